@@ -1,0 +1,9 @@
+package com.lanlenex.client.listener;
+
+/**
+ * Argumentless callback.
+ */
+public interface IDelegate {
+
+    void action();
+}

@@ -1,0 +1,11 @@
+package com.lanlenex.client.listener;
+
+public abstract class RefreshListenerBase {
+
+    /**
+     * Does nothing by default; subclasses override it.
+     */
+    public void refresh() {
+
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Pairs the play article list with its presenter: the presenter needs nothing beyond its base
+ * start, and the view receives each complete list of articles through setData.
+ */
+package com.lanlenex.client.ui.module.article.play;
+
+import com.lanlenex.client.model.json.article.Article;
+import com.lanlenex.client.ui.base.IPresenterBase;
+import com.lanlenex.client.ui.base.IViewBase;
+
+import java.util.List;
+
+public interface PlayContract {
+
+    interface Presenter extends IPresenterBase {
+    }
+
+    interface View extends IViewBase<Presenter> {
+        void setData(List<Article> data);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Pairs the spent-coin detail list view with its presenter. The presenter adds nothing beyond
+ * IPresenterBase, and the view receives every row in one setData call.
+ */
+package com.lanlenex.client.ui.module.mine.member.bonboncoin.detail.spend;
+
+import com.lanlenex.client.model.json.bonboncoin.Detail;
+import com.lanlenex.client.ui.base.IPresenterBase;
+import com.lanlenex.client.ui.base.IViewBase;
+
+import java.util.List;
+
+public interface SpendContract {
+    interface View extends IViewBase<Presenter> {
+        void setData(List<Detail> details);
+    }
+
+    interface Presenter extends IPresenterBase {
+    }
+}

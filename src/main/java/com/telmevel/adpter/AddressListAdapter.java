@@ -1,0 +1,238 @@
+package com.telmevel.adpter;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.telmevel.bean.AddressBean;
+import com.telmevel.e_carry.R;
+import com.telmevel.tools.HttpTookit;
+import com.telmevel.tools.Parse;
+import com.telmevel.tools.Tools;
+import com.telmevel.tools.UrlAddr;
+import com.telmevel.tw.app.App;
+
+import java.util.ArrayList;
+
+/**
+ * Address list with one extra header row at position 0; address rows start at position 1, so list
+ * index = position - 1 (e.g. position 3 shows beans.get(2)).
+ */
+public class AddressListAdapter extends BaseAdapter{
+	private LayoutInflater layoutInflater;
+	private ArrayList<AddressBean> beans;
+	private View.OnClickListener onClickListener;
+	private Context context;
+	private int type;
+	private int isMainland;
+	
+	public AddressListAdapter(Context context,ArrayList<AddressBean> beans,View.OnClickListener onClickListener,int type,int isMainland){
+		this.context = context;
+		this.layoutInflater = LayoutInflater.from(context);
+		this.beans = beans;
+		this.onClickListener = onClickListener;
+		this.type = type;
+		this.isMainland = isMainland;
+	}
+	
+	private class ViewHolder implements View.OnClickListener{
+		public TextView phone,realName;
+		public TextView name;
+		public TextView address;
+		public TextView edit_lin;
+		public TextView checkText;
+		public TextView delText;
+		public ImageView defaults;
+		public LinearLayout delImg;
+		public LinearLayout layout;
+		
+		
+		
+		@Override
+		public void onClick(View v) {
+			AddressBean addressBean = (AddressBean) v.getTag();
+			new MyTask3(addressBean).execute();
+		}
+	}
+
+	@Override
+	public int getCount() {
+		// One more than the data size for the header row, so an empty list still shows the header
+		// and beans must not be null.
+		return beans.size()+1;
+	}
+
+	@Override
+	public AddressBean getItem(int position) {
+		// The header row has no bean and returns null; callers must check position 0 before using
+		// the result.
+		return position == 0 ? null : beans.get(position - 1);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+	
+    @Override
+    public int getItemViewType(int position) {
+        // Type 0 is the header layout, type 1 an address row; getView relies on this to know what
+        // a recycled view holds.
+        return position == 0 ? 0 : 1;
+    }
+ 
+    @Override
+    public int getViewTypeCount() {
+        // Must match the two types above, or the list may hand a header view back for an address
+        // row.
+        return 2;
+    }
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder viewHolder = null;
+		if(convertView == null){
+			if (getItemViewType(position) == 0) {
+				convertView = layoutInflater.inflate(R.layout.list_address_item_self, null);
+				TextView mTextView = (TextView) convertView.findViewById(R.id.tv_self);
+				mTextView.setOnClickListener(onClickListener);
+				// The header text is shown only when isMainland is 0 and type is 2, and hidden in
+				// every other case.
+				if (isMainland == 0 && type == 2) {
+					
+					mTextView.setVisibility(View.VISIBLE);
+				}else {
+					
+					mTextView.setVisibility(View.GONE);
+				}
+			}else {
+				viewHolder = new ViewHolder();
+            convertView = layoutInflater.inflate(R.layout.list_address_item, null);
+            viewHolder.phone = (TextView)convertView.findViewById(R.id.list_phone);
+    		viewHolder.name = (TextView)convertView.findViewById(R.id.list_name);
+    		viewHolder.address = (TextView)convertView.findViewById(R.id.list_address);
+    		viewHolder.delText = (TextView)convertView.findViewById(R.id.del_img_text);
+    		viewHolder.delImg = (LinearLayout)convertView.findViewById(R.id.address_del);
+    		viewHolder.edit_lin = (TextView) convertView.findViewById(R.id.edit_img);
+    		viewHolder.layout = (LinearLayout) convertView.findViewById(R.id.edit_address);
+    		viewHolder.defaults = (ImageView) convertView.findViewById(R.id.address_list_check);
+    		viewHolder.realName=(TextView) convertView.findViewById(R.id.list_real_name);
+    		viewHolder.checkText = (TextView)convertView.findViewById(R.id.address_list_check_text);
+            convertView.setTag(viewHolder);
+			}
+			
+		}else if (position > 0) {
+			
+			viewHolder = (ViewHolder) convertView.getTag();
+		}
+		if (0 == position ) {
+		} else {
+			// Shift past the header row.
+			int index = position -1;
+			
+	        viewHolder.name.setText(beans.get(index).name);
+	        viewHolder.phone.setText(beans.get(index).phone);
+	        viewHolder.address.setText(beans.get(index).province+beans.get(index).city+beans.get(index).district+beans.get(index).detail);
+	        if(beans.get(index).status == 3){
+	        	viewHolder.realName.setVisibility(View.VISIBLE);
+	        }else{
+	        	viewHolder.realName.setVisibility(View.GONE);
+	        }
+	        
+			Log.i("zhu", "addr_adapter type: "+type);
+			
+	        // Type 1 shows the default-address check box; any other type shows delete and edit
+	        // instead.
+	        if(type == 1){
+	        	viewHolder.delImg.setOnClickListener(onClickListener);
+	    		viewHolder.delImg.setTag(beans.get(index));
+	    		viewHolder.layout.setOnClickListener(onClickListener);
+	    		viewHolder.layout.setTag(beans.get(index));
+	        	// moren must be a numeric string; a null or non-numeric value throws here.
+	        	if(Integer.valueOf(beans.get(index).moren) == 1){
+	        		viewHolder.defaults.setImageResource(R.drawable.checkbox_address_h);
+	        		viewHolder.checkText.setText("默认地址");
+	        	}else{
+	        		viewHolder.defaults.setImageResource(R.drawable.checkbox_address);
+	        		viewHolder.checkText.setText("设为默认");
+	        		viewHolder.checkText.setTag(beans.get(index));
+	        		viewHolder.checkText.setOnClickListener(viewHolder);
+	        		viewHolder.defaults.setOnClickListener(viewHolder);
+	        		viewHolder.defaults.setTag(beans.get(index));
+	        	}
+	        }else{
+	        	viewHolder.delImg.setVisibility(View.VISIBLE);
+	        	viewHolder.delText.setVisibility(View.VISIBLE);
+	        	viewHolder.delImg.setOnClickListener(onClickListener);
+	    		viewHolder.delImg.setTag(beans.get(index));
+	    		
+	    		viewHolder.defaults.setVisibility(View.GONE);
+	    		
+	    		viewHolder.layout.setOnClickListener(onClickListener);
+	    		viewHolder.layout.setTag(beans.get(index));
+	    		
+	    		viewHolder.checkText.setVisibility(View.GONE);
+	    		
+	    		viewHolder.edit_lin.setOnClickListener(onClickListener);
+	    		viewHolder.edit_lin.setVisibility(View.VISIBLE);
+	    		viewHolder.edit_lin.setTag(beans.get(index));
+	        	
+	        }
+		}
+		
+        
+		return convertView;
+	}
+
+	/**
+	 * Swaps in a new list and redraws; later MyTask3 results update this new list.
+	 */
+	public void notif(ArrayList<AddressBean> beans){
+		this.beans =beans;
+		notifyDataSetChanged();
+	}
+
+	
+	/**
+	 * Sends the chosen address id to the default-address endpoint in the background, then marks it
+	 * as default on the UI thread.
+	 */
+	private class MyTask3 extends AsyncTask<Object, Integer, Integer>{
+		AddressBean bean= null;
+		public  MyTask3(AddressBean bean) {
+			this.bean=bean;
+		}
+		@Override
+		protected Integer doInBackground(Object... params) {
+			return Parse.ParseCode(HttpTookit.doPost(UrlAddr.defaultAddressUrl(),Tools.getHasMapAuth("id", bean.id),true,context,null));
+		}
+		
+		@Override
+		protected void onPostExecute(Integer result) {
+			// A result of 0 is success; null or any other code counts as a failure.
+			if(result != null && result == 0){
+				for(int i=0;i<beans.size();i++){
+					beans.get(i).moren="0";
+					// Compared by reference, so only the very bean that was tapped becomes "1"; if
+					// notif has replaced the list meanwhile, no row matches and every row ends as
+					// "0".
+					if(bean==beans.get(i)){
+						beans.get(i).moren="1";
+					}
+				}
+				App.getApp().toastMy("设置成功！");
+			}else{
+				App.getApp().toastMy("设置失败！");
+			}
+			// Redraw after both success and failure so the check boxes match the moren values.
+			notifyDataSetChanged();
+		}
+	}
+}

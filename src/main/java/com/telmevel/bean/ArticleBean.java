@@ -1,0 +1,17 @@
+package com.telmevel.bean;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Article summary; comments starts as an empty list so it is never null unless reassigned.
+ */
+public class ArticleBean implements Serializable{
+    public String id;
+    public String title;
+    public String logo;
+    public String imageUrl;
+    public String articleHtmlAddress;
+    public String totalComment;
+    public ArrayList<TWComment> comments=new ArrayList<TWComment>();
+}

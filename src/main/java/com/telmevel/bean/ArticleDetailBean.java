@@ -1,0 +1,20 @@
+package com.telmevel.bean;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Unlike ArticleBean, comments and anchor have no initial value here and stay null until assigned.
+ */
+public class ArticleDetailBean extends BaseBean implements Serializable{
+    public String id;
+    public String title;
+    public String content;
+    public ArrayList<TWComment> comments;
+    public ArrayList<ShopBean> anchor;
+
+    public String pageUrl;
+
+    public String shareUrl;
+    public String shareImg;
+}

@@ -1,0 +1,7 @@
+package com.telmevel.e_carry;
+
+/**
+ * Empty class with no members; nothing in these files refers to it.
+ */
+public class DataBindingTriggerClass {
+}

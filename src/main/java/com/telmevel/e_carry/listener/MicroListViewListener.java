@@ -1,0 +1,5 @@
+package com.telmevel.e_carry.listener;
+
+public interface MicroListViewListener {
+    public void onChangeListViewState(boolean state);
+}

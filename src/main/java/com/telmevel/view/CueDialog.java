@@ -1,0 +1,7 @@
+package com.telmevel.view;
+
+/**
+ * Has no members.
+ */
+public class CueDialog{
+}
