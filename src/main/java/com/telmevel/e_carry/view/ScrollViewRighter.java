@@ -1,4 +1,4 @@
-package com.telmevel.view;
+package com.telmevel.e_carry.view;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,4 +1,4 @@
-package com.telmevel.view;
+package com.telmevel.e_carry.view;
 
 /**
  * Callback for scroll changes, with one overload per observable scroll view type.

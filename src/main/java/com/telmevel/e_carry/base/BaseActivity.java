@@ -1,9 +1,8 @@
-package com.telmevel.base;
+package com.telmevel.e_carry.base;
 
 import android.os.Bundle;
 import android.view.View;
 
-import com.telmevel.umeng.UmengBaseActivity;
 
 public abstract  class BaseActivity extends UmengBaseActivity {
 
