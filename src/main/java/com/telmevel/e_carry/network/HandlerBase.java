@@ -1,6 +1,7 @@
 package com.telmevel.e_carry.network;
 
 import com.telmevel.e_carry.application.HttpInterface;
+import com.telmevel.e_carry.bean.CommonBean;
 import com.telmevel.e_carry.bean.HttpBean;
 
 import org.kymjs.kjframe.utils.StringUtils;
@@ -63,7 +64,7 @@ public class HandlerBase {
         return isResponseStateFalse(httpBean) || StringUtils.isEmpty(httpBean.list);
     }
 
-    protected boolean isResponseStateFalse(ResponseBase response) {
+    protected boolean isResponseStateFalse(CommonBean<?> response) {
         return response == null || !response.state;
     }
 }

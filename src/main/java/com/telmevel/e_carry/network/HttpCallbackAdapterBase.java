@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.telmevel.e_carry.application.App;
+import com.telmevel.e_carry.bean.CommonBean;
 import com.telmevel.e_carry.view.CustomTipDialog;
 
 /**
@@ -38,7 +39,7 @@ public abstract class HttpCallbackAdapterBase {
         dialog.show();
     }
 
-    protected boolean isStateFalse(ResponseBase response) {
+    protected boolean isStateFalse(CommonBean<?> response) {
         return response == null || !response.state;
     }
 
@@ -46,7 +47,7 @@ public abstract class HttpCallbackAdapterBase {
      * A missing response or an empty code falls back to the generic message instead of looking up
      * a blank code.
      */
-    protected String getErrorMessage(ResponseBase response) {
+    protected String getErrorMessage(CommonBean<?> response) {
         if (response == null || TextUtils.isEmpty(response.code)) {
             return getDefaultErrorMessage();
         }
