@@ -1,0 +1,13 @@
+// Stand-in for Mob ShareSDK (not served by any registry here; the real service is not rebuilt): the callbacks of a platform action.
+package cn.sharesdk.framework;
+
+import java.util.HashMap;
+
+public interface PlatformActionListener {
+
+    void onComplete(Platform platform, int action, HashMap<String, Object> res);
+
+    void onError(Platform platform, int action, Throwable t);
+
+    void onCancel(Platform platform, int action);
+}
