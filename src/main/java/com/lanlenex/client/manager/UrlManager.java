@@ -71,6 +71,7 @@ public final class UrlManager {
         put(Action.DELETE_SHARE_PICTURES_COMMENT_REPLY, "rest/answer/comment/delete");
 
         put(Action.SAVE_ANSWER, "rest/answer/save");
+        put(Action.SAVE_QUESTION, SAVE_QUESTION);
         put(Action.THUMB_ANSWER, "rest/answer/thumb/state/update");
         put(Action.SAVE_ANSWER_COMMENT, "rest/answer/comment/save");
 
@@ -136,6 +137,10 @@ public final class UrlManager {
         put(Action.FIND_ARTICLE, "rest/article/one");
         put(Action.FIND_ARTICLE_LIST, "rest/article/type");
 
+        put(Action.FIND_GIFT, "rest/gift");
+        put(Action.FIND_GIFT_LINK, "rest/gift/link");
+        put(Action.FIND_TEXT, "rest/text");
+
         put(Action.EXCHANGE_COUPON, "rest/coupon/detail/exchange");
         put(Action.EXCHANGE_FRIENDS_COUPON, "rest/coupon/detail/new/firend");
         put(Action.FIND_COUPON_LIST, "rest/coupon/detail");
@@ -183,7 +188,7 @@ public final class UrlManager {
     }};
 
 
-    public static final String BASE_URL = "http://api.shopapp.example/";
+    public static final String BASE_URL = System.getProperty("api.base.url", "http://api.shopapp.example/");
 
 
     public static final String GET_TOKEN = "oauth/token";
@@ -254,7 +259,7 @@ public final class UrlManager {
         FIND_COMMENT, SAVE_COMMENT, FIND_LOTTERY_MEMBER, FIND_LOTTERY_MEMBER_TODAY, SAVE_LOTTERY_RECEIVER,
         FIND_LOTTERY_RECORD, FIND_LOTTERY_PLAY_STATE, FIND_ENABLE_LOTTERY, START_LOTTERY, SAVE_LOTTERY_QRCODE,
         FIND_SHARE_FRIENDS_DATA, SAVE_SHARE_FRIEND_QRCODE, SAVE_GUESS_ACTIVITY_RECORD, IS_LOTTERY_ANSWER_CORRECT,
-        FIND_ARTICLE, FIND_ARTICLE_LIST, UPLOAD_PORTRAIT, EXCHANGE_COUPON, EXCHANGE_FRIENDS_COUPON,
+        FIND_ARTICLE, FIND_ARTICLE_LIST, FIND_GIFT, FIND_GIFT_LINK, FIND_TEXT, SAVE_QUESTION, UPLOAD_PORTRAIT, EXCHANGE_COUPON, EXCHANGE_FRIENDS_COUPON,
         FIND_COUPON_LIST, GET_STORE_COUPON, GET_NEW_USER_COUPON, UPDATE_USER_NICKNAME, UPDATE_PASSWORD,
         FIND_CATEGORY_PRODUCT, FIND_NEWS, FIND_NEWS_EVALUATION, FIND_MESSAGE_UNREAD,
         DELETE_USER_MESSAGE, FIND_USER_QUCTION_COUNT, FIND_USER_PRODUCT_BUY, DELETE_USER_PRODUCT_BUY,
