@@ -34,6 +34,8 @@ public final class ResponseBase$$JsonObjectMapper extends JsonMapper<ResponseBas
       instance.code = jsonParser.getValueAsInt();
     } else if ("message".equals(fieldName)) {
       instance.message = jsonParser.getValueAsString(null);
+    } else if ("status".equals(fieldName)) {
+      instance.status = jsonParser.getValueAsBoolean();
     }
   }
 
@@ -46,6 +48,7 @@ public final class ResponseBase$$JsonObjectMapper extends JsonMapper<ResponseBas
     if (object.message != null) {
       jsonGenerator.writeStringField("message", object.message);
     }
+    jsonGenerator.writeBooleanField("status", object.status);
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();
     }

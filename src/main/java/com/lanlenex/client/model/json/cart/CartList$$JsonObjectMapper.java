@@ -1,0 +1,77 @@
+package com.lanlenex.client.model.json.cart;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.lanlenex.client.model.json.base.ResponseBase;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CartList$$JsonObjectMapper extends JsonMapper<CartList> {
+  private static final JsonMapper<ResponseBase> parentObjectMapper = LoganSquare.mapperFor(ResponseBase.class);
+  private static final JsonMapper<Cart> COM_LANLENEX_CLIENT_MODEL_JSON_CART_CART__JSONOBJECTMAPPER = LoganSquare.mapperFor(Cart.class);
+
+  @Override
+  public CartList parse(JsonParser jsonParser) throws IOException {
+    CartList instance = new CartList();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
+    }
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.skipChildren();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(CartList instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("data".equals(fieldName)) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
+        ArrayList<Cart> collection1 = new ArrayList<Cart>();
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          Cart value1;
+          value1 = COM_LANLENEX_CLIENT_MODEL_JSON_CART_CART__JSONOBJECTMAPPER.parse(jsonParser);
+          collection1.add(value1);
+        }
+        instance.data = collection1;
+      } else {
+        instance.data = null;
+      }
+    } else {
+      parentObjectMapper.parseField(instance, fieldName, jsonParser);
+    }
+  }
+
+  @Override
+  public void serialize(CartList object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject();
+    }
+    final List<Cart> lslocaldata = object.data;
+    if (lslocaldata != null) {
+      jsonGenerator.writeFieldName("data");
+      jsonGenerator.writeStartArray();
+      for (Cart element1 : lslocaldata) {
+        if (element1 != null) {
+          COM_LANLENEX_CLIENT_MODEL_JSON_CART_CART__JSONOBJECTMAPPER.serialize(element1, jsonGenerator, true);
+        }
+      }
+      jsonGenerator.writeEndArray();
+    }
+    parentObjectMapper.serialize(object, jsonGenerator, false);
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject();
+    }
+  }
+}

@@ -1,0 +1,58 @@
+package com.lanlenex.client.model.json.product;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.lanlenex.client.model.json.base.ResponseBase;
+
+import java.io.IOException;
+
+public final class ProductEvaluationCompositeData$$JsonObjectMapper extends JsonMapper<ProductEvaluationCompositeData> {
+  private static final JsonMapper<ResponseBase> parentObjectMapper = LoganSquare.mapperFor(ResponseBase.class);
+  private static final JsonMapper<ProductEvaluationComposite> COM_LANLENEX_CLIENT_MODEL_JSON_PRODUCT_PRODUCTEVALUATIONCOMPOSITE__JSONOBJECTMAPPER = LoganSquare.mapperFor(ProductEvaluationComposite.class);
+
+  @Override
+  public ProductEvaluationCompositeData parse(JsonParser jsonParser) throws IOException {
+    ProductEvaluationCompositeData instance = new ProductEvaluationCompositeData();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
+    }
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.skipChildren();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(ProductEvaluationCompositeData instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("data".equals(fieldName)) {
+      instance.data = COM_LANLENEX_CLIENT_MODEL_JSON_PRODUCT_PRODUCTEVALUATIONCOMPOSITE__JSONOBJECTMAPPER.parse(jsonParser);
+    } else {
+      parentObjectMapper.parseField(instance, fieldName, jsonParser);
+    }
+  }
+
+  @Override
+  public void serialize(ProductEvaluationCompositeData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject();
+    }
+    if (object.data != null) {
+      jsonGenerator.writeFieldName("data");
+      COM_LANLENEX_CLIENT_MODEL_JSON_PRODUCT_PRODUCTEVALUATIONCOMPOSITE__JSONOBJECTMAPPER.serialize(object.data, jsonGenerator, true);
+    }
+    parentObjectMapper.serialize(object, jsonGenerator, false);
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject();
+    }
+  }
+}

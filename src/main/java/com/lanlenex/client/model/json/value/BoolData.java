@@ -1,0 +1,12 @@
+package com.lanlenex.client.model.json.value;
+
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+import com.lanlenex.client.model.json.base.ResponseBase;
+
+/**
+ * Response wrapper carrying a Boolean under "data"; boxed, so a missing or null "data" stays null.
+ */
+@JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS)
+public class BoolData extends ResponseBase {
+    public Boolean data;
+}

@@ -1,0 +1,77 @@
+package com.lanlenex.client.model.json.vender;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.lanlenex.client.model.json.base.ResponseBase;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class VenderList$$JsonObjectMapper extends JsonMapper<VenderList> {
+  private static final JsonMapper<ResponseBase> parentObjectMapper = LoganSquare.mapperFor(ResponseBase.class);
+  private static final JsonMapper<Vender> COM_LANLENEX_CLIENT_MODEL_JSON_VENDER_VENDER__JSONOBJECTMAPPER = LoganSquare.mapperFor(Vender.class);
+
+  @Override
+  public VenderList parse(JsonParser jsonParser) throws IOException {
+    VenderList instance = new VenderList();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
+    }
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.skipChildren();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(VenderList instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("data".equals(fieldName)) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
+        ArrayList<Vender> collection1 = new ArrayList<Vender>();
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          Vender value1;
+          value1 = COM_LANLENEX_CLIENT_MODEL_JSON_VENDER_VENDER__JSONOBJECTMAPPER.parse(jsonParser);
+          collection1.add(value1);
+        }
+        instance.data = collection1;
+      } else {
+        instance.data = null;
+      }
+    } else {
+      parentObjectMapper.parseField(instance, fieldName, jsonParser);
+    }
+  }
+
+  @Override
+  public void serialize(VenderList object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject();
+    }
+    final List<Vender> lslocaldata = object.data;
+    if (lslocaldata != null) {
+      jsonGenerator.writeFieldName("data");
+      jsonGenerator.writeStartArray();
+      for (Vender element1 : lslocaldata) {
+        if (element1 != null) {
+          COM_LANLENEX_CLIENT_MODEL_JSON_VENDER_VENDER__JSONOBJECTMAPPER.serialize(element1, jsonGenerator, true);
+        }
+      }
+      jsonGenerator.writeEndArray();
+    }
+    parentObjectMapper.serialize(object, jsonGenerator, false);
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject();
+    }
+  }
+}
