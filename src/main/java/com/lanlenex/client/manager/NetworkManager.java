@@ -64,6 +64,13 @@ public class NetworkManager {
     }
 
     /**
+     * GET of a whole URL outside the app's server, with no authorisation.
+     */
+    public void getUrlString(String url, ResponseHandlerBase handler, Object... params) {
+        send(Request.Method.GET, url, handler, false, null, params, false);
+    }
+
+    /**
      * POST with the given headers in place of the authorisation header.
      */
     public void postStringWithHeader(UrlManager.Action action, ResponseHandlerBase handler, boolean synchronicity,
