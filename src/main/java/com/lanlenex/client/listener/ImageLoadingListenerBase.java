@@ -4,22 +4,14 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 
-import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Fades an image in the first time it is loaded into its view.
  */
-public class ImageLoadingListenerBase implements ImageLoadingListener {
+public class ImageLoadingListenerBase extends SimpleImageLoadingListener {
 
     private static final int FADE_MILLIS = 300;
-
-    @Override
-    public void onLoadingStarted(String imageUri, View view) {
-    }
-
-    @Override
-    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
-    }
 
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
@@ -29,9 +21,5 @@ public class ImageLoadingListenerBase implements ImageLoadingListener {
         AlphaAnimation fadeIn = new AlphaAnimation(0f, 1f);
         fadeIn.setDuration(FADE_MILLIS);
         view.startAnimation(fadeIn);
-    }
-
-    @Override
-    public void onLoadingCancelled(String imageUri, View view) {
     }
 }

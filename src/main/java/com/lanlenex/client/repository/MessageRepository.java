@@ -35,7 +35,7 @@ public class MessageRepository extends RepositoryBase {
                 listener.callback(data, getCode(data));
             }
         };
-        String action = UrlManager.Action.SEND_SMS;
+        UrlManager.Action action = UrlManager.Action.SEND_SMS;
         getString(action, responseHandler, false, "phone", phone,
                 "key", key, "value", value, "type", type);
     }

@@ -7,6 +7,7 @@ import com.lanlenex.client.application.App;
 import com.lanlenex.client.manager.LogManager;
 import com.lanlenex.client.manager.MessageManager;
 import com.lanlenex.client.model.json.base.ResponseBase;
+import com.lanlenex.client.model.json.value.StringData;
 import com.lanlenex.client.tool.JsonTool;
 
 /**
@@ -34,7 +35,8 @@ public abstract class ResponseHandlerBase {
         mContext = context;
     }
 
-    public abstract void onSuccess(String response);
+    public void onSuccess(String response) {
+    }
 
     public void onFailure(int code, String message) {
         LogManager.debug("response failure " + code + ": " + message);
@@ -47,6 +49,17 @@ public abstract class ResponseHandlerBase {
 
     public ResponseBase getResponse(String response) {
         return JsonTool.parseToClass(response, ResponseBase.class);
+    }
+
+    public StringData getStringResponse(String response) {
+        return JsonTool.parseToClass(response, StringData.class);
+    }
+
+    /**
+     * The string under "data", or null for a failure.
+     */
+    public String getStringData(StringData response) {
+        return isFail(response) ? null : response.data;
     }
 
     public boolean isFail(ResponseBase response) {
