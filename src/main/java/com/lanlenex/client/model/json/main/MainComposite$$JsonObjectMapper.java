@@ -9,6 +9,7 @@ import com.lanlenex.client.model.json.article.MainArticle;
 import com.lanlenex.client.model.json.article.MainArticleType;
 import com.lanlenex.client.model.json.banner.MainBanner;
 import com.lanlenex.client.model.json.button.MainButton;
+import com.lanlenex.client.model.json.header.MainHeader;
 import com.lanlenex.client.model.json.market.Market;
 import com.lanlenex.client.model.json.market.MarketTab;
 import com.lanlenex.client.model.json.product.MarketProduct;
@@ -39,6 +40,7 @@ public final class MainComposite$$JsonObjectMapper extends JsonMapper<MainCompos
   private static final JsonMapper<ShopListDef> COM_LANLENEX_CLIENT_MODEL_JSON_SHOP_LIST_SHOPLISTDEF__JSONOBJECTMAPPER = LoganSquare.mapperFor(ShopListDef.class);
   private static final JsonMapper<MarketTab> COM_LANLENEX_CLIENT_MODEL_JSON_MARKET_MARKETTAB__JSONOBJECTMAPPER = LoganSquare.mapperFor(MarketTab.class);
   private static final JsonMapper<Market> COM_LANLENEX_CLIENT_MODEL_JSON_MARKET_MARKET__JSONOBJECTMAPPER = LoganSquare.mapperFor(Market.class);
+  private static final JsonMapper<MainHeader> COM_LANLENEX_CLIENT_MODEL_JSON_HEADER_MAINHEADER__JSONOBJECTMAPPER = LoganSquare.mapperFor(MainHeader.class);
 
   @Override
   public MainComposite parse(JsonParser jsonParser) throws IOException {
@@ -124,6 +126,8 @@ public final class MainComposite$$JsonObjectMapper extends JsonMapper<MainCompos
       } else {
         instance.buttons = null;
       }
+    } else if ("header".equals(fieldName)) {
+      instance.header = COM_LANLENEX_CLIENT_MODEL_JSON_HEADER_MAINHEADER__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("market".equals(fieldName)) {
       instance.market = COM_LANLENEX_CLIENT_MODEL_JSON_MARKET_MARKET__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("multiples".equals(fieldName)) {
@@ -254,6 +258,11 @@ public final class MainComposite$$JsonObjectMapper extends JsonMapper<MainCompos
       }
 
       jsonGenerator.writeEndArray();
+    }
+
+    if (object.header != null) {
+      jsonGenerator.writeFieldName("header");
+      COM_LANLENEX_CLIENT_MODEL_JSON_HEADER_MAINHEADER__JSONOBJECTMAPPER.serialize(object.header, jsonGenerator, true);
     }
 
     if (object.market != null) {

@@ -5,6 +5,7 @@ import com.lanlenex.client.model.json.article.MainArticle;
 import com.lanlenex.client.model.json.article.MainArticleType;
 import com.lanlenex.client.model.json.banner.MainBanner;
 import com.lanlenex.client.model.json.button.MainButton;
+import com.lanlenex.client.model.json.header.MainHeader;
 import com.lanlenex.client.model.json.market.Market;
 import com.lanlenex.client.model.json.market.MarketTab;
 import com.lanlenex.client.model.json.product.MarketProduct;
@@ -30,6 +31,7 @@ public class MainComposite implements Serializable {
     public List<MainBanner> banners;
     public List<MarketTab> tabs;
     public MainBanner banner;
+    public MainHeader header;
     public Market market;
     public List<Question> questions;
     public List<Shop> shops;
