@@ -30,11 +30,11 @@ public final class HttpTookit {
 
     private static final int OverTime = 10000;
 
-    public static String doPost(String url, Map<String, String> params, boolean needDecode, Context context, Context noLoginInfo, Part... parts) {
+    public static String doPost(String url, Map<String, ?> params, boolean needDecode, Context context, Context noLoginInfo, Part... parts) {
         PostMethod method = new PostMethod(url);
         if (params != null)
-            for (Map.Entry<String, String> entry : params.entrySet()) {
-                method.addParameter(entry.getKey(), entry.getValue());
+            for (Map.Entry<String, ?> entry : params.entrySet()) {
+                method.addParameter(entry.getKey(), String.valueOf(entry.getValue()));
             }
         if (parts != null && parts.length > 0) {
             method.setRequestEntity(new MultipartRequestEntity(parts, method.getParams()));
@@ -104,11 +104,11 @@ public final class HttpTookit {
      * body (HTTP 200) or onFailure with the status (0 when the server cannot be reached), then
      * onFinish, all on the main thread. The dialog, if any, shows meanwhile.
      */
-    public static void kjPost(String url, Map<String, String> params, Context context, LoadingDialog loadingDialog, HttpInterface callback) {
+    public static void kjPost(String url, Map<String, ?> params, Context context, LoadingDialog loadingDialog, HttpInterface callback) {
         PostMethod method = new PostMethod(url);
         if (params != null)
-            for (Map.Entry<String, String> entry : params.entrySet()) {
-                method.addParameter(entry.getKey(), entry.getValue());
+            for (Map.Entry<String, ?> entry : params.entrySet()) {
+                method.addParameter(entry.getKey(), String.valueOf(entry.getValue()));
             }
         kjRequest(method, loadingDialog, callback);
     }
