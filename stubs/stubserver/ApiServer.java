@@ -140,6 +140,13 @@ public class ApiServer {
             return new Raw(status, "application/json;charset=UTF-8", o.toString().getBytes(StandardCharsets.UTF_8));
         }
 
+        /** The seed's own page links ("web/...") made absolute on the host the caller reached. */
+        Raw absolute(String host) {
+            if (!type.startsWith("application/json")) return this;
+            String s = new String(body, StandardCharsets.UTF_8).replace("\"web/", "\"http://" + host + "/web/");
+            return new Raw(status, type, s.getBytes(StandardCharsets.UTF_8));
+        }
+
         public static Raw html(String html) {
             return new Raw(200, "text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
         }
@@ -253,7 +260,8 @@ public class ApiServer {
     private void serve(HttpExchange ex) throws IOException {
         Raw raw;
         try {
-            raw = dispatch(ex);
+            String host = ex.getRequestHeaders().getFirst("Host");
+            raw = dispatch(ex).absolute(host != null ? host : "127.0.0.1:" + http.getAddress().getPort());
         } catch (Throwable t) {
             JsonObject o = new JsonObject();
             o.addProperty("code", -1);

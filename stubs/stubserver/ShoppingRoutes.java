@@ -260,7 +260,9 @@ final class ShoppingRoutes {
                 row.addProperty("country", country);
                 row.addProperty("type", type);
                 row.addProperty("isSelect", true);
-                for (String k : new String[]{"promoteId", "marketProductId", "productModel", "selfTime"})
+                for (String k : new String[]{"promoteId", "marketProductId"})
+                    if (r.str(k) != null) row.addProperty(k, r.lng(k, 0));
+                for (String k : new String[]{"productModel", "selfTime"})
                     if (r.str(k) != null) row.addProperty(k, r.str(k));
                 st.carts(r.user()).add(row);
             }
@@ -336,7 +338,14 @@ final class ShoppingRoutes {
                 if (dt.has("cartId")) st.carts(r.user()).removeIf(x -> l(x, "id") == l(dt, "cartId"));
             }
             if (c.has("useCoupon")) c.getAsJsonObject("useCoupon").addProperty("state", 1);
+            o.add("orders", c.get("orders"));
             st.orders(r.user()).add(0, o);
+            JsonObject note = new JsonObject();
+            note.addProperty("orderCode", s(o, "code"));
+            note.addProperty("orgId", l(o, "orgId"));
+            note.addProperty("orgName", s(o, "orgName"));
+            note.addProperty("images", s(o, "image1"));
+            CommunityRoutes.notify(st, r.user(), 1, "order placed", note);
             return o;
         });
         a.auth("rest/order/state", r -> {
