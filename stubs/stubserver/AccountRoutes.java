@@ -144,8 +144,10 @@ final class AccountRoutes {
 
         a.auth("rest/user/password/update", r -> {
             JsonObject u = st.users.get(r.user());
-            if (!s(u, "password").equals(r.need("oldPwd"))) throw new ApiServer.Fail(-1, "old password is wrong");
-            u.addProperty("password", r.need("newPwd"));
+            String oldPassword = r.str("oldPassword") != null ? r.str("oldPassword") : r.need("oldPwd");
+            String newPassword = r.str("newPassword") != null ? r.str("newPassword") : r.need("newPwd");
+            if (!s(u, "password").equals(oldPassword)) throw new ApiServer.Fail(-1, "old password is wrong");
+            u.addProperty("password", newPassword);
             return true;
         });
 

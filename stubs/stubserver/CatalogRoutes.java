@@ -180,7 +180,7 @@ final class CatalogRoutes {
         m.add("articles", toArray(byPlace(st, "articles", place)));
         m.add("articleTypes", st.arr("articleTypes"));
         JsonObject state = new JsonObject();
-        state.addProperty("state", 1);
+        state.addProperty("value", 1);
         m.add("state", state);
         return m;
     }

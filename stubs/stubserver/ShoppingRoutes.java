@@ -409,7 +409,7 @@ final class ShoppingRoutes {
             for (String k : new String[]{"consignee", "phone", "street"}) r.need(k);
             String country = "TWN";
             for (JsonObject area : st.seedList("areas"))
-                if (i(area, "level") == 1 && (province.equals(s(area, "name")) || province.equals(s(area, "id"))))
+                if (i(area, "level") == 1 && (province.equals(s(area, "title")) || province.equals(s(area, "id"))))
                     country = s(area, "country");
             ad.addProperty("country", country);
             for (String k : new String[]{"province", "city", "district", "street", "zip", "consignee", "idCard", "phone"})
