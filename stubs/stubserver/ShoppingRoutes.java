@@ -351,8 +351,10 @@ final class ShoppingRoutes {
         a.auth("rest/order/state", r -> {
             Integer state = r.str("state") == null ? null : r.integer("state", 0);
             List<JsonObject> out = new ArrayList<>();
+            // State 0 lists every order; an order in payment (4) is still listed as waiting for payment (1).
             for (JsonObject o : st.orders(r.user()))
-                if (state == null || state == 0 || i(o, "state") == state) out.add(hierarchy(o));
+                if (state == null || state == 0 || i(o, "state") == state || (state == WAIT_PAY && i(o, "state") == PAYING))
+                    out.add(hierarchy(o));
             return toArray(Store.page(out, r.integer("index", 1), r.integer("count", 0)));
         });
         a.auth("rest/order/detail", r -> order(st, r.user(), r.need("code")));
