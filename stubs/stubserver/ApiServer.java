@@ -326,6 +326,13 @@ public class ApiServer {
                 o.addProperty("status", false);
                 if (f.data != null) o.add("data", f.data);
                 return Raw.json(200, o);
+            } catch (IllegalStateException | ClassCastException | UnsupportedOperationException | NullPointerException bad) {
+                // A body whose JSON has another shape than the route reads.
+                JsonObject o = new JsonObject();
+                o.addProperty("code", -1);
+                o.addProperty("message", "bad request: " + bad.getMessage());
+                o.addProperty("status", false);
+                return Raw.json(200, o);
             }
             if (result instanceof Raw) return (Raw) result;
             if (!(result instanceof Top)) return Raw.json(200, ok(result));

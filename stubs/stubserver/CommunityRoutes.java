@@ -315,7 +315,7 @@ final class CommunityRoutes {
             q.addProperty("read", 0);
             author(st, q, r.user());
             st.questions.add(0, q);
-            return true;
+            return null;
         });
         a.auth("rest/answer/save", r -> {
             JsonObject an = new JsonObject();
@@ -334,7 +334,7 @@ final class CommunityRoutes {
             an.addProperty("imageUrl", saveImages(st, r));
             author(st, an, r.user());
             st.answers.add(an);
-            return true;
+            return null;
         });
         a.auth("rest/answer/update", r -> {
             JsonObject an = find(st.answers, r.needLong("id"), "answer");
@@ -343,7 +343,7 @@ final class CommunityRoutes {
             String images = saveImages(st, r);
             if (!images.isEmpty()) an.addProperty("imageUrl", images);
             an.addProperty("updateTime", Store.now());
-            return true;
+            return null;
         });
         a.auth("rest/answer/delete", r -> {
             JsonObject an = find(st.answers, r.needLong("id"), "answer");
@@ -484,7 +484,8 @@ final class CommunityRoutes {
                 rec.addProperty("isReceive", true);
             }
             st.lotteryRecords(r.user()).add(0, rec);
-            return rec;
+            // The member red envelope is read by the app as a plain string: the prize won.
+            return lot.has("member") ? s(reward, "title") : rec;
         });
         a.auth("rest/lottery/record", r -> toArray(st.lotteryRecords(r.user())));
         a.auth("rest/lottery/record/receiver/save", r -> {

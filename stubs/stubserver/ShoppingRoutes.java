@@ -302,7 +302,7 @@ final class ShoppingRoutes {
             for (JsonElement e : content(r).getAsJsonArray()) ids.add(l(e.getAsJsonObject(), "id"));
             if (!st.carts(r.user()).removeIf(c -> ids.contains(l(c, "id"))))
                 throw new ApiServer.Fail(-1, "cart item not found");
-            return true;
+            return null;
         });
 
         // ---- orders ----
@@ -464,6 +464,10 @@ final class ShoppingRoutes {
             List<String> codes = new ArrayList<>();
             JsonArray orders = in.has("orders") ? in.getAsJsonArray("orders") : new JsonArray();
             for (JsonElement e : orders) codes.add(s(e.getAsJsonObject(), "code"));
+            // The pay-type screen sends only the payment, naming its order(s) in orderNo.
+            String orderNo = s(in.getAsJsonObject("payment"), "orderNo");
+            if (codes.isEmpty() && orderNo != null)
+                for (String code : orderNo.split(",")) if (!code.trim().isEmpty()) codes.add(code.trim());
             if (codes.isEmpty()) throw new ApiServer.Fail(-1, "no orders to pay");
             double amount = 0;
             JsonObject first = null;
