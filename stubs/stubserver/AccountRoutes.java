@@ -111,6 +111,8 @@ final class AccountRoutes {
                 JsonObject u = r.str("username") == null ? null : st.user(r.str("username"));
                 if (u == null || !s(u, "password").equals(r.str("password")))
                     return oauthError(400, "invalid_grant", "Bad credentials");
+                u.addProperty("newUser", !u.has("lastLogin"));
+                u.addProperty("lastLogin", Store.now());
                 return ApiServer.Raw.json(200, st.issueToken(u.get("id").getAsLong(), null));
             }
             if ("refresh_token".equals(grant)) {

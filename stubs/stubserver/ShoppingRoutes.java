@@ -51,6 +51,40 @@ final class ShoppingRoutes {
         return false;
     }
 
+    static JsonArray models(JsonObject p) {
+        String m = s(p, "models");
+        return m == null || m.trim().isEmpty() ? new JsonArray() : JsonParser.parseString(m).getAsJsonArray();
+    }
+
+    /** The product as sold in the named model (its price, weight and stock), or the product itself. */
+    static JsonObject asSold(JsonObject p, String model) {
+        if (model == null || model.isEmpty()) return p;
+        for (JsonElement e : models(p)) {
+            JsonObject m = e.getAsJsonObject();
+            if (!model.equals(s(m, "name"))) continue;
+            JsonObject v = p.deepCopy();
+            v.addProperty("price", d(m, "price"));
+            v.addProperty("weight", d(m, "weight"));
+            v.addProperty("stock", i(m, "stock"));
+            return v;
+        }
+        throw new ApiServer.Fail(-1, "unknown product model");
+    }
+
+    /** Takes qty off the stock of the product or of its model (a negative qty puts it back). */
+    static void takeStock(JsonObject p, String model, int qty) {
+        p.addProperty("sales", i(p, "sales") + qty);
+        if (model == null || model.isEmpty()) {
+            p.addProperty("stock", i(p, "stock") - qty);
+            return;
+        }
+        JsonArray ms = models(p);
+        for (JsonElement e : ms)
+            if (model.equals(s(e.getAsJsonObject(), "name")))
+                e.getAsJsonObject().addProperty("stock", i(e.getAsJsonObject(), "stock") - qty);
+        p.addProperty("models", ms.toString());
+    }
+
     /** Checks a wanted quantity of a product: -39 over the stock, -51 a buy-once product bought before. */
     static void checkQty(Store st, long userId, JsonObject p, int qty) {
         if (qty <= 0) throw new ApiServer.Fail(-1, "quantity must be positive");
@@ -136,7 +170,7 @@ final class ShoppingRoutes {
         String currency = null;
         for (JsonElement e : sent) {
             JsonObject d = e.getAsJsonObject();
-            JsonObject p = sku(st, l(d, "skuId"));
+            JsonObject p = asSold(sku(st, l(d, "skuId")), s(d, "productModel"));
             int qty = i(d, "qty");
             checkQty(st, userId, p, qty);
             JsonObject dt = detail(st, p, qty);
@@ -245,13 +279,15 @@ final class ShoppingRoutes {
     static void register(ApiServer a, Store st) {
         // ---- cart ----
         a.auth("rest/cart/save", r -> {
-            JsonObject p = sku(st, r.needLong("skuId"));
+            String model = r.str("productModel");
+            JsonObject p = asSold(sku(st, r.needLong("skuId")), model);
             int qty = r.integer("qty", 1);
             String country = r.str("country");
             int type = r.integer("type", 0);
             JsonObject row = null;
             for (JsonObject c : st.carts(r.user()))
-                if (l(c, "skuId") == l(p, "skuId") && String.valueOf(country).equals(s(c, "country")) && i(c, "type") == type)
+                if (l(c, "skuId") == l(p, "skuId") && String.valueOf(country).equals(s(c, "country")) && i(c, "type") == type
+                        && String.valueOf(model).equals(String.valueOf(s(c, "productModel"))))
                     row = c;
             checkQty(st, r.user(), p, qty + (row == null ? 0 : i(row, "qty")));
             if (row == null) {
@@ -279,7 +315,7 @@ final class ShoppingRoutes {
             JsonArray out = new JsonArray();
             for (JsonObject c : st.carts(r.user())) {
                 JsonObject p = st.productBySku(l(c, "skuId"));
-                c.addProperty("stock", p == null ? 0 : i(p, "stock"));
+                c.addProperty("stock", p == null ? 0 : i(asSold(p, s(c, "productModel")), "stock"));
                 c.addProperty("orgTotalPrice", d(c, "price") * i(c, "qty"));
                 out.add(c);
             }
@@ -290,7 +326,7 @@ final class ShoppingRoutes {
                 JsonObject in = e.getAsJsonObject();
                 JsonObject row = cartRow(st, r.user(), l(in, "id"));
                 if (row == null) throw new ApiServer.Fail(-1, "cart item not found");
-                checkQty(st, r.user(), sku(st, l(row, "skuId")), i(in, "qty"));
+                checkQty(st, r.user(), asSold(sku(st, l(row, "skuId")), s(row, "productModel")), i(in, "qty"));
                 row.addProperty("qty", i(in, "qty"));
                 if (in.has("isSelect")) row.add("isSelect", in.get("isSelect"));
                 row.addProperty("orgTotalPrice", d(row, "price") * i(row, "qty"));
@@ -332,9 +368,7 @@ final class ShoppingRoutes {
             for (JsonElement e : details) {
                 JsonObject dt = e.getAsJsonObject();
                 dt.addProperty("id", st.newId());
-                JsonObject p = st.productBySku(l(dt, "skuId"));
-                p.addProperty("stock", i(p, "stock") - i(dt, "qty"));
-                p.addProperty("sales", i(p, "sales") + i(dt, "qty"));
+                takeStock(st.productBySku(l(dt, "skuId")), s(dt, "productModel"), i(dt, "qty"));
                 if (dt.has("cartId")) st.carts(r.user()).removeIf(x -> l(x, "id") == l(dt, "cartId"));
             }
             if (c.has("useCoupon")) c.getAsJsonObject("useCoupon").addProperty("state", 1);
@@ -368,7 +402,7 @@ final class ShoppingRoutes {
             move(st, r.user(), r.need("code"), CANCELLED, WAIT_PAY, PAYING);
             for (JsonElement e : o.getAsJsonArray("orderDetails")) {
                 JsonObject p = st.productBySku(l(e.getAsJsonObject(), "skuId"));
-                if (p != null) p.addProperty("stock", i(p, "stock") + i(e.getAsJsonObject(), "qty"));
+                if (p != null) takeStock(p, s(e.getAsJsonObject(), "productModel"), -i(e.getAsJsonObject(), "qty"));
             }
             return true;
         });
@@ -520,6 +554,7 @@ final class ShoppingRoutes {
         });
         a.auth("rest/payment/check", r -> paid(st, r.user(), payment(st, r.user(), r.need("code"))));
         a.open("rest/payment/page/card", r -> ApiServer.Raw.html(payPage("Card", r.need("code"), 0)));
+        a.open("rest/payment/notify/icon_pay_union/front", r -> ApiServer.Raw.html(payPage("UnionPay", "", 0)));
     }
 
     /** A plain payment page: it shows the payment and has no way to complete it. */
