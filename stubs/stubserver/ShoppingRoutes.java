@@ -443,14 +443,16 @@ final class ShoppingRoutes {
             }
             String province = r.need("province");
             for (String k : new String[]{"consignee", "phone", "street"}) r.need(k);
-            String country = "TWN";
+            String country = r.str("country");
             for (JsonObject area : st.seedList("areas"))
-                if (i(area, "level") == 1 && (province.equals(s(area, "title")) || province.equals(s(area, "id"))))
+                if (country == null && i(area, "level") == 1 && (province.equals(s(area, "title")) || province.equals(s(area, "id"))))
                     country = s(area, "country");
+            if (country == null) throw new ApiServer.Fail(-1, "unknown province");
             ad.addProperty("country", country);
             for (String k : new String[]{"province", "city", "district", "street", "zip", "consignee", "idCard", "phone"})
                 ad.addProperty(k, r.str(k) == null ? "" : r.str(k));
-            ad.addProperty("address", province + " " + s(ad, "city") + " " + s(ad, "district") + " " + s(ad, "street"));
+            ad.addProperty("address", r.str("address") != null ? r.str("address")
+                    : (province + " " + s(ad, "city") + " " + s(ad, "district") + " " + s(ad, "street")).replaceAll(" +", " "));
             markDefault(st, r.user());
             return null;
         });
