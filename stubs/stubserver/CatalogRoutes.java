@@ -182,6 +182,14 @@ final class CatalogRoutes {
         JsonObject state = new JsonObject();
         state.addProperty("value", 1);
         m.add("state", state);
+        JsonObject header = new JsonObject();
+        header.addProperty("title", market != null ? s(market, "title") : "Featured");
+        header.addProperty("moreTitle", "More");
+        header.addProperty("imageUrl", "img/header.png");
+        m.add("header", header);
+        JsonObject shopList = new JsonObject();
+        shopList.addProperty("title", "Shops");
+        m.add("shopList", shopList);
         return m;
     }
 
