@@ -144,19 +144,6 @@ final class AccountRoutes {
             return true;
         });
 
-        a.auth("rest/user/password/update", r -> {
-            JsonObject u = st.users.get(r.user());
-            String oldPassword = r.str("oldPassword") != null ? r.str("oldPassword") : r.need("oldPwd");
-            String newPassword = r.str("newPassword") != null ? r.str("newPassword") : r.need("newPwd");
-            if (!s(u, "password").equals(oldPassword)) throw new ApiServer.Fail(-1, "old password is wrong");
-            u.addProperty("password", newPassword);
-            return true;
-        });
-
-        userField(a, st, "rest/user/nickname/update", "nickname");
-        userField(a, st, "rest/user/realname/update", "realName");
-        userField(a, st, "rest/user/idcard/update", "idCard");
-
         a.auth("rest/user/portrait/update", r -> {
             byte[] image = r.files.isEmpty() ? null : r.files.values().iterator().next();
             if (image == null || image.length == 0) throw new ApiServer.Fail(-1, "no image part");
@@ -176,10 +163,9 @@ final class AccountRoutes {
             a.open(path, r -> {
                 throw new ApiServer.Fail(-1, "third-party sign-in is not available");
             });
-        for (String path : new String[]{"rest/user/bind/save", "rest/user/bind/delete"})
-            a.auth(path, r -> {
-                throw new ApiServer.Fail(-1, "third-party sign-in is not available");
-            });
+        a.auth("rest/user/bind/save", r -> {
+            throw new ApiServer.Fail(-1, "third-party sign-in is not available");
+        });
 
         // Member level from the amount of the user's finished (state 8) orders.
         a.auth("rest/member/find", r -> {
@@ -224,31 +210,6 @@ final class AccountRoutes {
             return c;
         });
 
-        a.auth("rest/operation/detail/find", r -> {
-            JsonObject c = new JsonObject();
-            JsonArray got = new JsonArray();
-            for (JsonObject o : st.orders(r.user())) {
-                if (i(o, "state") != 8) continue;
-                JsonObject dt = new JsonObject();
-                dt.addProperty("code", s(o, "code"));
-                dt.addProperty("name", "order");
-                dt.addProperty("reward", (int) d(o, "amount") / 100);
-                dt.addProperty("type", "shopping");
-                dt.addProperty("updateDate", s(o, "createTime"));
-                got.add(dt);
-            }
-            c.add("get", got);
-            c.add("pay", new JsonArray());
-            return c;
-        });
-
-        a.auth("rest/member/info/update", r -> {
-            JsonObject u = st.users.get(r.user());
-            for (String k : new String[]{"birthday", "gender", "email"})
-                if (r.str(k) != null) u.addProperty(k, r.str(k));
-            return true;
-        });
-
         a.auth("rest/member/share/save", r -> {
             st.flags(r.user()).add("share:" + r.need("type"));
             return null;
@@ -259,15 +220,6 @@ final class AccountRoutes {
         a.auth("rest/birthday/surprise/save", r -> takeRight(st, r.user(), "birthday"));
         a.auth("rest/order/findSeason", r -> st.flags(r.user()).contains("season") ? 1 : 0);
         a.auth("rest/coupon/detail/season/save", r -> takeRight(st, r.user(), "season"));
-    }
-
-    private static void userField(ApiServer a, Store st, String path, String field) {
-        a.auth(path, r -> {
-            String v = r.str(field) != null ? r.str(field) : r.str("name");
-            if (v == null) throw new ApiServer.Fail(-1, "missing parameter " + field);
-            st.users.get(r.user()).addProperty(field, v);
-            return true;
-        });
     }
 
     private static boolean takeRight(Store st, long userId, String right) {

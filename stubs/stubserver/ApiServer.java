@@ -99,11 +99,11 @@ public class ApiServer {
         }
     }
 
-    /** A failure answered inside the envelope (code &lt; 0), or with an HTTP status when http &gt; 0. */
+    /** A failure answered inside the envelope: a negative code, its message, and data when given. */
     public static class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         public final int code;
-        public final int http;
-        public final JsonElement data;
+        public final transient JsonElement data;
 
         public Fail(int code, String message) {
             this(code, message, null);
@@ -112,15 +112,7 @@ public class ApiServer {
         public Fail(int code, String message, JsonElement data) {
             super(message);
             this.code = code;
-            this.http = 0;
             this.data = data;
-        }
-
-        Fail(int http, String message, boolean httpStatus) {
-            super(message);
-            this.code = -1;
-            this.http = http;
-            this.data = null;
         }
     }
 
@@ -315,11 +307,6 @@ public class ApiServer {
             try {
                 result = e.route.handle(r);
             } catch (Fail f) {
-                if (f.http > 0) {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("error", f.getMessage());
-                    return Raw.json(f.http, o);
-                }
                 JsonObject o = new JsonObject();
                 o.addProperty("code", f.code);
                 o.addProperty("message", f.getMessage());

@@ -208,12 +208,6 @@ final class CommunityRoutes {
             for (JsonObject c : st.collects(r.user())) if (i(c, "type") == r.integer("type", 0)) out.add(c);
             return toArray(page(out, r.integer("index", 1), r.integer("count", 0)));
         });
-        a.auth("rest/collect/count/type", r -> {
-            int n = 0;
-            for (JsonObject c : st.collects(r.user())) if (i(c, "type") == r.integer("type", 0)) n++;
-            return n;
-        });
-        a.auth("rest/collect/one/state", r -> CatalogRoutes.collected(st, r.userId, r.integer("type", 0), r.needLong("id")));
 
         // ---- shop footprints ----
         a.auth("rest/user/vender/footprint/save", r -> {
@@ -411,12 +405,6 @@ final class CommunityRoutes {
             st.replies.add(0, c);
             return true;
         });
-        a.open("rest/reply/find", r -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject c : st.replies)
-                if (i(c, "type") == r.integer("type", 1) && l(c, "infoId") == r.needLong("id")) out.add(c);
-            return toArray(page(out, r.integer("index", 1), r.integer("count", 0)));
-        });
         a.auth("rest/guess/activity/record/save", r -> {
             if (!st.flags(r.user()).add("guess:" + r.needLong("activityId")))
                 throw new ApiServer.Fail(-1, "already taken part");
@@ -499,16 +487,6 @@ final class CommunityRoutes {
             JsonObject lot = needLottery(st, r.needLong("lotteryId"));
             return "web/lottery/" + l(lot, "id") + "?shareUserId=" + r.user();
         });
-        a.auth("rest/lottery/share/friend", r -> {
-            JsonObject v = new JsonObject();
-            v.addProperty("qrcode", "web/friend/" + r.user());
-            int n = 0;
-            for (JsonObject c : st.coupons(r.user())) if (c.has("ticketId") && st.byId("coupons", "id", l(c, "ticketId")).has("friend")) n++;
-            v.addProperty("money", n);
-            v.addProperty("coupon", String.valueOf(n));
-            return v;
-        });
-
         // ---- messages ----
         a.auth("rest/user/message/unread/count", r -> {
             int n = 0;
