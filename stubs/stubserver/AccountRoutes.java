@@ -72,9 +72,9 @@ final class AccountRoutes {
             String password = r.need("password");
             if (st.user(phone) != null) throw new ApiServer.Fail(-1, "phone already registered");
             String code = r.str("validationCode") != null ? r.str("validationCode") : r.str("phoneCode");
+            if (password.length() < 6) throw new ApiServer.Fail(-1, "password too short");
             if (code != null) checkSms(st, phone, code);
             else if (st.smsCodes.remove(phone) == null) throw new ApiServer.Fail(-1, "phone not verified by SMS");
-            if (password.length() < 6) throw new ApiServer.Fail(-1, "password too short");
             long id = st.newId();
             JsonObject u = new JsonObject();
             u.addProperty("id", id);
@@ -187,9 +187,8 @@ final class AccountRoutes {
             m.addProperty("nickname", s(u, "nickname"));
             m.addProperty("portrait", s(u, "portrait"));
             m.addProperty("email", s(u, "email"));
-            m.addProperty("gender", u.has("gender") ? s(u, "gender") : "");
             m.addProperty("birthday", u.has("birthday") ? s(u, "birthday") : "");
-            m.addProperty("birthdayBool", u.has("birthday"));
+            m.addProperty("birthdayBool", rightState(st, r.user(), "birthday") == 1);
             m.addProperty("grade", grade);
             m.addProperty("money", spent);
             m.addProperty("nextGrade", nextGrade);
@@ -204,7 +203,9 @@ final class AccountRoutes {
             int shopping = (int) spent(st, r.user());
             c.addProperty("basis", shopping / 100);
             c.addProperty("shopping", shopping);
-            c.addProperty("reward", st.flags(r.user()).size());
+            int coins = 0;
+            for (JsonObject rec : st.lotteryRecords(r.user())) if (i(rec, "type") == 4) coins++;
+            c.addProperty("reward", coins);
             c.addProperty("startDate", Store.today());
             c.addProperty("endDate", Store.today());
             return c;
@@ -215,15 +216,33 @@ final class AccountRoutes {
             return null;
         });
 
-        // Member rights: the birthday surprise and the season red envelope can each be taken once.
-        a.auth("rest/birthday/surprise/find", r -> st.flags(r.user()).contains("birthday") ? 1 : 0);
+        // Member rights, each taken once: 0 not entitled, 1 may be received, 2 received. The birthday surprise
+        // needs a birthday in this month; the season red envelope a finished order this quarter.
+        a.auth("rest/birthday/surprise/find", r -> rightState(st, r.user(), "birthday"));
         a.auth("rest/birthday/surprise/save", r -> takeRight(st, r.user(), "birthday"));
-        a.auth("rest/order/findSeason", r -> st.flags(r.user()).contains("season") ? 1 : 0);
+        a.auth("rest/order/findSeason", r -> rightState(st, r.user(), "season"));
         a.auth("rest/coupon/detail/season/save", r -> takeRight(st, r.user(), "season"));
     }
 
+    private static int rightState(Store st, long userId, String right) {
+        if (st.flags(userId).contains(right)) return 2;
+        String month = Store.today().substring(0, 7);
+        if (right.equals("birthday")) {
+            String birthday = s(st.users.get(userId), "birthday");
+            return birthday != null && birthday.length() >= 7 && birthday.substring(5, 7).equals(month.substring(5)) ? 1 : 0;
+        }
+        int quarter = (Integer.parseInt(month.substring(5)) - 1) / 3;
+        for (JsonObject o : st.orders(userId)) {
+            String t = s(o, "createTime");
+            if (i(o, "state") == 8 && t.startsWith(month.substring(0, 4))
+                    && (Integer.parseInt(t.substring(5, 7)) - 1) / 3 == quarter) return 1;
+        }
+        return 0;
+    }
+
     private static boolean takeRight(Store st, long userId, String right) {
-        if (!st.flags(userId).add(right)) throw new ApiServer.Fail(-1, "already received");
+        if (rightState(st, userId, right) != 1) throw new ApiServer.Fail(-1, "not entitled or already received");
+        st.flags(userId).add(right);
         JsonObject ticket = st.byId("coupons", "id", right.equals("birthday") ? 3 : 1);
         if (ticket != null) ShoppingRoutes.giveCoupon(st, userId, ticket);
         return true;
