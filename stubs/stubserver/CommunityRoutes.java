@@ -432,8 +432,8 @@ final class CommunityRoutes {
         });
         a.auth("rest/lottery/record/member/state/today", r -> {
             for (JsonObject x : st.seedList("lotteries"))
-                if (x.has("member")) return playedToday(st, r.user(), l(x, "id"));
-            return 0;
+                if (x.has("member")) return playState(st, r.user(), x);
+            throw new ApiServer.Fail(-1, "no member lottery");
         });
         a.auth("rest/lottery/record/save", r -> {
             JsonObject lot = needLottery(st, r.needLong("id"));
