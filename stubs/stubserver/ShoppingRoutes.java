@@ -484,7 +484,10 @@ final class ShoppingRoutes {
             return true;
         });
         a.auth("rest/coupon/detail/save/store", r -> {
-            JsonObject t = st.byId("coupons", "id", r.needLong("id"));
+            // The id names a coupon, or a shop (orgId) whose coupon is taken.
+            long id = r.needLong("id");
+            JsonObject t = st.byId("coupons", "id", id);
+            if (t == null) t = st.byId("coupons", "orgId", id);
             if (t == null) throw new ApiServer.Fail(-1, "unknown coupon");
             for (JsonObject c : st.coupons(r.user()))
                 if (l(c, "ticketId") == l(t, "id")) throw new ApiServer.Fail(-1, "already received");
