@@ -246,17 +246,20 @@ final class CommunityRoutes {
         });
 
         // ---- posts (questions), answers, comments, likes ----
+        // The type picks the list the screen shows: 1 top (pinned), 2 hot (most liked), 3 new, others all posts.
         a.auth("rest/question/find", r -> {
-            int type = r.integer("type", 0);
             List<JsonObject> all = new ArrayList<>();
-            for (JsonObject q : st.questions) if (type == 0 || i(q, "type") == type) all.add(questionView(st, q, r.userId));
-            List<JsonObject> hot = new ArrayList<>(all);
-            hot.sort(Comparator.comparingInt(q -> -i(q, "thumb")));
+            for (JsonObject q : st.questions) all.add(questionView(st, q, r.userId));
+            List<JsonObject> top = new ArrayList<>(), hot = new ArrayList<>(all), fresh = new ArrayList<>(all);
+            for (JsonObject q : all) if (q.has("top")) top.add(q);
+            hot.sort(Comparator.comparingInt((JsonObject q) -> -i(q, "thumb")).thenComparingInt(q -> -i(q, "read")));
+            fresh.sort(Comparator.comparing((JsonObject q) -> s(q, "updateTime")).reversed());
+            int index = r.integer("index", 1), count = r.integer("count", 0);
             JsonObject c = new JsonObject();
-            c.add("top", toArray(page(hot, 1, 1)));
-            c.add("hot", toArray(page(hot, 1, 3)));
-            c.add("new", toArray(page(all, 1, 3)));
-            c.add("others", toArray(page(all, r.integer("index", 1), r.integer("count", 0))));
+            c.add("top", toArray(page(top, index, count)));
+            c.add("hot", toArray(page(hot, index, count)));
+            c.add("new", toArray(page(fresh, index, count)));
+            c.add("others", toArray(page(all, index, count)));
             return c;
         });
         a.open("rest/question/composite", r -> {
@@ -387,7 +390,7 @@ final class CommunityRoutes {
         });
         a.auth("rest/user/message/question/count", r -> {
             int n = 0;
-            for (JsonObject q : st.questions) if (l(q, "userId") == r.user()) n++;
+            for (JsonObject an : st.answers) if (l(an, "userId") == r.user()) n++;
             return n;
         });
 
