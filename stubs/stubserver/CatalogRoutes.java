@@ -438,49 +438,36 @@ final class CatalogRoutes {
             return v;
         });
 
+        // Leaderboards: 1 most reviewed (evaluation), 2 best selling (selling), 3 most collected (collect).
         a.open("rest/product/sort", r -> {
             int type = r.integer("type", 1);
-            List<JsonObject> ps = st.seedList("products");
-            JsonObject board = new JsonObject();
-            JsonArray rows = new JsonArray();
-            if (type == 1) {
-                for (JsonObject p : ps) {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject p : st.seedList("products")) {
+                JsonObject row = new JsonObject();
+                row.addProperty("productId", l(p, "id"));
+                row.addProperty("productName", s(p, "title"));
+                row.addProperty("title", s(p, "title"));
+                row.addProperty("image", s(p, "imageUrl"));
+                int n = i(p, "sales");
+                if (type == 1) {
                     List<JsonObject> evs = evaluationsOf(st, "productId", l(p, "id"));
                     if (evs.isEmpty()) continue;
-                    JsonObject row = new JsonObject();
-                    row.addProperty("productId", l(p, "id"));
-                    row.addProperty("productName", s(p, "title"));
-                    row.addProperty("image", s(p, "imageUrl"));
-                    row.addProperty("totalCount", evs.size());
+                    n = evs.size();
                     row.addProperty("comment", s(evs.get(0), "comment"));
                     row.addProperty("star", i(evs.get(0), "satisfaction"));
                     row.addProperty("createTime", s(evs.get(0), "createTime"));
-                    rows.add(row);
-                }
-                board.add("evaluation", rows);
-            } else if (type == 2) {
-                ps.sort(Comparator.comparingInt(p -> -i(p, "sales")));
-                for (JsonObject p : page(ps, r.integer("index", 1), r.integer("count", 0))) {
-                    JsonObject row = new JsonObject();
-                    row.addProperty("productId", l(p, "id"));
-                    row.addProperty("productName", s(p, "title"));
-                    row.addProperty("title", s(p, "title"));
-                    row.addProperty("image", s(p, "imageUrl"));
-                    row.addProperty("totalCount", i(p, "sales"));
-                    rows.add(row);
-                }
-                board.add("selling", rows);
-            } else {
-                for (JsonObject p : ps) {
-                    int n = 0;
+                } else if (type == 3) {
+                    n = 0;
                     for (List<JsonObject> l : st.collects.values())
                         for (JsonObject c : l) if (i(c, "type") == 2 && l(c, "infoId") == l(p, "id")) n++;
-                    JsonObject row = CommunityRoutes.collectView(st, 2, l(p, "id"));
-                    row.addProperty("total", n);
-                    rows.add(row);
                 }
-                board.add("collect", rows);
+                row.addProperty("totalCount", n);
+                rows.add(row);
             }
+            rows.sort(Comparator.comparingInt(x -> -i(x, "totalCount")));
+            JsonObject board = new JsonObject();
+            board.add(type == 1 ? "evaluation" : type == 2 ? "selling" : "collect",
+                    toArray(page(rows, r.integer("index", 1), r.integer("count", 0))));
             return board;
         });
 

@@ -468,11 +468,11 @@ final class CommunityRoutes {
             rec.addProperty("type", i(reward, "type"));
             rec.addProperty("productId", l(reward, "productId"));
             rec.addProperty("createTime", Store.now());
-            rec.addProperty("isReceive", false);
+            rec.addProperty("isReceive", 0);
             rec.addProperty("state", 1);
             if (i(reward, "type") == 2 && reward.has("couponId")) {
                 ShoppingRoutes.giveCoupon(st, r.user(), st.byId("coupons", "id", l(reward, "couponId")));
-                rec.addProperty("isReceive", true);
+                rec.addProperty("isReceive", 1);
             }
             st.lotteryRecords(r.user()).add(0, rec);
             // The member red envelope is read by the app as a plain string: the prize won.
@@ -483,7 +483,7 @@ final class CommunityRoutes {
             JsonObject rec = find(st.lotteryRecords(r.user()), r.needLong("id"), "lottery record");
             if (i(rec, "type") != 1) throw new ApiServer.Fail(-1, "this prize is not sent by post");
             for (String k : new String[]{"name", "phone", "address"}) rec.addProperty(k, r.need(k));
-            rec.addProperty("isReceive", true);
+            rec.addProperty("isReceive", 1);
             return true;
         });
         a.auth("rest/lottery/share/qrcode", r -> {

@@ -374,6 +374,16 @@ final class ShoppingRoutes {
             if (c.has("useCoupon")) c.getAsJsonObject("useCoupon").addProperty("state", 1);
             o.add("orders", c.get("orders"));
             st.orders(r.user()).add(0, o);
+            // A lottery prize bought at its price is marked bought with its order.
+            for (JsonElement e : details) {
+                long recId = l(e.getAsJsonObject(), "lotteryRecordId");
+                for (JsonObject rec : st.lotteryRecords(r.user()))
+                    if (recId > 0 && l(rec, "id") == recId) {
+                        rec.addProperty("isReceive", 1);
+                        rec.addProperty("orderCode", s(o, "code"));
+                        rec.addProperty("orderState", WAIT_PAY);
+                    }
+            }
             JsonObject note = new JsonObject();
             note.addProperty("orderCode", s(o, "code"));
             note.addProperty("orgId", l(o, "orgId"));
