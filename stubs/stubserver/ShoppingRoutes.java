@@ -180,6 +180,12 @@ final class ShoppingRoutes {
             }
             for (String k : new String[]{"promoteId", "marketProductId", "lotteryRecordId", "productModel"})
                 if (d.has(k) && !d.get(k).isJsonNull()) dt.add(k, d.get(k));
+            if (l(dt, "lotteryRecordId") > 0) {
+                JsonObject rec = null;
+                for (JsonObject x : st.lotteryRecords(userId)) if (l(x, "id") == l(dt, "lotteryRecordId")) rec = x;
+                if (rec == null || i(rec, "type") != 3 || i(rec, "isReceive") == 1 || l(rec, "productId") != l(p, "id"))
+                    throw new ApiServer.Fail(-1, "this prize cannot be bought");
+            }
             dt.addProperty("country", country);
             details.add(dt);
             subtotal += d(p, "price") * qty;
