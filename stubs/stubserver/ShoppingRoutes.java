@@ -119,11 +119,14 @@ final class ShoppingRoutes {
         return null;
     }
 
-    /** The user's usable coupons (state 0) for a subtotal. */
-    static List<JsonObject> usableCoupons(Store st, long userId, double subtotal) {
+    /** The user's unused coupons (state 0) whose minimum the order reaches: a shop's coupon counts that shop's lines. */
+    static List<JsonObject> usableCoupons(Store st, long userId, double subtotal, Map<Long, JsonObject> perOrg) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : st.coupons(userId))
-            if (i(c, "state") == 0 && subtotal >= i(c, "limitValue")) out.add(c);
+        for (JsonObject c : st.coupons(userId)) {
+            JsonObject org = perOrg.get(l(c, "orgId"));
+            double base = l(c, "orgId") == 0 ? subtotal : org == null ? -1 : d(org, "amount");
+            if (i(c, "state") == 0 && base >= i(c, "limitValue")) out.add(c);
+        }
         return out;
     }
 
@@ -141,6 +144,7 @@ final class ShoppingRoutes {
         c.addProperty("beginDate", s(ticket, "beginDate"));
         c.addProperty("endDate", s(ticket, "endDate"));
         c.addProperty("remark", s(ticket, "remark"));
+        c.addProperty("orgId", l(ticket, "orgId"));
         c.addProperty("couponeCode", "C" + c.get("id").getAsLong());
         c.addProperty("state", 0);
         st.coupons(userId).add(c);
@@ -209,12 +213,14 @@ final class ShoppingRoutes {
         JsonObject useCoupon = null;
         if (in.has("useCoupon") && in.get("useCoupon").isJsonObject() && l(in.getAsJsonObject("useCoupon"), "id") > 0) {
             long cid = l(in.getAsJsonObject("useCoupon"), "id");
-            for (JsonObject c : usableCoupons(st, userId, subtotal)) if (l(c, "id") == cid) useCoupon = c;
+            for (JsonObject c : usableCoupons(st, userId, subtotal, perOrg)) if (l(c, "id") == cid) useCoupon = c;
             if (useCoupon == null) throw new ApiServer.Fail(-1, "this coupon cannot be used");
             discount = Math.min(i(useCoupon, "amount"), subtotal);
         }
-        JsonObject address = in.has("address") && in.get("address").isJsonObject() ? in.getAsJsonObject("address") : null;
-        if (address == null || l(address, "id") == 0) address = defaultAddress(st, userId, country);
+        long addressId = in.has("address") && in.get("address").isJsonObject() ? l(in.getAsJsonObject("address"), "id") : 0;
+        JsonObject address = addressId == 0 ? defaultAddress(st, userId, country) : null;
+        for (JsonObject ad : st.addresses(userId)) if (l(ad, "id") == addressId) address = ad;
+        if (addressId != 0 && address == null) throw new ApiServer.Fail(-1, "unknown address");
         JsonObject o = new JsonObject();
         o.addProperty("type", type);
         o.addProperty("country", country);
@@ -233,7 +239,7 @@ final class ShoppingRoutes {
         for (JsonObject sub : perOrg.values()) subs.add(sub);
         out.add("orders", subs);
         if (address != null) out.add("address", address);
-        out.add("couponDetails", toArray(usableCoupons(st, userId, subtotal)));
+        out.add("couponDetails", toArray(usableCoupons(st, userId, subtotal, perOrg)));
         if (useCoupon != null) out.add("useCoupon", useCoupon);
         JsonObject money = new JsonObject();
         money.addProperty("has", 0);
