@@ -41,32 +41,30 @@ import java.util.concurrent.Executors;
 public class ApiServer {
 
     /** A handled request: merged query/form/multipart fields, uploaded files, the caller's user id. */
-    public static class Req {
-        public final String method;
-        public final String path;
-        public final Map<String, String> params = new LinkedHashMap<>();
-        public final Map<String, byte[]> files = new LinkedHashMap<>();
-        public final Map<String, String> headers = new HashMap<>();
-        public Long userId;
+    static class Req {
+        final String path;
+        final Map<String, String> params = new LinkedHashMap<>();
+        final Map<String, byte[]> files = new LinkedHashMap<>();
+        final Map<String, String> headers = new HashMap<>();
+        Long userId;
 
-        Req(String method, String path) {
-            this.method = method;
+        Req(String path) {
             this.path = path;
         }
 
         /** A parameter, with "", "null" and absent all read as null. */
-        public String str(String key) {
+        String str(String key) {
             String v = params.get(key);
             return v == null || v.isEmpty() || "null".equals(v) ? null : v;
         }
 
-        public String need(String key) {
+        String need(String key) {
             String v = str(key);
             if (v == null) throw new Fail(-1, "missing parameter " + key);
             return v;
         }
 
-        public long lng(String key, long def) {
+        long lng(String key, long def) {
             String v = str(key);
             if (v == null) return def;
             try {
@@ -76,16 +74,16 @@ public class ApiServer {
             }
         }
 
-        public long needLong(String key) {
+        long needLong(String key) {
             need(key);
             return lng(key, 0);
         }
 
-        public int integer(String key, int def) {
+        int integer(String key, int def) {
             return (int) lng(key, def);
         }
 
-        public double dbl(String key, double def) {
+        double dbl(String key, double def) {
             String v = str(key);
             try {
                 return v == null ? def : Double.parseDouble(v);
@@ -94,22 +92,22 @@ public class ApiServer {
             }
         }
 
-        public long user() {
+        long user() {
             return userId;
         }
     }
 
     /** A failure answered inside the envelope: a negative code, its message, and data when given. */
-    public static class Fail extends RuntimeException {
+    static class Fail extends RuntimeException {
         private static final long serialVersionUID = 1L;
-        public final int code;
-        public final transient JsonElement data;
+        final int code;
+        final transient JsonElement data;
 
-        public Fail(int code, String message) {
+        Fail(int code, String message) {
             this(code, message, null);
         }
 
-        public Fail(int code, String message, JsonElement data) {
+        Fail(int code, String message, JsonElement data) {
             super(message);
             this.code = code;
             this.data = data;
@@ -117,18 +115,18 @@ public class ApiServer {
     }
 
     /** A raw answer (OAuth JSON, an image or an HTML page) sent without the envelope. */
-    public static class Raw {
+    static class Raw {
         final int status;
         final String type;
         final byte[] body;
 
-        public Raw(int status, String type, byte[] body) {
+        Raw(int status, String type, byte[] body) {
             this.status = status;
             this.type = type;
             this.body = body;
         }
 
-        public static Raw json(int status, JsonObject o) {
+        static Raw json(int status, JsonObject o) {
             return new Raw(status, "application/json;charset=UTF-8", o.toString().getBytes(StandardCharsets.UTF_8));
         }
 
@@ -139,12 +137,12 @@ public class ApiServer {
             return new Raw(status, type, s.getBytes(StandardCharsets.UTF_8));
         }
 
-        public static Raw html(String html) {
+        static Raw html(String html) {
             return new Raw(200, "text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
         }
     }
 
-    public interface Route {
+    interface Route {
         Object handle(Req r) throws Exception;
     }
 
@@ -236,6 +234,14 @@ public class ApiServer {
         return o;
     }
 
+    static JsonObject failure(int code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        o.addProperty("status", false);
+        return o;
+    }
+
     /** Success with the given fields at the top level next to code/message (models extending ResponseBase). */
     static Top top(JsonObject fields) {
         return new Top(fields);
@@ -255,11 +261,7 @@ public class ApiServer {
             String host = ex.getRequestHeaders().getFirst("Host");
             raw = dispatch(ex).absolute(host != null ? host : "127.0.0.1:" + http.getAddress().getPort());
         } catch (Throwable t) {
-            JsonObject o = new JsonObject();
-            o.addProperty("code", -1);
-            o.addProperty("message", String.valueOf(t));
-            o.addProperty("status", false);
-            raw = Raw.json(500, o);
+            raw = Raw.json(500, failure(-1, String.valueOf(t)));
         }
         ex.getResponseHeaders().set("Content-Type", raw.type);
         ex.sendResponseHeaders(raw.status, raw.body.length == 0 ? -1 : raw.body.length);
@@ -270,7 +272,7 @@ public class ApiServer {
 
     private Raw dispatch(HttpExchange ex) throws Exception {
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "").replaceAll("/+$", "");
-        Req r = new Req(ex.getRequestMethod(), path);
+        Req r = new Req(path);
         for (Map.Entry<String, java.util.List<String>> h : ex.getRequestHeaders().entrySet())
             r.headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
         parseQuery(ex.getRequestURI().getRawQuery(), r.params);
@@ -286,40 +288,25 @@ public class ApiServer {
             for (Map.Entry<String, Entry> p : prefixRoutes.entrySet())
                 if (path.startsWith(p.getKey())) e = p.getValue();
         }
-        if (e == null) {
-            JsonObject o = new JsonObject();
-            o.addProperty("code", -1);
-            o.addProperty("message", "no such path: " + path);
-            o.addProperty("status", false);
-            return Raw.json(404, o);
-        }
+        if (e == null) return Raw.json(404, failure(-1, "no such path: " + path));
         synchronized (store) {
             r.userId = store.userForToken(bearer(r));
-            if (e.auth) {
-                if (r.userId == null) {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("error", "invalid_token");
-                    o.addProperty("error_description", "Invalid access token");
-                    return Raw.json(401, o);
-                }
+            if (e.auth && r.userId == null) {
+                JsonObject o = new JsonObject();
+                o.addProperty("error", "invalid_token");
+                o.addProperty("error_description", "Invalid access token");
+                return Raw.json(401, o);
             }
             Object result;
             try {
                 result = e.route.handle(r);
             } catch (Fail f) {
-                JsonObject o = new JsonObject();
-                o.addProperty("code", f.code);
-                o.addProperty("message", f.getMessage());
-                o.addProperty("status", false);
+                JsonObject o = failure(f.code, f.getMessage());
                 if (f.data != null) o.add("data", f.data);
                 return Raw.json(200, o);
-            } catch (IllegalStateException | ClassCastException | UnsupportedOperationException | NullPointerException bad) {
+            } catch (IllegalStateException | ClassCastException | UnsupportedOperationException bad) {
                 // A body whose JSON has another shape than the route reads.
-                JsonObject o = new JsonObject();
-                o.addProperty("code", -1);
-                o.addProperty("message", "bad request: " + bad.getMessage());
-                o.addProperty("status", false);
-                return Raw.json(200, o);
+                return Raw.json(200, failure(-1, "bad request: " + bad.getMessage()));
             }
             if (result instanceof Raw) return (Raw) result;
             if (!(result instanceof Top)) return Raw.json(200, ok(result));
