@@ -154,19 +154,18 @@ final class CommunityRoutes {
         st.list(st.messages, toUser).add(0, m);
     }
 
-    static int playedToday(Store st, long userId, long lotteryId) {
-        int n = 0;
-        for (JsonObject rec : st.lotteryRecords(userId))
-            if (l(rec, "lotteryId") == lotteryId && s(rec, "createTime").startsWith(Store.today())) n++;
-        return n;
-    }
-
-    /** Play state (LotteryPlayStateDef): 0 first play, 1 may play again, 2 no plays left today, 3 not running. */
+    /**
+     * Play state (LotteryPlayStateDef): 0 first play today, 1 may play again (plays left, or a lottery with
+     * playAgainType 1 whose one play today won nothing), 2 no plays left today, 3 not running.
+     */
     static int playState(Store st, long userId, JsonObject lot) {
         if (i(lot, "state") != 1) return 3;
-        int played = playedToday(st, userId, l(lot, "id"));
-        if (played == 0) return 0;
-        return played < Math.max(1, i(lot, "timesPerDay")) ? 1 : 2;
+        List<JsonObject> today = new ArrayList<>();
+        for (JsonObject rec : st.lotteryRecords(userId))
+            if (l(rec, "lotteryId") == l(lot, "id") && s(rec, "createTime").startsWith(Store.today())) today.add(rec);
+        if (today.isEmpty()) return 0;
+        boolean again = i(lot, "playAgainType") == 1 && today.size() == 1 && i(today.get(0), "type") == 0;
+        return today.size() < Math.max(1, i(lot, "timesPerDay")) || again ? 1 : 2;
     }
 
     static JsonObject lotteryView(Store st, JsonObject lot, Long userId) {
