@@ -61,6 +61,10 @@ final class AccountRoutes {
             if (expected == null || value == null || !expected.equalsIgnoreCase(value.trim()))
                 throw new ApiServer.Fail(-15, "captcha is wrong", new JsonPrimitive(newCaptcha(st)));
             if (!phone.matches("\\+?[0-9]{6,15}")) throw new ApiServer.Fail(-1, "not a phone number");
+            // Types (LoginDef): 1 register and 3 bind need a new phone, 2 forgotten password a registered one.
+            int type = r.integer("type", 1);
+            if ((type == 1 || type == 3) && st.user(phone) != null) throw new ApiServer.Fail(-1, "phone already registered");
+            if (type == 2 && st.user(phone) == null) throw new ApiServer.Fail(-1, "phone not registered");
             String code = String.format("%06d", RANDOM.nextInt(1000000));
             st.smsCodes.put(phone, code);
             return "";
