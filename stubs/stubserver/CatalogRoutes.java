@@ -61,29 +61,20 @@ final class CatalogRoutes {
         return out;
     }
 
-    static double distance(JsonObject shop, Req0 at) {
+    /** Metres from the caller (longitude, latitude) to a shop; 0 when the caller gave no place. */
+    static double distance(JsonObject shop, double[] at) {
         if (at == null) return 0;
-        double dx = d(shop, "longitude") - at.lon, dy = d(shop, "latitude") - at.lat;
+        double dx = d(shop, "longitude") - at[0], dy = d(shop, "latitude") - at[1];
         return Math.round(Math.sqrt(dx * dx + dy * dy) * 111000);
     }
 
-    /** Where the caller is (longitude/latitude parameters), or null when not given. */
-    static final class Req0 {
-        final double lon, lat;
-
-        Req0(double lon, double lat) {
-            this.lon = lon;
-            this.lat = lat;
-        }
-
-        static Req0 of(ApiServer.Req r) {
-            return r.str("longitude") == null || r.str("latitude") == null ? null
-                    : new Req0(r.dbl("longitude", 0), r.dbl("latitude", 0));
-        }
+    static double[] where(ApiServer.Req r) {
+        return r.str("longitude") == null || r.str("latitude") == null ? null
+                : new double[]{r.dbl("longitude", 0), r.dbl("latitude", 0)};
     }
 
     /** A json.shop.Shop view of a seeded shop. */
-    static JsonObject shopView(Store st, JsonObject shop, Long userId, Req0 at) {
+    static JsonObject shopView(Store st, JsonObject shop, Long userId, double[] at) {
         JsonObject v = new JsonObject();
         long orgId = l(shop, "orgId");
         v.addProperty("orgId", orgId);
@@ -127,7 +118,7 @@ final class CatalogRoutes {
     }
 
     /** A json.vender.Vender view of a seeded shop. */
-    static JsonObject venderView(Store st, JsonObject shop, Req0 at) {
+    static JsonObject venderView(Store st, JsonObject shop, double[] at) {
         JsonObject v = new JsonObject();
         for (String k : new String[]{"id", "orgId", "name", "logo", "images", "city", "promo", "tag", "state"})
             if (shop.has(k)) v.add(k, shop.get(k));
@@ -200,7 +191,7 @@ final class CatalogRoutes {
     }
 
     /** json.shop.ShopComposite: shop buttons, banners and the shops grouped by group id. */
-    static JsonObject shopComposite(Store st, List<JsonObject> shops, Long userId, Req0 at) {
+    static JsonObject shopComposite(Store st, List<JsonObject> shops, Long userId, double[] at) {
         JsonObject c = new JsonObject();
         JsonArray buttons = toArray(byPlace(st, "buttons", "shop"));
         c.add("buttons", buttons);
@@ -310,12 +301,12 @@ final class CatalogRoutes {
         a.open("rest/shop/list/composite", r ->
                 shopComposite(st, shopsMatching(st, null, null, optLong(r, "id")), r.userId, null));
         a.open("rest/shop/list/button/composite", r ->
-                shopComposite(st, shopsMatching(st, null, null, optLong(r, "listId")), r.userId, Req0.of(r)));
+                shopComposite(st, shopsMatching(st, null, null, optLong(r, "listId")), r.userId, where(r)));
         a.open("rest/shop/composite/service", r ->
-                shopComposite(st, shopsMatching(st, optLong(r, "buttonId"), null, null), r.userId, Req0.of(r)));
+                shopComposite(st, shopsMatching(st, optLong(r, "buttonId"), null, null), r.userId, where(r)));
         a.open("rest/shop/service/inner", r -> {
             JsonArray out = new JsonArray();
-            Req0 at = Req0.of(r);
+            double[] at = where(r);
             List<JsonObject> shops = shopsMatching(st, optLong(r, "buttonId"), optLong(r, "groupId"), null);
             shops.sort(Comparator.comparingDouble(x -> distance(x, at)));
             for (JsonObject shop : page(shops, r.integer("index", 1), r.integer("count", 0)))
@@ -329,7 +320,7 @@ final class CatalogRoutes {
             return products(st, page(ps, r.integer("index", 1), r.integer("count", 0)), r.userId);
         });
         a.open("rest/vender/coordinate", r -> {
-            Req0 at = Req0.of(r);
+            double[] at = where(r);
             List<JsonObject> shops = st.seedList("shops");
             shops.sort(Comparator.comparingDouble(x -> distance(x, at)));
             JsonArray out = new JsonArray();
@@ -404,7 +395,7 @@ final class CatalogRoutes {
         a.open("rest/vender/composite", r -> {
             JsonObject shop = st.shop(r.needLong("orgId"));
             if (shop == null) throw new ApiServer.Fail(-1, "unknown shop");
-            Req0 at = Req0.of(r);
+            double[] at = where(r);
             JsonObject v = venderView(st, shop, at);
             for (String k : new String[]{"address", "background", "info", "latitude", "longitude", "phone", "shopHours"})
                 if (shop.has(k)) v.add(k, shop.get(k));
