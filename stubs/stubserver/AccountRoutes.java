@@ -148,6 +148,24 @@ final class AccountRoutes {
             return true;
         });
 
+        // User updates: nickname, password, and the member profile (birthday, gender, email).
+        a.auth("rest/user/nickname/update", r -> {
+            st.users.get(r.user()).addProperty("nickname", r.need("nickname"));
+            return true;
+        });
+        a.auth("rest/user/password/update", r -> {
+            JsonObject u = st.users.get(r.user());
+            if (!s(u, "password").equals(r.need("oldPassword"))) throw new ApiServer.Fail(-1, "old password is wrong");
+            if (r.need("newPassword").length() < 6) throw new ApiServer.Fail(-1, "password too short");
+            u.addProperty("password", r.need("newPassword"));
+            return true;
+        });
+        a.auth("rest/member/info/update", r -> {
+            for (String k : new String[]{"birthday", "gender", "email"})
+                if (r.str(k) != null) st.users.get(r.user()).addProperty(k, r.str(k));
+            return true;
+        });
+
         a.auth("rest/user/portrait/update", r -> {
             byte[] image = r.files.isEmpty() ? null : r.files.values().iterator().next();
             if (image == null || image.length == 0) throw new ApiServer.Fail(-1, "no image part");
