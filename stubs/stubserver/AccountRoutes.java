@@ -210,6 +210,7 @@ final class AccountRoutes {
             m.addProperty("portrait", s(u, "portrait"));
             m.addProperty("email", s(u, "email"));
             m.addProperty("birthday", u.has("birthday") ? s(u, "birthday") : "");
+            m.addProperty("gender", u.has("gender") ? s(u, "gender") : "");
             m.addProperty("birthdayBool", rightState(st, r.user(), "birthday") == 1);
             m.addProperty("grade", grade);
             m.addProperty("money", spent);
