@@ -8,6 +8,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -17,6 +18,7 @@ import static org.junit.Assert.assertSame;
  * process and asks the server for the areas.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = LocalServer.SANDBOX)
 public class AppTest {
 
     @BeforeClass

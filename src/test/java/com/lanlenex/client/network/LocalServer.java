@@ -23,9 +23,13 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A tiny HTTP server on 127.0.0.1 for the network tests: each path answers what a test sets,
  * every request is recorded. It is started once and made the app's base URL before UrlManager
- * is first read.
+ * is first read. The tests that use it run in their own Robolectric sandbox (the SANDBOX config),
+ * so UrlManager there is loaded after this server is the base, whatever other tests ran before.
  */
 public final class LocalServer {
+
+    /** Marks the sandbox of the tests that use this server (an extra instrumented package). */
+    public static final String SANDBOX = "com.lanlenex.client.network.localserver";
 
     public static final class Recorded {
         public final String method;

@@ -15,6 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
@@ -29,6 +30,7 @@ import static org.junit.Assert.assertTrue;
  * failure a handler gets when the server does not answer.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = LocalServer.SANDBOX)
 public class RequestEncodingTest {
 
     @BeforeClass

@@ -13,6 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -22,6 +23,7 @@ import static org.junit.Assert.assertEquals;
  * The {code, message, data} envelope as a repository reads it through ResponseHandlerBase.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = LocalServer.SANDBOX)
 public class ResponseEnvelopeTest {
 
     private static final String PATH = "rest/coupon/detail/exchange";

@@ -13,6 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -27,6 +28,7 @@ import static org.junit.Assert.assertTrue;
  * refreshes it once with the refresh token and sends the call again.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = LocalServer.SANDBOX)
 public class TokenTest {
 
     private static final String EXCHANGE = "rest/coupon/detail/exchange";
