@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AlertDialog;
 
+import com.lanlenex.client.manager.MessageManager;
 import com.telmevel.e_carry.R;
 
 /**
@@ -48,12 +49,12 @@ public class DialogTool {
      * The message of a failure code, or the default message when the code has none.
      */
     public static AlertDialog showErrorAlertDialog(Context context, int code, @StringRes int defaultMessage) {
-        String message = com.lanlenex.client.manager.MessageManager.getInstance().getMessage(code, defaultMessage);
+        String message = MessageManager.getInstance().getMessage(code, defaultMessage);
         return showAlertDialog(context, context.getString(R.string.hint), message);
     }
 
-    public static AlertDialog showErrorDialog(Context context, String message, @StringRes int title) {
-        return showAlertDialog(context, context.getString(title), message);
+    public static AlertDialog showErrorDialog(Context context, int code, @StringRes int defaultMessage) {
+        return showErrorAlertDialog(context, code, defaultMessage);
     }
 
     public static AlertDialog showSuccessAlertDialog(Context context, @StringRes int title, String message) {

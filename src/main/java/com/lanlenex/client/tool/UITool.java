@@ -60,10 +60,13 @@ public class UITool {
         return view != null && view.getVisibility() == View.VISIBLE;
     }
 
-    public static void setText(TextView view, String text) {
+    /**
+     * Shows the number as text.
+     */
+    public static void setText(TextView view, int number) {
         if (view == null)
             return;
-        view.setText(text == null ? "" : text);
+        view.setText(String.valueOf(number));
     }
 
     public static void setViewHeight(View view, int height) {

@@ -6,6 +6,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.lanlenex.client.manager.PrefsManager;
 import com.lanlenex.client.repository.AccountRepository;
+import com.lanlenex.client.repository.AnswerRepository;
 import com.lanlenex.client.repository.CouponRepository;
 
 import org.junit.Before;
@@ -73,6 +74,20 @@ public class TokenTest {
         LocalServer.answer(EXCHANGE, 200, "{\"code\":0,\"message\":\"\"}");
         assertTrue(exchange());
         assertEquals("Bearer a1", LocalServer.requestsTo(EXCHANGE).get(0).authorization);
+    }
+
+    @Test
+    public void retrofitUploadCarriesToken() {
+        login();
+        LocalServer.answer("rest/answer/save", 200, "{\"code\":0,\"message\":\"\",\"status\":true}");
+        AtomicReference<Object[]> result = new AtomicReference<>();
+        AnswerRepository.getInstance().saveAnswer(5L, "nice", null, false, (data, code) -> result.set(new Object[]{data, code}));
+        LocalServer.waitFor(() -> result.get() != null);
+
+        assertEquals(Boolean.TRUE, result.get()[0]);
+        LocalServer.Recorded upload = LocalServer.requestsTo("rest/answer/save").get(0);
+        assertEquals("Bearer a1", upload.authorization);
+        assertTrue(upload.body.contains("name=\"questionId\""));
     }
 
     @Test
