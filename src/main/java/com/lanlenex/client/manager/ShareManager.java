@@ -34,7 +34,8 @@ public class ShareManager {
     }
 
     /**
-     * The panel shows the platforms; the bitmap is shared only where no image URL is given.
+     * Opens the one-key panel with the title, text, link and image URL; the panel takes no
+     * bitmap, and its layout is the same for every uiType.
      */
     public static void share(String title, String text, String url, String imageUrl, int uiType, Bitmap bitmap) {
         if (mContext == null)
