@@ -1,12 +1,17 @@
 package com.lanlenex.client.repository;
 
+import android.content.Context;
+import android.text.TextUtils;
+
 import com.lanlenex.client.listener.ILoadListDataListener;
+import com.lanlenex.client.manager.AreaManager;
 import com.lanlenex.client.manager.UrlManager;
 import com.lanlenex.client.model.json.area.Area;
 import com.lanlenex.client.model.json.area.AreaList;
 import com.lanlenex.client.network.base.ResponseHandlerBase;
 import com.lanlenex.client.tool.JsonTool;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,5 +44,20 @@ public class AreaRepository extends RepositoryBase {
         };
 
         getString(UrlManager.Action.FIND_AREA, handler, false);
+    }
+
+
+    /**
+     * Names of the provinces of one country, from the areas AreaManager has loaded.
+     */
+    public List<String> loadProvince(String country, Context context) {
+        List<String> result = new ArrayList<>();
+        AreaManager manager = AreaManager.getInstance();
+        for (Long id : manager.getProvinceIDList()) {
+            Area area = manager.getProvinceArea(id);
+            if (area != null && TextUtils.equals(country, area.country))
+                result.add(area.title);
+        }
+        return result;
     }
 }
