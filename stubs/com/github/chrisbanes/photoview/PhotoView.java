@@ -94,6 +94,10 @@ public class PhotoView extends ImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        if (suppMatrix == null) {
+            // Called from the ImageView constructor, before this view's fields exist.
+            return;
+        }
         suppMatrix.reset();
         updateBaseMatrix();
     }
