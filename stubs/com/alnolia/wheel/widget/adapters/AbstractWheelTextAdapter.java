@@ -1,0 +1,17 @@
+// Stand-in for the missing classes of com.alnolia.wheel (the in-tree renamed copy of android-wheel,
+// which no registry serves): base of adapters whose wheel items are texts.
+package com.alnolia.wheel.widget.adapters;
+
+import android.content.Context;
+
+public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
+
+    protected Context context;
+
+    protected AbstractWheelTextAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public abstract CharSequence getItemText(int index);
+}

@@ -1,0 +1,29 @@
+// Stand-in for the missing classes of com.alnolia.wheel (the in-tree renamed copy of android-wheel,
+// which no registry serves): wheel items taken from an array.
+package com.alnolia.wheel.widget.adapters;
+
+import android.content.Context;
+
+public class ArrayWheelAdapter<T> extends AbstractWheelTextAdapter {
+
+    private final T[] items;
+
+    public ArrayWheelAdapter(Context context, T[] items) {
+        super(context);
+        this.items = items;
+    }
+
+    @Override
+    public CharSequence getItemText(int index) {
+        if (items == null || index < 0 || index >= items.length) {
+            return null;
+        }
+        T item = items[index];
+        return item instanceof CharSequence ? (CharSequence) item : String.valueOf(item);
+    }
+
+    @Override
+    public int getItemsCount() {
+        return items == null ? 0 : items.length;
+    }
+}
