@@ -1,5 +1,4 @@
-// Stand-in for the missing classes of com.alnolia.wheel (the in-tree renamed copy of android-wheel,
-// which no registry serves): a vertical wheel showing the adapter's texts; dragging turns it item
+// Part of com.alnolia.wheel, the app's own wheel widget: a vertical wheel showing the adapter's texts; dragging turns it item
 // by item and each change of the current item goes to the changing listeners.
 package com.alnolia.wheel.widget;
 

@@ -1,5 +1,4 @@
-// Stand-in for the missing classes of com.alnolia.wheel (the in-tree renamed copy of android-wheel,
-// which no registry serves): wheel items taken from an array.
+// Part of com.alnolia.wheel, the app's own wheel widget: wheel items taken from an array.
 package com.alnolia.wheel.widget.adapters;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-package com.telmevel.adpter;
+package com.telmevel.e_carry.adapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,10 +10,10 @@ import android.widget.AdapterView.OnItemClickListener;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
-import com.telmevel.bean.RecommendShopBean;
+import com.telmevel.e_carry.bean.RecommendShopBean;
 import com.telmevel.e_carry.R;
-import com.telmevel.two.shops.ShopDetailsAct;
-import com.telmevel.view.MyGridView;
+import com.telmevel.e_carry.activityloadingbase.ShopDetailAct;
+import com.telmevel.e_carry.view.MyGridView;
 
 import java.util.ArrayList;
 
@@ -117,7 +117,7 @@ public class RecommendShopAdapter extends BaseExpandableListAdapter implements O
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		Intent intent=new Intent(context, ShopDetailsAct.class);
+		Intent intent=new Intent(context, ShopDetailAct.class);
 		// The list must be set first; the one-argument constructor leaves it null until notif.
 		intent.putExtra("shopId", list.get(position).id);
 		context.startActivity(intent);

@@ -1,4 +1,4 @@
-package com.telmevel.shop;
+package com.telmevel.e_carry.activity;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,19 +20,19 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.telmevel.adpter.ShopListAdapter;
-import com.telmevel.adpter.TWSearchAutoAdapter;
-import com.telmevel.bean.SearchAutoData;
-import com.telmevel.bean.ShopBean;
+import com.telmevel.e_carry.adapter.ShopListAdapter;
+import com.telmevel.e_carry.adapter.TWSearchAutoAdapter;
+import com.telmevel.e_carry.bean.SearchAutoData;
+import com.telmevel.e_carry.bean.ShopBean;
 import com.telmevel.e_carry.R;
-import com.telmevel.tools.HttpTookit;
-import com.telmevel.tools.Parse;
-import com.telmevel.tools.Tools;
-import com.telmevel.tools.UrlAddr;
-import com.telmevel.tw.app.App;
-import com.telmevel.tw.app.E_CarryMain;
-import com.telmevel.two.shops.ShopDetailsAct;
-import com.telmevel.view.LoadingDialog;
+import com.telmevel.e_carry.util.HttpTookit;
+import com.telmevel.e_carry.util.Parse;
+import com.telmevel.e_carry.util.Tools;
+import com.telmevel.e_carry.util.UrlAddr;
+import com.telmevel.e_carry.application.App;
+import com.telmevel.e_carry.activityfragment.E_CarryMain;
+import com.telmevel.e_carry.activityloadingbase.ShopDetailAct;
+import com.telmevel.e_carry.view.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -242,7 +242,7 @@ public class TWSearchAct extends Activity implements View.OnClickListener,
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		Intent intent = new Intent(this, ShopDetailsAct.class);
+		Intent intent = new Intent(this, ShopDetailAct.class);
 		intent.putExtra("shopId", searchResultAdatper.getItem(position).id);
 		startActivity(intent);
 	}

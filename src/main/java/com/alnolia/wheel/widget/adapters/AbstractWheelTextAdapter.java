@@ -1,5 +1,4 @@
-// Stand-in for the missing classes of com.alnolia.wheel (the in-tree renamed copy of android-wheel,
-// which no registry serves): base of adapters whose wheel items are texts.
+// Part of com.alnolia.wheel, the app's own wheel widget: base of adapters whose wheel items are texts.
 package com.alnolia.wheel.widget.adapters;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-package com.telmevel.tw.act;
+package com.telmevel.e_carry.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.telmevel.e_carry.R;
-import com.telmevel.tw.app.App;
-import com.telmevel.view.HackyViewPager;
+import com.telmevel.e_carry.application.App;
+import com.telmevel.e_carry.view.HackyViewPager;
 
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;

@@ -1,4 +1,4 @@
-package com.telmevel.my;
+package com.telmevel.e_carry.activity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,19 +22,19 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.TextView.OnEditorActionListener;
 
-import com.telmevel.adpter.TWSearchAutoAdapter;
-import com.telmevel.bean.OrderListBean;
-import com.telmevel.bean.ResultBean;
-import com.telmevel.bean.SearchAutoData;
+import com.telmevel.e_carry.adapter.TWSearchAutoAdapter;
+import com.telmevel.e_carry.bean.OrderListBean;
+import com.telmevel.e_carry.bean.ResultBean;
+import com.telmevel.e_carry.bean.SearchAutoData;
 import com.telmevel.e_carry.R;
-import com.telmevel.tools.HttpTookit;
-import com.telmevel.tools.Parse;
-import com.telmevel.tools.Tools;
-import com.telmevel.tools.UrlAddr;
-import com.telmevel.tw.act.BaseActivity;
-import com.telmevel.tw.app.App;
-import com.telmevel.tw.app.E_CarryMain;
-import com.telmevel.view.LoadingDialog;
+import com.telmevel.e_carry.util.HttpTookit;
+import com.telmevel.e_carry.util.Parse;
+import com.telmevel.e_carry.util.Tools;
+import com.telmevel.e_carry.util.UrlAddr;
+import com.telmevel.e_carry.base.BaseActivity;
+import com.telmevel.e_carry.application.App;
+import com.telmevel.e_carry.activityfragment.E_CarryMain;
+import com.telmevel.e_carry.view.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
