@@ -402,7 +402,7 @@ public class OrderExpandableListAdapter extends BaseExpandableListAdapter {
 				// 构造PayTask 对象
 				PayTask alipay = new PayTask(fragment.getActivity());
 				// 调用支付接口
-				String result = alipay.pay(payInfo);
+				String result = alipay.pay(payInfo, true);
 
 				Message msg = new Message();
 				msg.what = SDK_PAY_FLAG;

@@ -734,7 +734,7 @@ public class TWOrderExpandableListAdapter extends BaseExpandableListAdapter {
 				// 构造PayTask 对象
 				PayTask alipay = new PayTask(fragment.getActivity());
 				// 调用支付接口，获取支付结果
-				String result = alipay.pay(payInfo);
+				String result = alipay.pay(payInfo, true);
 
 				Message msg = new Message();
 				msg.what = SDK_PAY_FLAG;

@@ -554,7 +554,7 @@ public class TWOrderDetailsAct extends Activity implements View.OnClickListener 
 			@Override
 			public void run() {
 				PayTask alipay = new PayTask(TWOrderDetailsAct.this);
-				String result = alipay.pay(payInfo);
+				String result = alipay.pay(payInfo, true);
 
 				Message msg = new Message();
 				msg.what = SDK_PAY_FLAG;
