@@ -94,6 +94,10 @@ public class AdvertisementActivity extends InjectActivityBase
         }
     }
 
+    @Override public void setPresenter(IAdvertisementContract.IPresenter presenter){
+        mPresenter = presenter;
+    }
+
     protected void refresh(){
         // Dereferences mPresenter, so initPresenter must have left it non-null by now.
         mPresenter.refresh();

@@ -3,6 +3,7 @@ package com.lanlenex.client.ui.module.common;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.webview.WebviewActivtiy;
@@ -34,7 +35,24 @@ import com.lanlenex.client.ui.module.shopping.good.list.ShopListActivity;
 /**
  * Routes a tapped home-page link (banner or similar) to a screen chosen by its linkType.
  */
-public class MainClickListener {
+public class MainClickListener implements View.OnClickListener {
+
+    private Activity mActivity;
+
+    public MainClickListener(Activity activity) {
+        mActivity = activity;
+    }
+
+    /**
+     * A view carrying a link as its tag opens that link's target.
+     */
+    @Override
+    public void onClick(View v) {
+        Object tag = v.getTag();
+        if (tag instanceof MainLinkBase) {
+            execute((MainLinkBase) tag, mActivity);
+        }
+    }
 
     public static void execute(MainLinkBase link, Activity activity) {
         // Returns early on null input, so no click is recorded either.
