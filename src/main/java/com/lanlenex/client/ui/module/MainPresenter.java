@@ -27,9 +27,12 @@ public class MainPresenter implements IMainContract.IMainPresenter {
         VersionRepository.getInstance().loadVersion(new ILoadDataListener<Version>() {
             @Override
             public void callback(Version version, int status) {
-                // A failed or empty load shows no dialog at all, so showRegister is not reached on
-                // that path either.
-                if (version == null) return;
+                // Without version data there is no update to offer; a new user is still offered
+                // registration.
+                if (version == null) {
+                    mMainView.showRegister();
+                    return;
+                }
 
                 int mVersion = SystemTool.getVersion(mMainView.getViewContext());
 
@@ -41,6 +44,8 @@ public class MainPresenter implements IMainContract.IMainPresenter {
                     mMainView.showVersion(true, version.version);
                 } else if (mVersion < version.versionNum) {
                     mMainView.showVersion(false, version.version);
+                } else {
+                    mMainView.showRegister();
                 }
             }
         });

@@ -1,5 +1,6 @@
 package com.lanlenex.client.ui.module.guide;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,11 @@ public class GuideActivity extends ActivityBase {
     }
 
     private void goMain() {
-        goActivity(MainActivity.class);
+        // The guide runs on the first start only, so the main screen is told it has a new user
+        // (it then offers registration).
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.putExtra("status", true);
+        startActivity(intent);
         finish();
     }
 
