@@ -100,6 +100,7 @@ public class PushMessageService extends JPushMessageReceiver {
                             Intent pointPage = new Intent(context, RecommendFriendActivity.class);
                             pointPage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             context.startActivity(pointPage);
+                            break;
                         case 25:
                             //到首頁
                             Intent home = new Intent(context, MainActivity.class);
