@@ -154,19 +154,18 @@ final class CommunityRoutes {
         st.list(st.messages, toUser).add(0, m);
     }
 
-    static int playedToday(Store st, long userId, long lotteryId) {
-        int n = 0;
-        for (JsonObject rec : st.lotteryRecords(userId))
-            if (l(rec, "lotteryId") == lotteryId && s(rec, "createTime").startsWith(Store.today())) n++;
-        return n;
-    }
-
-    /** Play state (LotteryPlayStateDef): 0 first play, 1 may play again, 2 no plays left today, 3 not running. */
+    /**
+     * Play state (LotteryPlayStateDef): 0 first play today, 1 may play again (plays left, or a lottery with
+     * playAgainType 1 whose one play today won nothing), 2 no plays left today, 3 not running.
+     */
     static int playState(Store st, long userId, JsonObject lot) {
         if (i(lot, "state") != 1) return 3;
-        int played = playedToday(st, userId, l(lot, "id"));
-        if (played == 0) return 0;
-        return played < Math.max(1, i(lot, "timesPerDay")) ? 1 : 2;
+        List<JsonObject> today = new ArrayList<>();
+        for (JsonObject rec : st.lotteryRecords(userId))
+            if (l(rec, "lotteryId") == l(lot, "id") && s(rec, "createTime").startsWith(Store.today())) today.add(rec);
+        if (today.isEmpty()) return 0;
+        boolean again = i(lot, "playAgainType") == 1 && today.size() == 1 && i(today.get(0), "type") == 0;
+        return today.size() < Math.max(1, i(lot, "timesPerDay")) || again ? 1 : 2;
     }
 
     static JsonObject lotteryView(Store st, JsonObject lot, Long userId) {
@@ -208,12 +207,6 @@ final class CommunityRoutes {
             for (JsonObject c : st.collects(r.user())) if (i(c, "type") == r.integer("type", 0)) out.add(c);
             return toArray(page(out, r.integer("index", 1), r.integer("count", 0)));
         });
-        a.auth("rest/collect/count/type", r -> {
-            int n = 0;
-            for (JsonObject c : st.collects(r.user())) if (i(c, "type") == r.integer("type", 0)) n++;
-            return n;
-        });
-        a.auth("rest/collect/one/state", r -> CatalogRoutes.collected(st, r.userId, r.integer("type", 0), r.needLong("id")));
 
         // ---- shop footprints ----
         a.auth("rest/user/vender/footprint/save", r -> {
@@ -252,17 +245,20 @@ final class CommunityRoutes {
         });
 
         // ---- posts (questions), answers, comments, likes ----
+        // The type picks the list the screen shows: 1 top (pinned), 2 hot (most liked), 3 new, others all posts.
         a.auth("rest/question/find", r -> {
-            int type = r.integer("type", 0);
             List<JsonObject> all = new ArrayList<>();
-            for (JsonObject q : st.questions) if (type == 0 || i(q, "type") == type) all.add(questionView(st, q, r.userId));
-            List<JsonObject> hot = new ArrayList<>(all);
-            hot.sort(Comparator.comparingInt(q -> -i(q, "thumb")));
+            for (JsonObject q : st.questions) all.add(questionView(st, q, r.userId));
+            List<JsonObject> top = new ArrayList<>(), hot = new ArrayList<>(all), fresh = new ArrayList<>(all);
+            for (JsonObject q : all) if (q.has("top")) top.add(q);
+            hot.sort(Comparator.comparingInt((JsonObject q) -> -i(q, "thumb")).thenComparingInt(q -> -i(q, "read")));
+            fresh.sort(Comparator.comparing((JsonObject q) -> s(q, "updateTime")).reversed());
+            int index = r.integer("index", 1), count = r.integer("count", 0);
             JsonObject c = new JsonObject();
-            c.add("top", toArray(page(hot, 1, 1)));
-            c.add("hot", toArray(page(hot, 1, 3)));
-            c.add("new", toArray(page(all, 1, 3)));
-            c.add("others", toArray(page(all, r.integer("index", 1), r.integer("count", 0))));
+            c.add("top", toArray(page(top, index, count)));
+            c.add("hot", toArray(page(hot, index, count)));
+            c.add("new", toArray(page(fresh, index, count)));
+            c.add("others", toArray(page(all, index, count)));
             return c;
         });
         a.open("rest/question/composite", r -> {
@@ -315,7 +311,7 @@ final class CommunityRoutes {
             q.addProperty("read", 0);
             author(st, q, r.user());
             st.questions.add(0, q);
-            return true;
+            return null;
         });
         a.auth("rest/answer/save", r -> {
             JsonObject an = new JsonObject();
@@ -334,7 +330,7 @@ final class CommunityRoutes {
             an.addProperty("imageUrl", saveImages(st, r));
             author(st, an, r.user());
             st.answers.add(an);
-            return true;
+            return null;
         });
         a.auth("rest/answer/update", r -> {
             JsonObject an = find(st.answers, r.needLong("id"), "answer");
@@ -343,7 +339,7 @@ final class CommunityRoutes {
             String images = saveImages(st, r);
             if (!images.isEmpty()) an.addProperty("imageUrl", images);
             an.addProperty("updateTime", Store.now());
-            return true;
+            return null;
         });
         a.auth("rest/answer/delete", r -> {
             JsonObject an = find(st.answers, r.needLong("id"), "answer");
@@ -393,7 +389,7 @@ final class CommunityRoutes {
         });
         a.auth("rest/user/message/question/count", r -> {
             int n = 0;
-            for (JsonObject q : st.questions) if (l(q, "userId") == r.user()) n++;
+            for (JsonObject an : st.answers) if (l(an, "userId") == r.user()) n++;
             return n;
         });
 
@@ -410,12 +406,6 @@ final class CommunityRoutes {
             c.addProperty("creatorLogo", s(st.users.get(r.user()), "portrait"));
             st.replies.add(0, c);
             return true;
-        });
-        a.open("rest/reply/find", r -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject c : st.replies)
-                if (i(c, "type") == r.integer("type", 1) && l(c, "infoId") == r.needLong("id")) out.add(c);
-            return toArray(page(out, r.integer("index", 1), r.integer("count", 0)));
         });
         a.auth("rest/guess/activity/record/save", r -> {
             if (!st.flags(r.user()).add("guess:" + r.needLong("activityId")))
@@ -444,8 +434,8 @@ final class CommunityRoutes {
         });
         a.auth("rest/lottery/record/member/state/today", r -> {
             for (JsonObject x : st.seedList("lotteries"))
-                if (x.has("member")) return playedToday(st, r.user(), l(x, "id"));
-            return 0;
+                if (x.has("member")) return playState(st, r.user(), x);
+            throw new ApiServer.Fail(-1, "no member lottery");
         });
         a.auth("rest/lottery/record/save", r -> {
             JsonObject lot = needLottery(st, r.needLong("id"));
@@ -477,37 +467,28 @@ final class CommunityRoutes {
             rec.addProperty("type", i(reward, "type"));
             rec.addProperty("productId", l(reward, "productId"));
             rec.addProperty("createTime", Store.now());
-            rec.addProperty("isReceive", false);
+            rec.addProperty("isReceive", 0);
             rec.addProperty("state", 1);
             if (i(reward, "type") == 2 && reward.has("couponId")) {
                 ShoppingRoutes.giveCoupon(st, r.user(), st.byId("coupons", "id", l(reward, "couponId")));
-                rec.addProperty("isReceive", true);
+                rec.addProperty("isReceive", 1);
             }
             st.lotteryRecords(r.user()).add(0, rec);
-            return rec;
+            // The member red envelope is read by the app as a plain string: the prize won.
+            return lot.has("member") ? s(reward, "title") : rec;
         });
         a.auth("rest/lottery/record", r -> toArray(st.lotteryRecords(r.user())));
         a.auth("rest/lottery/record/receiver/save", r -> {
             JsonObject rec = find(st.lotteryRecords(r.user()), r.needLong("id"), "lottery record");
             if (i(rec, "type") != 1) throw new ApiServer.Fail(-1, "this prize is not sent by post");
             for (String k : new String[]{"name", "phone", "address"}) rec.addProperty(k, r.need(k));
-            rec.addProperty("isReceive", true);
+            rec.addProperty("isReceive", 1);
             return true;
         });
         a.auth("rest/lottery/share/qrcode", r -> {
             JsonObject lot = needLottery(st, r.needLong("lotteryId"));
             return "web/lottery/" + l(lot, "id") + "?shareUserId=" + r.user();
         });
-        a.auth("rest/lottery/share/friend", r -> {
-            JsonObject v = new JsonObject();
-            v.addProperty("qrcode", "web/friend/" + r.user());
-            int n = 0;
-            for (JsonObject c : st.coupons(r.user())) if (c.has("ticketId") && st.byId("coupons", "id", l(c, "ticketId")).has("friend")) n++;
-            v.addProperty("money", n);
-            v.addProperty("coupon", String.valueOf(n));
-            return v;
-        });
-
         // ---- messages ----
         a.auth("rest/user/message/unread/count", r -> {
             int n = 0;
