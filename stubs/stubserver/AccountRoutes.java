@@ -72,9 +72,9 @@ final class AccountRoutes {
             String password = r.need("password");
             if (st.user(phone) != null) throw new ApiServer.Fail(-1, "phone already registered");
             String code = r.str("validationCode") != null ? r.str("validationCode") : r.str("phoneCode");
+            if (password.length() < 6) throw new ApiServer.Fail(-1, "password too short");
             if (code != null) checkSms(st, phone, code);
             else if (st.smsCodes.remove(phone) == null) throw new ApiServer.Fail(-1, "phone not verified by SMS");
-            if (password.length() < 6) throw new ApiServer.Fail(-1, "password too short");
             long id = st.newId();
             JsonObject u = new JsonObject();
             u.addProperty("id", id);
@@ -111,6 +111,8 @@ final class AccountRoutes {
                 JsonObject u = r.str("username") == null ? null : st.user(r.str("username"));
                 if (u == null || !s(u, "password").equals(r.str("password")))
                     return oauthError(400, "invalid_grant", "Bad credentials");
+                u.addProperty("newUser", !u.has("lastLogin"));
+                u.addProperty("lastLogin", Store.now());
                 return ApiServer.Raw.json(200, st.issueToken(u.get("id").getAsLong(), null));
             }
             if ("refresh_token".equals(grant)) {
@@ -142,17 +144,6 @@ final class AccountRoutes {
             return true;
         });
 
-        a.auth("rest/user/password/update", r -> {
-            JsonObject u = st.users.get(r.user());
-            if (!s(u, "password").equals(r.need("oldPwd"))) throw new ApiServer.Fail(-1, "old password is wrong");
-            u.addProperty("password", r.need("newPwd"));
-            return true;
-        });
-
-        userField(a, st, "rest/user/nickname/update", "nickname");
-        userField(a, st, "rest/user/realname/update", "realName");
-        userField(a, st, "rest/user/idcard/update", "idCard");
-
         a.auth("rest/user/portrait/update", r -> {
             byte[] image = r.files.isEmpty() ? null : r.files.values().iterator().next();
             if (image == null || image.length == 0) throw new ApiServer.Fail(-1, "no image part");
@@ -172,10 +163,9 @@ final class AccountRoutes {
             a.open(path, r -> {
                 throw new ApiServer.Fail(-1, "third-party sign-in is not available");
             });
-        for (String path : new String[]{"rest/user/bind/save", "rest/user/bind/delete"})
-            a.auth(path, r -> {
-                throw new ApiServer.Fail(-1, "third-party sign-in is not available");
-            });
+        a.auth("rest/user/bind/save", r -> {
+            throw new ApiServer.Fail(-1, "third-party sign-in is not available");
+        });
 
         // Member level from the amount of the user's finished (state 8) orders.
         a.auth("rest/member/find", r -> {
@@ -197,9 +187,8 @@ final class AccountRoutes {
             m.addProperty("nickname", s(u, "nickname"));
             m.addProperty("portrait", s(u, "portrait"));
             m.addProperty("email", s(u, "email"));
-            m.addProperty("gender", u.has("gender") ? s(u, "gender") : "");
             m.addProperty("birthday", u.has("birthday") ? s(u, "birthday") : "");
-            m.addProperty("birthdayBool", u.has("birthday"));
+            m.addProperty("birthdayBool", rightState(st, r.user(), "birthday") == 1);
             m.addProperty("grade", grade);
             m.addProperty("money", spent);
             m.addProperty("nextGrade", nextGrade);
@@ -214,35 +203,12 @@ final class AccountRoutes {
             int shopping = (int) spent(st, r.user());
             c.addProperty("basis", shopping / 100);
             c.addProperty("shopping", shopping);
-            c.addProperty("reward", st.flags(r.user()).size());
+            int coins = 0;
+            for (JsonObject rec : st.lotteryRecords(r.user())) if (i(rec, "type") == 4) coins++;
+            c.addProperty("reward", coins);
             c.addProperty("startDate", Store.today());
             c.addProperty("endDate", Store.today());
             return c;
-        });
-
-        a.auth("rest/operation/detail/find", r -> {
-            JsonObject c = new JsonObject();
-            JsonArray got = new JsonArray();
-            for (JsonObject o : st.orders(r.user())) {
-                if (i(o, "state") != 8) continue;
-                JsonObject dt = new JsonObject();
-                dt.addProperty("code", s(o, "code"));
-                dt.addProperty("name", "order");
-                dt.addProperty("reward", (int) d(o, "amount") / 100);
-                dt.addProperty("type", "shopping");
-                dt.addProperty("updateDate", s(o, "createTime"));
-                got.add(dt);
-            }
-            c.add("get", got);
-            c.add("pay", new JsonArray());
-            return c;
-        });
-
-        a.auth("rest/member/info/update", r -> {
-            JsonObject u = st.users.get(r.user());
-            for (String k : new String[]{"birthday", "gender", "email"})
-                if (r.str(k) != null) u.addProperty(k, r.str(k));
-            return true;
         });
 
         a.auth("rest/member/share/save", r -> {
@@ -250,24 +216,33 @@ final class AccountRoutes {
             return null;
         });
 
-        // Member rights: the birthday surprise and the season red envelope can each be taken once.
-        a.auth("rest/birthday/surprise/find", r -> st.flags(r.user()).contains("birthday") ? 1 : 0);
+        // Member rights, each taken once: 0 not entitled, 1 may be received, 2 received. The birthday surprise
+        // needs a birthday in this month; the season red envelope a finished order this quarter.
+        a.auth("rest/birthday/surprise/find", r -> rightState(st, r.user(), "birthday"));
         a.auth("rest/birthday/surprise/save", r -> takeRight(st, r.user(), "birthday"));
-        a.auth("rest/order/findSeason", r -> st.flags(r.user()).contains("season") ? 1 : 0);
+        a.auth("rest/order/findSeason", r -> rightState(st, r.user(), "season"));
         a.auth("rest/coupon/detail/season/save", r -> takeRight(st, r.user(), "season"));
     }
 
-    private static void userField(ApiServer a, Store st, String path, String field) {
-        a.auth(path, r -> {
-            String v = r.str(field) != null ? r.str(field) : r.str("name");
-            if (v == null) throw new ApiServer.Fail(-1, "missing parameter " + field);
-            st.users.get(r.user()).addProperty(field, v);
-            return true;
-        });
+    private static int rightState(Store st, long userId, String right) {
+        if (st.flags(userId).contains(right)) return 2;
+        String month = Store.today().substring(0, 7);
+        if (right.equals("birthday")) {
+            String birthday = s(st.users.get(userId), "birthday");
+            return birthday != null && birthday.length() >= 7 && birthday.substring(5, 7).equals(month.substring(5)) ? 1 : 0;
+        }
+        int quarter = (Integer.parseInt(month.substring(5)) - 1) / 3;
+        for (JsonObject o : st.orders(userId)) {
+            String t = s(o, "createTime");
+            if (i(o, "state") == 8 && t.startsWith(month.substring(0, 4))
+                    && (Integer.parseInt(t.substring(5, 7)) - 1) / 3 == quarter) return 1;
+        }
+        return 0;
     }
 
     private static boolean takeRight(Store st, long userId, String right) {
-        if (!st.flags(userId).add(right)) throw new ApiServer.Fail(-1, "already received");
+        if (rightState(st, userId, right) != 1) throw new ApiServer.Fail(-1, "not entitled or already received");
+        st.flags(userId).add(right);
         JsonObject ticket = st.byId("coupons", "id", right.equals("birthday") ? 3 : 1);
         if (ticket != null) ShoppingRoutes.giveCoupon(st, userId, ticket);
         return true;

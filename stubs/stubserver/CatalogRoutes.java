@@ -180,8 +180,16 @@ final class CatalogRoutes {
         m.add("articles", toArray(byPlace(st, "articles", place)));
         m.add("articleTypes", st.arr("articleTypes"));
         JsonObject state = new JsonObject();
-        state.addProperty("state", 1);
+        state.addProperty("value", 1);
         m.add("state", state);
+        JsonObject header = new JsonObject();
+        header.addProperty("title", market != null ? s(market, "title") : "Featured");
+        header.addProperty("moreTitle", "More");
+        header.addProperty("imageUrl", "img/header.png");
+        m.add("header", header);
+        JsonObject shopList = new JsonObject();
+        shopList.addProperty("title", "Shops");
+        m.add("shopList", shopList);
         return m;
     }
 

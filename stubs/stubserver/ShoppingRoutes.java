@@ -51,6 +51,40 @@ final class ShoppingRoutes {
         return false;
     }
 
+    static JsonArray models(JsonObject p) {
+        String m = s(p, "models");
+        return m == null || m.trim().isEmpty() ? new JsonArray() : JsonParser.parseString(m).getAsJsonArray();
+    }
+
+    /** The product as sold in the named model (its price, weight and stock), or the product itself. */
+    static JsonObject asSold(JsonObject p, String model) {
+        if (model == null || model.isEmpty()) return p;
+        for (JsonElement e : models(p)) {
+            JsonObject m = e.getAsJsonObject();
+            if (!model.equals(s(m, "name"))) continue;
+            JsonObject v = p.deepCopy();
+            v.addProperty("price", d(m, "price"));
+            v.addProperty("weight", d(m, "weight"));
+            v.addProperty("stock", i(m, "stock"));
+            return v;
+        }
+        throw new ApiServer.Fail(-1, "unknown product model");
+    }
+
+    /** Takes qty off the stock of the product or of its model (a negative qty puts it back). */
+    static void takeStock(JsonObject p, String model, int qty) {
+        p.addProperty("sales", i(p, "sales") + qty);
+        if (model == null || model.isEmpty()) {
+            p.addProperty("stock", i(p, "stock") - qty);
+            return;
+        }
+        JsonArray ms = models(p);
+        for (JsonElement e : ms)
+            if (model.equals(s(e.getAsJsonObject(), "name")))
+                e.getAsJsonObject().addProperty("stock", i(e.getAsJsonObject(), "stock") - qty);
+        p.addProperty("models", ms.toString());
+    }
+
     /** Checks a wanted quantity of a product: -39 over the stock, -51 a buy-once product bought before. */
     static void checkQty(Store st, long userId, JsonObject p, int qty) {
         if (qty <= 0) throw new ApiServer.Fail(-1, "quantity must be positive");
@@ -136,7 +170,7 @@ final class ShoppingRoutes {
         String currency = null;
         for (JsonElement e : sent) {
             JsonObject d = e.getAsJsonObject();
-            JsonObject p = sku(st, l(d, "skuId"));
+            JsonObject p = asSold(sku(st, l(d, "skuId")), s(d, "productModel"));
             int qty = i(d, "qty");
             checkQty(st, userId, p, qty);
             JsonObject dt = detail(st, p, qty);
@@ -245,13 +279,15 @@ final class ShoppingRoutes {
     static void register(ApiServer a, Store st) {
         // ---- cart ----
         a.auth("rest/cart/save", r -> {
-            JsonObject p = sku(st, r.needLong("skuId"));
+            String model = r.str("productModel");
+            JsonObject p = asSold(sku(st, r.needLong("skuId")), model);
             int qty = r.integer("qty", 1);
             String country = r.str("country");
             int type = r.integer("type", 0);
             JsonObject row = null;
             for (JsonObject c : st.carts(r.user()))
-                if (l(c, "skuId") == l(p, "skuId") && String.valueOf(country).equals(s(c, "country")) && i(c, "type") == type)
+                if (l(c, "skuId") == l(p, "skuId") && String.valueOf(country).equals(s(c, "country")) && i(c, "type") == type
+                        && String.valueOf(model).equals(String.valueOf(s(c, "productModel"))))
                     row = c;
             checkQty(st, r.user(), p, qty + (row == null ? 0 : i(row, "qty")));
             if (row == null) {
@@ -279,7 +315,7 @@ final class ShoppingRoutes {
             JsonArray out = new JsonArray();
             for (JsonObject c : st.carts(r.user())) {
                 JsonObject p = st.productBySku(l(c, "skuId"));
-                c.addProperty("stock", p == null ? 0 : i(p, "stock"));
+                c.addProperty("stock", p == null ? 0 : i(asSold(p, s(c, "productModel")), "stock"));
                 c.addProperty("orgTotalPrice", d(c, "price") * i(c, "qty"));
                 out.add(c);
             }
@@ -290,7 +326,7 @@ final class ShoppingRoutes {
                 JsonObject in = e.getAsJsonObject();
                 JsonObject row = cartRow(st, r.user(), l(in, "id"));
                 if (row == null) throw new ApiServer.Fail(-1, "cart item not found");
-                checkQty(st, r.user(), sku(st, l(row, "skuId")), i(in, "qty"));
+                checkQty(st, r.user(), asSold(sku(st, l(row, "skuId")), s(row, "productModel")), i(in, "qty"));
                 row.addProperty("qty", i(in, "qty"));
                 if (in.has("isSelect")) row.add("isSelect", in.get("isSelect"));
                 row.addProperty("orgTotalPrice", d(row, "price") * i(row, "qty"));
@@ -302,7 +338,7 @@ final class ShoppingRoutes {
             for (JsonElement e : content(r).getAsJsonArray()) ids.add(l(e.getAsJsonObject(), "id"));
             if (!st.carts(r.user()).removeIf(c -> ids.contains(l(c, "id"))))
                 throw new ApiServer.Fail(-1, "cart item not found");
-            return true;
+            return null;
         });
 
         // ---- orders ----
@@ -332,9 +368,7 @@ final class ShoppingRoutes {
             for (JsonElement e : details) {
                 JsonObject dt = e.getAsJsonObject();
                 dt.addProperty("id", st.newId());
-                JsonObject p = st.productBySku(l(dt, "skuId"));
-                p.addProperty("stock", i(p, "stock") - i(dt, "qty"));
-                p.addProperty("sales", i(p, "sales") + i(dt, "qty"));
+                takeStock(st.productBySku(l(dt, "skuId")), s(dt, "productModel"), i(dt, "qty"));
                 if (dt.has("cartId")) st.carts(r.user()).removeIf(x -> l(x, "id") == l(dt, "cartId"));
             }
             if (c.has("useCoupon")) c.getAsJsonObject("useCoupon").addProperty("state", 1);
@@ -351,8 +385,10 @@ final class ShoppingRoutes {
         a.auth("rest/order/state", r -> {
             Integer state = r.str("state") == null ? null : r.integer("state", 0);
             List<JsonObject> out = new ArrayList<>();
+            // State 0 lists every order; an order in payment (4) is still listed as waiting for payment (1).
             for (JsonObject o : st.orders(r.user()))
-                if (state == null || state == 0 || i(o, "state") == state) out.add(hierarchy(o));
+                if (state == null || state == 0 || i(o, "state") == state || (state == WAIT_PAY && i(o, "state") == PAYING))
+                    out.add(hierarchy(o));
             return toArray(Store.page(out, r.integer("index", 1), r.integer("count", 0)));
         });
         a.auth("rest/order/detail", r -> order(st, r.user(), r.need("code")));
@@ -366,7 +402,7 @@ final class ShoppingRoutes {
             move(st, r.user(), r.need("code"), CANCELLED, WAIT_PAY, PAYING);
             for (JsonElement e : o.getAsJsonArray("orderDetails")) {
                 JsonObject p = st.productBySku(l(e.getAsJsonObject(), "skuId"));
-                if (p != null) p.addProperty("stock", i(p, "stock") + i(e.getAsJsonObject(), "qty"));
+                if (p != null) takeStock(p, s(e.getAsJsonObject(), "productModel"), -i(e.getAsJsonObject(), "qty"));
             }
             return true;
         });
@@ -407,14 +443,16 @@ final class ShoppingRoutes {
             }
             String province = r.need("province");
             for (String k : new String[]{"consignee", "phone", "street"}) r.need(k);
-            String country = "TWN";
+            String country = r.str("country");
             for (JsonObject area : st.seedList("areas"))
-                if (i(area, "level") == 1 && (province.equals(s(area, "name")) || province.equals(s(area, "id"))))
+                if (country == null && i(area, "level") == 1 && (province.equals(s(area, "title")) || province.equals(s(area, "id"))))
                     country = s(area, "country");
+            if (country == null) throw new ApiServer.Fail(-1, "unknown province");
             ad.addProperty("country", country);
             for (String k : new String[]{"province", "city", "district", "street", "zip", "consignee", "idCard", "phone"})
                 ad.addProperty(k, r.str(k) == null ? "" : r.str(k));
-            ad.addProperty("address", province + " " + s(ad, "city") + " " + s(ad, "district") + " " + s(ad, "street"));
+            ad.addProperty("address", r.str("address") != null ? r.str("address")
+                    : (province + " " + s(ad, "city") + " " + s(ad, "district") + " " + s(ad, "street")).replaceAll(" +", " "));
             markDefault(st, r.user());
             return null;
         });
@@ -446,7 +484,10 @@ final class ShoppingRoutes {
             return true;
         });
         a.auth("rest/coupon/detail/save/store", r -> {
-            JsonObject t = st.byId("coupons", "id", r.needLong("id"));
+            // The id names a coupon, or a shop (orgId) whose coupon is taken.
+            long id = r.needLong("id");
+            JsonObject t = st.byId("coupons", "id", id);
+            if (t == null) t = st.byId("coupons", "orgId", id);
             if (t == null) throw new ApiServer.Fail(-1, "unknown coupon");
             for (JsonObject c : st.coupons(r.user()))
                 if (l(c, "ticketId") == l(t, "id")) throw new ApiServer.Fail(-1, "already received");
@@ -462,6 +503,10 @@ final class ShoppingRoutes {
             List<String> codes = new ArrayList<>();
             JsonArray orders = in.has("orders") ? in.getAsJsonArray("orders") : new JsonArray();
             for (JsonElement e : orders) codes.add(s(e.getAsJsonObject(), "code"));
+            // The pay-type screen sends only the payment, naming its order(s) in orderNo.
+            String orderNo = s(in.getAsJsonObject("payment"), "orderNo");
+            if (codes.isEmpty() && orderNo != null)
+                for (String code : orderNo.split(",")) if (!code.trim().isEmpty()) codes.add(code.trim());
             if (codes.isEmpty()) throw new ApiServer.Fail(-1, "no orders to pay");
             double amount = 0;
             JsonObject first = null;
@@ -514,6 +559,7 @@ final class ShoppingRoutes {
         });
         a.auth("rest/payment/check", r -> paid(st, r.user(), payment(st, r.user(), r.need("code"))));
         a.open("rest/payment/page/card", r -> ApiServer.Raw.html(payPage("Card", r.need("code"), 0)));
+        a.open("rest/payment/notify/icon_pay_union/front", r -> ApiServer.Raw.html(payPage("UnionPay", "", 0)));
     }
 
     /** A plain payment page: it shows the payment and has no way to complete it. */
