@@ -188,8 +188,8 @@ public class ShopListActivity extends ActivityBase implements IShopListContract.
     }
 
     private void initRecycler() {
-        mRecycler.setLayoutManager(new LinearLayoutManager(this));
-        mRecycler.setDefaultOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        mRecycler.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(this));
+        mRecycler.setDefaultOnRefreshListener(new android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Shows the spinner at once, then clears the rows and asks for page one through
