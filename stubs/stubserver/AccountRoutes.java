@@ -61,6 +61,10 @@ final class AccountRoutes {
             if (expected == null || value == null || !expected.equalsIgnoreCase(value.trim()))
                 throw new ApiServer.Fail(-15, "captcha is wrong", new JsonPrimitive(newCaptcha(st)));
             if (!phone.matches("\\+?[0-9]{6,15}")) throw new ApiServer.Fail(-1, "not a phone number");
+            // Types (LoginDef): 1 register and 3 bind need a new phone, 2 forgotten password a registered one.
+            int type = r.integer("type", 1);
+            if ((type == 1 || type == 3) && st.user(phone) != null) throw new ApiServer.Fail(-1, "phone already registered");
+            if (type == 2 && st.user(phone) == null) throw new ApiServer.Fail(-1, "phone not registered");
             String code = String.format("%06d", RANDOM.nextInt(1000000));
             st.smsCodes.put(phone, code);
             return "";
@@ -144,6 +148,24 @@ final class AccountRoutes {
             return true;
         });
 
+        // User updates: nickname, password, and the member profile (birthday, gender, email).
+        a.auth("rest/user/nickname/update", r -> {
+            st.users.get(r.user()).addProperty("nickname", r.need("nickname"));
+            return true;
+        });
+        a.auth("rest/user/password/update", r -> {
+            JsonObject u = st.users.get(r.user());
+            if (!s(u, "password").equals(r.need("oldPassword"))) throw new ApiServer.Fail(-1, "old password is wrong");
+            if (r.need("newPassword").length() < 6) throw new ApiServer.Fail(-1, "password too short");
+            u.addProperty("password", r.need("newPassword"));
+            return true;
+        });
+        a.auth("rest/member/info/update", r -> {
+            for (String k : new String[]{"birthday", "gender", "email"})
+                if (r.str(k) != null) st.users.get(r.user()).addProperty(k, r.str(k));
+            return true;
+        });
+
         a.auth("rest/user/portrait/update", r -> {
             byte[] image = r.files.isEmpty() ? null : r.files.values().iterator().next();
             if (image == null || image.length == 0) throw new ApiServer.Fail(-1, "no image part");
@@ -188,6 +210,7 @@ final class AccountRoutes {
             m.addProperty("portrait", s(u, "portrait"));
             m.addProperty("email", s(u, "email"));
             m.addProperty("birthday", u.has("birthday") ? s(u, "birthday") : "");
+            m.addProperty("gender", u.has("gender") ? s(u, "gender") : "");
             m.addProperty("birthdayBool", rightState(st, r.user(), "birthday") == 1);
             m.addProperty("grade", grade);
             m.addProperty("money", spent);
