@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.telmevel.e_carry.R;
-import com.lanlenex.client.repository.MessageRepository;
+import com.lanlenex.client.manager.MessageManager;
 import com.lanlenex.client.tool.SweetDialogTool;
 
 /**
@@ -60,7 +60,7 @@ public abstract class FragmentActivityBase extends FragmentActivity {
      */
     public void showMessageByCode(int messageCode) {
         int messageType = messageCode > 0 ? SweetAlertDialog.SUCCESS_TYPE : SweetAlertDialog.ERROR_TYPE;
-        String messageContent = MessageRepository.getInstance().getMessage(messageCode, R.string.fail);
+        String messageContent = MessageManager.getInstance().getMessage(messageCode, R.string.fail);
         showMessage(messageType, messageContent, false, null);
     }
 
