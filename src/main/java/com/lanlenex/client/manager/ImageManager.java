@@ -24,6 +24,9 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.telmevel.e_carry.R;
 import com.lanlenex.client.listener.ILoadDataListener;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -629,5 +632,21 @@ public final class ImageManager {
                         .fitCenter())
                 .thumbnail(0.1f)
                 .into(view);
+    }
+
+    public void downloadImage(String url, ImageView view) {
+        downloadImage(url, view, null);
+    }
+
+    /**
+     * Loads a server image into the view with Universal Image Loader and reports to the listener
+     * (which may be null); the loader is set up on first use.
+     */
+    public void downloadImage(String url, ImageView view, ImageLoadingListener listener) {
+        ImageLoader loader = ImageLoader.getInstance();
+        if (!loader.isInited()) {
+            loader.init(ImageLoaderConfiguration.createDefault(view.getContext().getApplicationContext()));
+        }
+        loader.displayImage(UrlManager.getImageUrl(url), view, listener);
     }
 }

@@ -208,7 +208,7 @@ public final class UrlManager {
         return BASE_URL + subUrl;
     }
 
-    static String getImageUrl(String path) {
+    public static String getImageUrl(String path) {
         if (TextUtils.isEmpty(path))
             return "";
 

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.lanlenex.client.model.json.product.MarketProduct;
 import com.lanlenex.client.tool.CollectionTool;

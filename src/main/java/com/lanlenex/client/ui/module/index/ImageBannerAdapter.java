@@ -24,7 +24,7 @@ public class ImageBannerAdapter extends BaseBannerAdapter<String> {
 
     @Override
     protected void bindData(BaseViewHolder holder, String data, int position, int pageSize) {
-        ImageView imageView = holder.findViewById(R.id.banners_image);
+        ImageView imageView = (ImageView) holder.findViewById(R.id.banners_image);
         String imgUrl = UrlManager.getImageUrl(data);
         Glide.with(holder.itemView.getContext())
                 .load(imgUrl)
