@@ -31,7 +31,7 @@ public class BannersAdapter extends BaseBannerAdapter<MainBanner> {
 
     @Override
     protected void bindData(BaseViewHolder holder, MainBanner data, int position, int pageSize) {
-        ImageView imageView = holder.findViewById(R.id.banners_image);
+        ImageView imageView = (ImageView) holder.findViewById(R.id.banners_image);
         // The banner holds only a relative path; UrlManager turns it into the URL Glide loads, and
         // corners are rounded by 30 pixels.
         String imgUrl = UrlManager.getImageUrl(data.imageUrl);
