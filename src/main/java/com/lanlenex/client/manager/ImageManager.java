@@ -24,6 +24,7 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.telmevel.e_carry.R;
 import com.lanlenex.client.listener.ILoadDataListener;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
@@ -635,18 +636,22 @@ public final class ImageManager {
     }
 
     public void downloadImage(String url, ImageView view) {
-        downloadImage(url, view, null);
+        downloadImage(url, view, null, null);
+    }
+
+    public void downloadImage(String url, ImageView view, ImageLoadingListener listener) {
+        downloadImage(url, view, null, listener);
     }
 
     /**
-     * Loads a server image into the view with Universal Image Loader and reports to the listener
-     * (which may be null); the loader is set up on first use.
+     * Loads a server image into the view with Universal Image Loader (options and listener may be
+     * null); the loader is set up on first use.
      */
-    public void downloadImage(String url, ImageView view, ImageLoadingListener listener) {
+    public void downloadImage(String url, ImageView view, DisplayImageOptions options, ImageLoadingListener listener) {
         ImageLoader loader = ImageLoader.getInstance();
         if (!loader.isInited()) {
             loader.init(ImageLoaderConfiguration.createDefault(view.getContext().getApplicationContext()));
         }
-        loader.displayImage(UrlManager.getImageUrl(url), view, listener);
+        loader.displayImage(UrlManager.getImageUrl(url), view, options, listener);
     }
 }
