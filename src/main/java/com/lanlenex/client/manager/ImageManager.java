@@ -24,6 +24,7 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.telmevel.e_carry.R;
 import com.lanlenex.client.listener.ILoadDataListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -316,6 +317,35 @@ public final class ImageManager {
                         .error(R.drawable.good_img)
                         .circleCrop())
                 .into(view);
+    }
+
+    /**
+     * Loads url into view as loadImage does, with the view's own context.
+     */
+    public void downloadImage(String url, ImageView view) {
+        downloadImage(url, view, null);
+    }
+
+    /**
+     * Loads url into view; a listener, when given, hears the start and then the completion or
+     * failure of the load.
+     */
+    public void downloadImage(final String url, final ImageView view, final ImageLoadingListener listener) {
+        if (listener == null) {
+            loadImage(view.getContext(), url, view);
+            return;
+        }
+        listener.onLoadingStarted(url, view);
+        loadImage(view.getContext(), url, view, new ILoadDataListener<Boolean>() {
+            @Override
+            public void callback(Boolean success, int code) {
+                if (success) {
+                    listener.onLoadingComplete(url, view, null);
+                } else {
+                    listener.onLoadingFailed(url, view, null);
+                }
+            }
+        });
     }
 
     /**
