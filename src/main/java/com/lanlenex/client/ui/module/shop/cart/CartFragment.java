@@ -35,7 +35,7 @@ import com.lanlenex.client.ui.adapter.shop.CartAdapter;
 import com.lanlenex.client.ui.adapter.shop.CartOrderAdapter;
 import com.lanlenex.client.ui.base.InjectFragmentBase;
 import com.lanlenex.client.ui.module.product.ProductActivity;
-import com.lanlenex.client.ui.module.shop.CartActivity.CartActivity;
+import com.lanlenex.client.ui.module.shop.cart.CartActivity;
 import com.lanlenex.client.ui.module.shop.ShopActivity;
 import com.lanlenex.client.ui.module.window.cart.CartQuickWindow;
 
