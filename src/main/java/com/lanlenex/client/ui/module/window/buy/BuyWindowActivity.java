@@ -19,6 +19,7 @@ import com.lanlenex.client.application.App;
 import com.lanlenex.client.manager.ImageManager;
 import com.lanlenex.client.model.definition.AreaDef;
 import com.lanlenex.client.model.json.product.ProductDetail;
+import com.lanlenex.client.model.json.product.ProductModel;
 import com.lanlenex.client.tool.CollectionTool;
 import com.lanlenex.client.tool.UITool;
 import com.lanlenex.client.ui.adapter.ProductModelAdapter;
@@ -119,7 +120,7 @@ public class BuyWindowActivity extends WindowActivityBase implements IBuyWindowC
     if(mPresenter == null){
       // The presenter is expected to hand itself back through setPresenter; startPresenter uses
       // mPresenter right after.
-      new BuyWindowPresenter(this);
+      new BuyWindowPresenter(this, this);
     }
   }
 
@@ -333,8 +334,17 @@ public class BuyWindowActivity extends WindowActivityBase implements IBuyWindowC
     finish();
   }
 
-  @Override
   public void showErrorMessage(int id) {
     showErrorDialog(id);
+  }
+
+  @Override
+  public void showErrorMessage() {
+    showErrorDialog(R.string.order_fill);
+  }
+
+  @Override
+  public void checkQty() {
+    showErrorDialog(R.string.oder_confirm_qty);
   }
 }
