@@ -1,0 +1,106 @@
+package com.lanlenex.client.ui.module.address;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.lanlenex.client.CartOrderSupport;
+import com.lanlenex.client.ui.module.address.edit.EditAddressActivity;
+import com.lanlenex.client.ui.module.address.list.AddressListActivity;
+import com.telmevel.e_carry.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static com.lanlenex.client.CartOrderSupport.click;
+import static com.lanlenex.client.CartOrderSupport.row;
+import static com.lanlenex.client.CartOrderSupport.shows;
+import static com.lanlenex.client.CartOrderSupport.type;
+import static com.lanlenex.client.CartOrderSupport.waitUntil;
+import static com.lanlenex.client.CartOrderSupport.withValue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J14: from the member centre's address list, add two addresses (area from the wheel pickers,
+ * once forgetting the street), edit one, delete the other.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddressJobTest {
+
+    @BeforeClass
+    public static void server() {
+        CartOrderSupport.server();
+    }
+
+    @Test
+    public void addEditAndDeleteAddresses() {
+        CartOrderSupport.login();
+        List<JsonObject> saved = CartOrderSupport.server().store().addresses(CartOrderSupport.userId());
+        AddressListActivity list = CartOrderSupport.start(AddressListActivity.class, new Intent());
+
+        add(list, "Lin Mei", "0911000001", "1 Tea Road", true);
+        add(list, "Chen Hao", "0911000002", "2 Lake Street", false);
+        JsonObject lin = withValue(saved, "consignee", "Lin Mei");
+        assertNotNull(lin);
+        assertEquals("1 Tea Road", lin.get("street").getAsString());
+        assertEquals("0911000001", lin.get("phone").getAsString());
+        assertFalse(lin.get("province").getAsString().isEmpty());
+        waitUntil("both rows", () -> shows(list, "Lin Mei") && shows(list, "Chen Hao"));
+
+        // Edit: the form opens with the saved values, the new name is saved.
+        click(row(list.getWindow().getDecorView(), "Lin Mei", R.id.layout_item), R.id.layout_edit);
+        Intent editIntent = CartOrderSupport.started(list, EditAddressActivity.class);
+        EditAddressActivity edit = CartOrderSupport.start(EditAddressActivity.class, editIntent);
+        assertEquals("Lin Mei", ((android.widget.TextView) edit.findViewById(R.id.edit_text_consignee)).getText().toString());
+        type(edit, R.id.edit_text_consignee, "Lin Mei-Ling");
+        click(edit, R.id.text_view_bar_right_first);
+        waitUntil("edit saved", edit::isFinishing);
+        assertEquals("Lin Mei-Ling", withValue(saved, "id", lin.get("id").getAsString()).get("consignee").getAsString());
+        shadowOf(list).receiveResult(editIntent, Activity.RESULT_OK, null);
+        waitUntil("edited row", () -> shows(list, "Lin Mei-Ling"));
+
+        // Delete the other one.
+        View chen = row(list.getWindow().getDecorView(), "Chen Hao", R.id.layout_item);
+        click(chen, R.id.layout_delete);
+        waitUntil("deleted", () -> withValue(saved, "consignee", "Chen Hao") == null);
+        waitUntil("row gone", () -> !shows(list, "Chen Hao"));
+        assertTrue(shows(list, "Lin Mei-Ling"));
+    }
+
+    private void add(AddressListActivity list, String name, String phone, String street, boolean forgetStreetFirst) {
+        click(list, R.id.text_view_bar_right_first);
+        Intent addIntent = CartOrderSupport.started(list, EditAddressActivity.class);
+        EditAddressActivity edit = CartOrderSupport.start(EditAddressActivity.class, addIntent);
+
+        // The area comes from the province, city and district wheels.
+        click(edit, R.id.text_view_area);
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.layout_area).getVisibility());
+        click(edit, R.id.submit_area);
+        assertFalse(((android.widget.TextView) edit.findViewById(R.id.text_view_area)).getText().toString().isEmpty());
+
+        type(edit, R.id.edit_text_consignee, name);
+        type(edit, R.id.edit_text_phone, phone);
+        if (forgetStreetFirst) {
+            click(edit, R.id.text_view_bar_right_first);
+            assertEquals(CartOrderSupport.string(R.string.please_address), CartOrderSupport.dialogMessage());
+            CartOrderSupport.confirmDialog();
+            assertNull(withValue(CartOrderSupport.server().store().addresses(CartOrderSupport.userId()), "consignee", name));
+        }
+        type(edit, R.id.edit_text_street, street);
+        click(edit, R.id.text_view_bar_right_first);
+        waitUntil("address saved", edit::isFinishing);
+        assertEquals(CartOrderSupport.string(R.string.save_success), CartOrderSupport.toast());
+        shadowOf(list).receiveResult(addIntent, Activity.RESULT_OK, null);
+        waitUntil("row " + name, () -> shows(list, name));
+    }
+}

@@ -1,0 +1,128 @@
+package com.lanlenex.client.ui.module.order;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.lanlenex.client.CartOrderSupport;
+import com.lanlenex.client.model.json.address.Address;
+import com.lanlenex.client.model.json.order.Order;
+import com.lanlenex.client.model.json.order.OrderComposite;
+import com.lanlenex.client.model.json.order.OrderDetail;
+import com.lanlenex.client.repository.AddressRepository;
+import com.lanlenex.client.repository.OrderRepository;
+import com.lanlenex.client.ui.module.order.list.OrderListActivity;
+import com.lanlenex.client.ui.module.pay.list.PayListActivity;
+import com.telmevel.e_carry.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import static com.lanlenex.client.CartOrderSupport.click;
+import static com.lanlenex.client.CartOrderSupport.dialogMessage;
+import static com.lanlenex.client.CartOrderSupport.shows;
+import static com.lanlenex.client.CartOrderSupport.string;
+import static com.lanlenex.client.CartOrderSupport.waitUntil;
+import static com.lanlenex.client.CartOrderSupport.withValue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * J12: in my orders, confirm the receipt of a shipped order (once backing out of the question),
+ * cancel the payment of an order in payment, delete an unpaid one, and pay an unpaid one again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h6000dp")
+public class OrdersJobTest {
+
+    @BeforeClass
+    public static void server() {
+        CartOrderSupport.server();
+    }
+
+    @Test
+    public void receiveCancelDeleteAndPayAgain() {
+        CartOrderSupport.login();
+        List<JsonObject> stored = CartOrderSupport.server().store().orders(CartOrderSupport.userId());
+        saveAddress();
+        String shipped = saveOrder(5002);
+        String paying = saveOrder(5003);
+        String unpaid = saveOrder(5005);
+        // What the backend does meanwhile: one order ships, one is being paid.
+        withValue(stored, "code", shipped).addProperty("state", 7);
+        withValue(stored, "code", paying).addProperty("state", 4);
+
+        OrderListActivity list = CartOrderSupport.start(OrderListActivity.class, new Intent());
+        waitUntil("order rows", () -> shows(list, shipped) && shows(list, paying) && shows(list, unpaid));
+
+        click(rowOf(list, shipped), R.id.text_view_receive);
+        assertEquals(string(R.string.confirm_product), dialogMessage());
+        CartOrderSupport.cancelDialog();
+        CartOrderSupport.settle();
+        assertEquals(7, withValue(stored, "code", shipped).get("state").getAsInt());
+
+        click(rowOf(list, shipped), R.id.text_view_receive);
+        CartOrderSupport.confirmDialog();
+        waitUntil("received", () -> withValue(stored, "code", shipped).get("state").getAsInt() == 8);
+        waitUntil("receive message", () -> string(R.string.receive_success).equals(dialogMessage()));
+        CartOrderSupport.confirmDialog();
+        waitUntil("evaluate shown", () -> rowOf(list, shipped).findViewById(R.id.text_view_evaluation).isShown());
+
+        click(rowOf(list, paying), R.id.text_view_cancel);
+        CartOrderSupport.confirmDialog();
+        waitUntil("payment cancelled", () -> withValue(stored, "code", paying).get("state").getAsInt() == 1);
+        waitUntil("cancel message", () -> string(R.string.cancel_success).equals(dialogMessage()));
+        CartOrderSupport.confirmDialog();
+
+        click(rowOf(list, unpaid), R.id.text_view_delete);
+        CartOrderSupport.confirmDialog();
+        waitUntil("deleted", () -> withValue(stored, "code", unpaid) == null);
+        waitUntil("delete message", () -> string(R.string.delete_success).equals(dialogMessage()));
+        CartOrderSupport.confirmDialog();
+        waitUntil("row gone", () -> !shows(list, unpaid));
+
+        waitUntil("pay shown", () -> rowOf(list, paying).findViewById(R.id.text_view_pay).isShown());
+        click(rowOf(list, paying), R.id.text_view_pay);
+        CartOrderSupport.started(list, PayListActivity.class);
+        List<Order> payList = OrderRepository.getInstance().getPayList();
+        assertEquals(1, payList.size());
+        assertEquals(paying, payList.get(0).code);
+    }
+
+    private static View rowOf(OrderListActivity list, String code) {
+        return CartOrderSupport.item(list.getWindow().getDecorView(), code);
+    }
+
+    private static void saveAddress() {
+        AtomicReference<Boolean> done = new AtomicReference<>();
+        AddressRepository.getInstance().save(RuntimeEnvironment.getApplication(), null, "Taipei", "Taipei City",
+                "Da'an", "3 Order Lane", "106", "Wang Order", "", "0922000003", (ok, code) -> done.set(ok));
+        waitUntil("address", () -> done.get() != null);
+    }
+
+    /** An order for one piece of the product, delivered to the default address, as the app saves it. */
+    private static String saveOrder(long skuId) {
+        OrderComposite composite = new OrderComposite();
+        composite.order = new Order();
+        composite.order.type = 0;
+        composite.order.country = "TWN";
+        OrderDetail detail = new OrderDetail();
+        detail.skuId = skuId;
+        detail.qty = 1;
+        composite.orderDetails = new ArrayList<>();
+        composite.orderDetails.add(detail);
+        AtomicReference<Order> saved = new AtomicReference<>();
+        OrderRepository.getInstance().save(RuntimeEnvironment.getApplication(), composite, (order, code) -> saved.set(order));
+        waitUntil("order saved", () -> saved.get() != null);
+        assertNotNull(saved.get().code);
+        return saved.get().code;
+    }
+}
