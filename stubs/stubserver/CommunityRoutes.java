@@ -154,19 +154,18 @@ final class CommunityRoutes {
         st.list(st.messages, toUser).add(0, m);
     }
 
-    static int playedToday(Store st, long userId, long lotteryId) {
-        int n = 0;
-        for (JsonObject rec : st.lotteryRecords(userId))
-            if (l(rec, "lotteryId") == lotteryId && s(rec, "createTime").startsWith(Store.today())) n++;
-        return n;
-    }
-
-    /** Play state (LotteryPlayStateDef): 0 first play, 1 may play again, 2 no plays left today, 3 not running. */
+    /**
+     * Play state (LotteryPlayStateDef): 0 first play today, 1 may play again (plays left, or a lottery with
+     * playAgainType 1 whose one play today won nothing), 2 no plays left today, 3 not running.
+     */
     static int playState(Store st, long userId, JsonObject lot) {
         if (i(lot, "state") != 1) return 3;
-        int played = playedToday(st, userId, l(lot, "id"));
-        if (played == 0) return 0;
-        return played < Math.max(1, i(lot, "timesPerDay")) ? 1 : 2;
+        List<JsonObject> today = new ArrayList<>();
+        for (JsonObject rec : st.lotteryRecords(userId))
+            if (l(rec, "lotteryId") == l(lot, "id") && s(rec, "createTime").startsWith(Store.today())) today.add(rec);
+        if (today.isEmpty()) return 0;
+        boolean again = i(lot, "playAgainType") == 1 && today.size() == 1 && i(today.get(0), "type") == 0;
+        return today.size() < Math.max(1, i(lot, "timesPerDay")) || again ? 1 : 2;
     }
 
     static JsonObject lotteryView(Store st, JsonObject lot, Long userId) {
@@ -468,11 +467,11 @@ final class CommunityRoutes {
             rec.addProperty("type", i(reward, "type"));
             rec.addProperty("productId", l(reward, "productId"));
             rec.addProperty("createTime", Store.now());
-            rec.addProperty("isReceive", false);
+            rec.addProperty("isReceive", 0);
             rec.addProperty("state", 1);
             if (i(reward, "type") == 2 && reward.has("couponId")) {
                 ShoppingRoutes.giveCoupon(st, r.user(), st.byId("coupons", "id", l(reward, "couponId")));
-                rec.addProperty("isReceive", true);
+                rec.addProperty("isReceive", 1);
             }
             st.lotteryRecords(r.user()).add(0, rec);
             // The member red envelope is read by the app as a plain string: the prize won.
@@ -483,7 +482,7 @@ final class CommunityRoutes {
             JsonObject rec = find(st.lotteryRecords(r.user()), r.needLong("id"), "lottery record");
             if (i(rec, "type") != 1) throw new ApiServer.Fail(-1, "this prize is not sent by post");
             for (String k : new String[]{"name", "phone", "address"}) rec.addProperty(k, r.need(k));
-            rec.addProperty("isReceive", true);
+            rec.addProperty("isReceive", 1);
             return true;
         });
         a.auth("rest/lottery/share/qrcode", r -> {
