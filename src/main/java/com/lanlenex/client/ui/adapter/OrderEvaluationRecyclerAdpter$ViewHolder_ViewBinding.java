@@ -114,7 +114,7 @@ public class OrderEvaluationRecyclerAdpter$ViewHolder_ViewBinding implements Unb
       }
     });
     // The array order sets which star fills first in setStar.
-    target.mStarImages = Utils.arrayOf(
+    target.mStarImages = Utils.arrayFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.image_view_star_one, "field 'mStarImages'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.image_view_star_two, "field 'mStarImages'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.image_view_star_three, "field 'mStarImages'", ImageView.class), 

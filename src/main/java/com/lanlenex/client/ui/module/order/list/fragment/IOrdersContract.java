@@ -1,6 +1,6 @@
 package com.lanlenex.client.ui.module.order.list.fragment;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.lanlenex.client.model.json.order.HierarchyOrder;
 import com.lanlenex.client.ui.adapter.HierarchyOrderRecyclerAdapter;
