@@ -19,7 +19,6 @@ import com.lanlenex.client.tool.CollectionTool;
 import com.lanlenex.client.tool.CurrencyTool;
 import com.lanlenex.client.tool.ResourceTool;
 import com.lanlenex.client.tool.UITool;
-import com.lanlenex.client.ui.module.order.detail.OrderDetailActivity;
 import com.lanlenex.client.ui.module.order.evaluation.OrderEvaluationActivity;
 import com.lanlenex.client.ui.module.order.list.tracking.TrackingActivity;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
@@ -34,13 +33,11 @@ import java.util.List;
  */
 public class HierarchyOrderRecyclerAdapter extends UltimateViewAdapter<HierarchyOrderRecyclerAdapter.ViewHolder> {
     private Context mContext;
-    private int mState;
     private IOrderDelegate mDelegate;
     private List<HierarchyOrder> mList = new ArrayList<>();
 
     public HierarchyOrderRecyclerAdapter(Context context, int state, IOrderDelegate delegate) {
         mContext = context;
-        mState = state;
         mDelegate = delegate;
     }
 
@@ -110,8 +107,6 @@ public class HierarchyOrderRecyclerAdapter extends UltimateViewAdapter<Hierarchy
             binding.textViewCancel.setOnClickListener(v -> mDelegate.cancelPay(mData));
             binding.textViewPay.setOnClickListener(v -> mDelegate.pay(mData));
             binding.textViewReceive.setOnClickListener(v -> mDelegate.receive(mData));
-            binding.layoutGoDetail.setOnClickListener(v -> goDetail());
-            binding.textViewSelf.setOnClickListener(v -> goDetail());
             binding.textViewTrack.setOnClickListener(v -> {
                 Intent intent = new Intent(mContext, TrackingActivity.class);
                 intent.putExtra("trackingNo", mData.trackingNo);
@@ -122,12 +117,6 @@ public class HierarchyOrderRecyclerAdapter extends UltimateViewAdapter<Hierarchy
                 intent.putExtra("orderNo", mData.code);
                 mContext.startActivity(intent);
             });
-        }
-
-        private void goDetail() {
-            Intent intent = new Intent(mContext, OrderDetailActivity.class);
-            intent.putExtra("data", mData);
-            mContext.startActivity(intent);
         }
 
         void setData(HierarchyOrder item) {
