@@ -1,0 +1,130 @@
+package com.lanlenex.client.ui.module.order;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lanlenex.client.CartOrderSupport;
+import com.lanlenex.client.repository.AddressRepository;
+import com.lanlenex.client.repository.CouponRepository;
+import com.lanlenex.client.tool.CurrencyTool;
+import com.lanlenex.client.ui.module.address.list.AddressListActivity;
+import com.lanlenex.client.ui.module.coupon.select.SelectCouponActivity;
+import com.lanlenex.client.ui.module.order.confirm.ConfirmOrderActivity;
+import com.lanlenex.client.ui.module.pay.select.SelectPayTypeActivity;
+import com.lanlenex.client.ui.module.product.ProductActivity;
+import com.telmevel.e_carry.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import static com.lanlenex.client.CartOrderSupport.click;
+import static com.lanlenex.client.CartOrderSupport.item;
+import static com.lanlenex.client.CartOrderSupport.row;
+import static com.lanlenex.client.CartOrderSupport.shows;
+import static com.lanlenex.client.CartOrderSupport.string;
+import static com.lanlenex.client.CartOrderSupport.toast;
+import static com.lanlenex.client.CartOrderSupport.waitUntil;
+import static com.lanlenex.client.CartOrderSupport.withValue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J10: "buy now" two pieces from the product's buy window (once without choosing the shipping),
+ * then on the order confirmation choose another address and a coupon, write a remark and save.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h6000dp")
+public class PlaceOrderJobTest {
+
+    @BeforeClass
+    public static void server() {
+        CartOrderSupport.server();
+    }
+
+    @Test
+    public void buyNowWithAddressCouponAndRemark() {
+        CartOrderSupport.login();
+        long user = CartOrderSupport.userId();
+        saveAddress("Wang Buyer", "5 Home Road");
+        saveAddress("Lee Second", "6 Office Road");
+        AtomicReference<Boolean> got = new AtomicReference<>();
+        CouponRepository.getInstance().getStoreCoupon(RuntimeEnvironment.getApplication(), 3, (ok, code) -> got.set(ok));
+        waitUntil("store coupon", () -> got.get() != null);
+        JsonObject coupon = withValue(CartOrderSupport.server().store().coupons(user), "ticketTitle", "Birthday 200 off");
+
+        Intent intent = new Intent();
+        intent.putExtra("id", 1002L);
+        ProductActivity product = CartOrderSupport.start(ProductActivity.class, intent);
+        CartOrderSupport.settle();
+        click(product, R.id.bottom_buy);
+        click(product, R.id.button_confirm);
+        assertEquals(string(R.string.express_select_type), toast());
+        click(product, R.id.radio_taiwan);
+        click(product, R.id.plus);
+        click(product, R.id.button_confirm);
+        waitUntil("confirm screen", () -> shadowOf(product).peekNextStartedActivity() != null);
+        Intent confirmIntent = CartOrderSupport.started(product, ConfirmOrderActivity.class);
+        assertEquals("TWN", confirmIntent.getStringExtra("country"));
+        ConfirmOrderActivity confirm = CartOrderSupport.start(ConfirmOrderActivity.class, confirmIntent);
+        assertTrue(shows(confirm, "Sun Moon Black Tea 100 g"));
+        // 2 x 450 and 60 shipping.
+        assertEquals(CurrencyTool.getPriceDisplay(960, "TWD"), text(confirm, R.id.text_view_price));
+
+        // Another address from the address list.
+        click(confirm, R.id.confirm_order_select_address);
+        Intent addressIntent = CartOrderSupport.started(confirm, AddressListActivity.class);
+        assertEquals(confirmIntent.getIntExtra("cacheKey", -1), addressIntent.getIntExtra("cacheKey", -2));
+        AddressListActivity addresses = CartOrderSupport.start(AddressListActivity.class, addressIntent);
+        waitUntil("addresses", () -> shows(addresses, "Lee Second"));
+        click(row(addresses.getWindow().getDecorView(), "Lee Second", R.id.layout_item), R.id.layout_item);
+        assertTrue(addresses.isFinishing());
+        shadowOf(confirm).receiveResult(addressIntent, Activity.RESULT_OK, null);
+        waitUntil("address shown", () -> text(confirm, R.id.text_view_consignee).startsWith("Lee Second"));
+
+        // The coupon, recalculated by the server.
+        click(confirm, R.id.confirm_order_select_coupon);
+        Intent couponIntent = CartOrderSupport.started(confirm, SelectCouponActivity.class);
+        SelectCouponActivity coupons = CartOrderSupport.start(SelectCouponActivity.class, couponIntent);
+        waitUntil("coupons", () -> shows(coupons, "Birthday 200 off"));
+        click(item(coupons.getWindow().getDecorView(), "Birthday 200 off"), R.id.select);
+        click(coupons, R.id.confirm);
+        shadowOf(confirm).receiveResult(couponIntent, Activity.RESULT_OK, null);
+        waitUntil("discount", () -> CurrencyTool.getPriceDisplay(760, "TWD").equals(text(confirm, R.id.text_view_price)));
+
+        CartOrderSupport.type(confirm, R.id.confirm_order_remark_editText, "Leave at the door");
+        click(confirm, R.id.text_view_confirm);
+        waitUntil("pay type screen", () -> shadowOf(confirm).peekNextStartedActivity() != null);
+        CartOrderSupport.started(confirm, SelectPayTypeActivity.class);
+
+        List<JsonObject> orders = CartOrderSupport.server().store().orders(user);
+        JsonObject order = orders.get(0);
+        assertEquals("Leave at the door", order.get("remark").getAsString());
+        assertEquals("Lee Second", order.get("consignee").getAsString());
+        assertEquals(200, order.get("discount").getAsInt());
+        assertEquals(760, order.get("amount").getAsInt());
+        assertEquals(1, order.get("state").getAsInt());
+        assertEquals(2, order.getAsJsonArray("orderDetails").get(0).getAsJsonObject().get("qty").getAsInt());
+        assertEquals(1, coupon.get("state").getAsInt());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static void saveAddress(String name, String street) {
+        AtomicReference<Boolean> done = new AtomicReference<>();
+        AddressRepository.getInstance().save(RuntimeEnvironment.getApplication(), null, "Taipei", "Taipei City",
+                "Da'an", street, "106", name, "", "0933000001", (ok, code) -> done.set(ok));
+        waitUntil("address " + name, () -> done.get() != null);
+    }
+}

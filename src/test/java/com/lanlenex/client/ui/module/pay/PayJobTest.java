@@ -1,0 +1,129 @@
+package com.lanlenex.client.ui.module.pay;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.lanlenex.client.CartOrderSupport;
+import com.lanlenex.client.model.json.order.Order;
+import com.lanlenex.client.model.json.order.OrderComposite;
+import com.lanlenex.client.model.json.order.OrderDetail;
+import com.lanlenex.client.repository.AddressRepository;
+import com.lanlenex.client.repository.OrderRepository;
+import com.lanlenex.client.ui.module.order.list.OrderListActivity;
+import com.lanlenex.client.ui.module.pay.list.PayListActivity;
+import com.telmevel.e_carry.R;
+import com.telmevel.e_carry.webview.TWPayingMaster;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import static com.lanlenex.client.CartOrderSupport.click;
+import static com.lanlenex.client.CartOrderSupport.dialogMessage;
+import static com.lanlenex.client.CartOrderSupport.item;
+import static com.lanlenex.client.CartOrderSupport.shows;
+import static com.lanlenex.client.CartOrderSupport.string;
+import static com.lanlenex.client.CartOrderSupport.toast;
+import static com.lanlenex.client.CartOrderSupport.waitUntil;
+import static com.lanlenex.client.CartOrderSupport.withValue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J11: pay an unpaid order from my orders, first without choosing how, then by UnionPay (the
+ * stand-in's page, which never pays: the screen says the payment is not confirmed and the order
+ * waits for payment again), then by card (the stand-in's card page).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h6000dp")
+public class PayJobTest {
+
+    @BeforeClass
+    public static void server() {
+        CartOrderSupport.server();
+    }
+
+    @Test
+    public void unionPayAndCardStayUnpaid() {
+        CartOrderSupport.login();
+        long user = CartOrderSupport.userId();
+        String code = saveOrder();
+        JsonObject order = withValue(CartOrderSupport.server().store().orders(user), "code", code);
+
+        PayListActivity pay = openPayList(code);
+        click(pay, R.id.pay_sure);
+        assertEquals(string(R.string.pay_channel), toast());
+        assertEquals(0, payments(user, code));
+
+        click(pay, R.id.rl_union_check);
+        click(pay, R.id.pay_sure);
+        waitUntil("union page", () -> shadowOf(pay).peekNextStartedActivity() != null);
+        Intent unionIntent = CartOrderSupport.started(pay, UnionPayActivity.class);
+        assertEquals(1, payments(user, code));
+        assertEquals(4, order.get("state").getAsInt());
+        UnionPayActivity union = CartOrderSupport.start(UnionPayActivity.class, unionIntent);
+        click(union, R.id.image_view_bar_back);
+        waitUntil("unpaid message", () -> string(R.string.check_pay_state_error).equals(dialogMessage()));
+        assertEquals(1, order.get("state").getAsInt());
+        CartOrderSupport.confirmDialog();
+        assertTrue(union.isFinishing());
+
+        PayListActivity again = openPayList(code);
+        click(again, R.id.rl_credit_check);
+        click(again, R.id.pay_sure);
+        waitUntil("card page", () -> shadowOf(again).peekNextStartedActivity() != null);
+        Intent card = CartOrderSupport.started(again, TWPayingMaster.class);
+        assertTrue(card.getStringExtra("url").startsWith("http://"));
+        assertTrue(card.getStringExtra("url").contains("rest/payment/page/card"));
+        assertEquals(code, card.getStringExtra("orderCodes"));
+        assertEquals(2, payments(user, code));
+        assertFalse(order.get("state").getAsInt() >= 5);
+    }
+
+    /** From my orders waiting for payment, the order's pay button. */
+    private static PayListActivity openPayList(String code) {
+        Intent intent = new Intent();
+        intent.putExtra("status", 1);
+        OrderListActivity list = CartOrderSupport.start(OrderListActivity.class, intent);
+        waitUntil("order row", () -> shows(list, code));
+        click(item(list.getWindow().getDecorView(), code), R.id.text_view_pay);
+        return CartOrderSupport.follow(list, PayListActivity.class);
+    }
+
+    private static int payments(long user, String code) {
+        int n = 0;
+        for (JsonObject p : CartOrderSupport.server().store().payments(user)) {
+            if (p.get("orders").getAsString().contains(code)) n++;
+        }
+        return n;
+    }
+
+    private static String saveOrder() {
+        AtomicReference<Boolean> done = new AtomicReference<>();
+        AddressRepository.getInstance().save(RuntimeEnvironment.getApplication(), null, "Kaohsiung", "Kaohsiung City",
+                "Lingya", "7 Harbour Road", "802", "Huang Payer", "", "0944000004", (ok, c) -> done.set(ok));
+        waitUntil("address", () -> done.get() != null);
+        OrderComposite composite = new OrderComposite();
+        composite.order = new Order();
+        composite.order.country = "TWN";
+        OrderDetail detail = new OrderDetail();
+        detail.skuId = 5001;
+        detail.qty = 1;
+        List<OrderDetail> details = new ArrayList<>();
+        details.add(detail);
+        composite.orderDetails = details;
+        AtomicReference<Order> saved = new AtomicReference<>();
+        OrderRepository.getInstance().save(RuntimeEnvironment.getApplication(), composite, (o, c) -> saved.set(o));
+        waitUntil("order", () -> saved.get() != null);
+        return saved.get().code;
+    }
+}
