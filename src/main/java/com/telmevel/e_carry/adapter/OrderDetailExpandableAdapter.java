@@ -1,4 +1,4 @@
-package com.telmevel.adpter;
+package com.telmevel.e_carry.adapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,20 +12,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telmevel.bean.OrderDetailItemBean;
-import com.telmevel.bean.OrderDetailListBean;
+import com.lanlenex.client.model.json.order.Order;
+import com.lanlenex.client.model.json.order.OrderDetail;
+import com.lanlenex.client.tool.CurrencyTool;
 import com.telmevel.e_carry.R;
-import com.telmevel.shop.TWGoodsDetailsAct;
-import com.telmevel.tw.app.App;
-import com.telmevel.two.shops.ShopDetailsAct;
-import com.telmevel.view.RoundCornerImageView;
+import com.telmevel.e_carry.activityfragment.TWGoodsDetailsAct;
+import com.telmevel.e_carry.activityloadingbase.ShopDetailAct;
+import com.telmevel.e_carry.application.App;
+import com.telmevel.e_carry.view.RoundCornerImageView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
 public class OrderDetailExpandableAdapter extends BaseExpandableListAdapter {
 
 	private Context context;
-	private ArrayList<OrderDetailListBean> list;
+	private List<Order> list;
 
 	private ImageLoadingListener animateFirstListener;
 	private DisplayImageOptions options;
@@ -43,7 +43,7 @@ public class OrderDetailExpandableAdapter extends BaseExpandableListAdapter {
 	public String PRICE = "台币%s(%s)";
 
 	public OrderDetailExpandableAdapter(Context context,
-			ArrayList<OrderDetailListBean> list) {
+			List<Order> list) {
 		this.context = context;
 		this.list = list;
 
@@ -67,17 +67,17 @@ public class OrderDetailExpandableAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public int getChildrenCount(int groupPosition) {
-		return list.get(groupPosition).orderItemList.size();
+		return list.get(groupPosition).orderDetails == null ? 0 : list.get(groupPosition).orderDetails.size();
 	}
 
 	@Override
-	public OrderDetailListBean getGroup(int groupPosition) {
+	public Order getGroup(int groupPosition) {
 		return list.get(groupPosition);
 	}
 
 	@Override
-	public OrderDetailItemBean getChild(int groupPosition, int childPosition) {
-		return list.get(groupPosition).orderItemList.get(childPosition);
+	public OrderDetail getChild(int groupPosition, int childPosition) {
+		return list.get(groupPosition).orderDetails.get(childPosition);
 	}
 
 	@Override
@@ -87,9 +87,7 @@ public class OrderDetailExpandableAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public long getChildId(int groupPosition, int childPosition) {
-		// Child ids come from parsing productId as a long, so a product id that is not a decimal
-		// number throws NumberFormatException here.
-		return Long.parseLong(getChild(groupPosition, childPosition).productId);
+		return getChild(groupPosition, childPosition).skuId;
 	}
 
 	@Override
@@ -114,17 +112,13 @@ public class OrderDetailExpandableAdapter extends BaseExpandableListAdapter {
 			group = (GroupHolder) convertView.getTag();
 		}
 		
-		// Called on every bind, so recycled views always have the corner radius whatever state
-		// they came in.
-		group.shopImg.setRectAdius(5);
-		
-		App.imageLoader.displayImage(getGroup(groupPosition).shopLogo,
+		App.imageLoader.displayImage(getGroup(groupPosition).orgLogo,
 				group.shopImg, options, animateFirstListener);
 
-		group.shopName.setText(getGroup(groupPosition).shopName);
+		group.shopName.setText(getGroup(groupPosition).orgName);
 		// The holder keeps the shop id for its click handler; a recycled group view is rebound
 		// here, so the id always matches the shop currently shown.
-		group.shopId = getGroup(groupPosition).shopId;
+		group.shopId = getGroup(groupPosition).orgId;
 
 		group.shopName.setOnClickListener(group);
 		return convertView;
@@ -167,37 +161,37 @@ public class OrderDetailExpandableAdapter extends BaseExpandableListAdapter {
 		} else {
 			child = (ChildHolder) convertView.getTag();
 		}
-		App.imageLoader.displayImage(getChild(groupPosition, childPosition).pic,
+		App.imageLoader.displayImage(getChild(groupPosition, childPosition).images,
 				child.goodImg, options, animateFirstListener);
-		child.goodName.setText(getChild(groupPosition, childPosition).productName);
+		child.goodName.setText(getChild(groupPosition, childPosition).skuName);
 		
-		String skuValue = getChild(groupPosition, childPosition).skuValue;
+		String skuValue = getChild(groupPosition, childPosition).productModel;
 		// Empty or null skuValue clears the text so a recycled row does not keep a previous item's
 		// attributes.
 		if(TextUtils.isEmpty(skuValue)){
 			child.sku.setText("");
 		}else{			
-			child.sku.setText("属性："+getChild(groupPosition, childPosition).skuValue);
+			child.sku.setText("属性："+skuValue);
 		}
 
-		// PRICE takes two values in order, e.g. price 100 and priceRMB 23 give "台币100(23)".
+		// PRICE takes two values in order, e.g. price 100 and its CNY value 23 give "台币100(23)".
 		child.priceSingle.setText(String.format(PRICE,
 				getChild(groupPosition, childPosition).price,
-				getChild(groupPosition, childPosition).priceRMB));
-		child.count.setText("x"+getChild(groupPosition, childPosition).quantity);
+				CurrencyTool.getCNYChange(getChild(groupPosition, childPosition).price, getChild(groupPosition, childPosition).currency)));
+		child.count.setText("x"+getChild(groupPosition, childPosition).qty);
 
 		// Shipping, tax, price, item count and total belong to the shop group, so every child row
 		// of a group shows the same values; only the last one makes them visible.
-		child.express.setText(getGroup(groupPosition).expressFee);
-		child.tax.setText(getGroup(groupPosition).tax);
+		child.express.setText(String.valueOf(getGroup(groupPosition).getShip()));
+		child.tax.setText(String.valueOf(getGroup(groupPosition).tax == null ? 0 : getGroup(groupPosition).tax));
 
-		child.priceMultiple.setText(getGroup(groupPosition).price);
+		child.priceMultiple.setText(String.valueOf(getGroup(groupPosition).getAmount()));
 		// The count is the number of line items in the group, not the sum of quantities; two items
 		// bought three times each reads as 2.
-		child.amount.setText(String.format(AMOUNT, getGroup(groupPosition).orderItemList.size()));
+		child.amount.setText(String.format(AMOUNT, getChildrenCount(groupPosition)));
 		child.priceTotal.setText(String.format(PRICE,
-				getGroup(groupPosition).totalPrice,
-				getGroup(groupPosition).totalPriceRMB));
+				getGroup(groupPosition).getAmount(),
+				CurrencyTool.getCNYChange(getGroup(groupPosition).getAmount(), getGroup(groupPosition).currency)));
 
 		// Positions are stored so the click handler looks the item up when tapped; since rows are
 		// recycled, each bind must overwrite them.
@@ -223,12 +217,12 @@ public class OrderDetailExpandableAdapter extends BaseExpandableListAdapter {
 	public class GroupHolder implements View.OnClickListener {
 		TextView shopName;
 		RoundCornerImageView shopImg;
-		String shopId;
+		Long shopId;
 
 		@Override
 		public void onClick(View v) {
-			Intent intent = new Intent(context, ShopDetailsAct.class);
-			intent.putExtra("shopId", shopId);
+			Intent intent = new Intent(context, ShopDetailAct.class);
+			intent.putExtra("id", shopId == null ? 0 : shopId);
 			context.startActivity(intent);
 		}
 	}
@@ -254,8 +248,8 @@ public class OrderDetailExpandableAdapter extends BaseExpandableListAdapter {
 			// The product is read from the adapter at click time using the saved positions, so it
 			// reflects the list as it is then, not as it was when the row was bound.
 			Intent intent = new Intent(context, TWGoodsDetailsAct.class);
-			intent.putExtra("productId",
-					getChild(groupPosition, childPosition).productId);
+			intent.putExtra("goodsId",
+					String.valueOf(getChild(groupPosition, childPosition).skuId));
 			context.startActivity(intent);
 		}
 	}
