@@ -633,4 +633,20 @@ public final class ImageManager {
                 .thumbnail(0.1f)
                 .into(view);
     }
+
+    public void downloadImage(String url, ImageView view) {
+        downloadImage(url, view, null);
+    }
+
+    /**
+     * Loads a server image into the view with Universal Image Loader and reports to the listener
+     * (which may be null); the loader is set up on first use.
+     */
+    public void downloadImage(String url, ImageView view, ImageLoadingListener listener) {
+        ImageLoader loader = ImageLoader.getInstance();
+        if (!loader.isInited()) {
+            loader.init(ImageLoaderConfiguration.createDefault(view.getContext().getApplicationContext()));
+        }
+        loader.displayImage(UrlManager.getImageUrl(url), view, listener);
+    }
 }
