@@ -8,4 +8,11 @@ public abstract class RefreshListenerBase {
     public void refresh() {
 
     }
+
+    /**
+     * Hands over a loaded text; does nothing by default.
+     */
+    public void refreshString(String data) {
+
+    }
 }

@@ -35,8 +35,6 @@ public interface IProductDetailContract {
     }
 
     interface IPresenter extends IPresenterBase {
-        int getCartCount();
-
         void collectProduct(long productId);
 
         void findCollectState(long productId);

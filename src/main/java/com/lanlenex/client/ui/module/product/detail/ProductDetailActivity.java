@@ -215,7 +215,7 @@ public class ProductDetailActivity extends InjectActivityBase implements IProduc
     }
 
     private void updateCartCount() {
-        setCartCount(mPresenter.getCartCount());
+        mPresenter.findCartCount();
     }
 
     @Override
@@ -286,5 +286,10 @@ public class ProductDetailActivity extends InjectActivityBase implements IProduc
         // Besides the back button, this is the contract's back(), so the presenter can close the
         // screen too.
         finish();
+    }
+
+    @Override
+    public void goActivity(Intent intent) {
+        startActivity(intent);
     }
 }

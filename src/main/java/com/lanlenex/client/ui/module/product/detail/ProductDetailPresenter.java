@@ -2,7 +2,7 @@ package com.lanlenex.client.ui.module.product.detail;
 
 import android.content.Context;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import android.content.DialogInterface;
 
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.util.ShareUtil;
@@ -52,9 +52,9 @@ public class ProductDetailPresenter extends PresenterBase implements IProductDet
 					int key = ProductRepository.getInstance().addCache(data);
 					mView.setData(data, key);
 				} else {
-					mView.showMessage(3, R.string.product_not_for_sale, false, new SweetAlertDialog.OnSweetClickListener() {
+					mView.showMessage(R.string.product_not_for_sale, false, new DialogInterface.OnClickListener() {
 						@Override
-						public void onClick(SweetAlertDialog sweetAlertDialog) {
+						public void onClick(DialogInterface sweetAlertDialog, int which) {
 							sweetAlertDialog.dismiss();
 							mView.back();
 						}
@@ -135,11 +135,6 @@ public class ProductDetailPresenter extends PresenterBase implements IProductDet
 				}
 			});
 		}
-	}
-
-	@Override
-	public int getCartCount() {
-		return CartRepository.getInstance().getCount();
 	}
 
 	@Override

@@ -273,7 +273,7 @@ public class ProductDetailTopView extends InjectPullNextModelBase {
 		UITool.showViewOrGone(mBuyerEvaluationLayout, exist);
 		UITool.showViewOrGone(mBuyerEmptyText, !exist);
 		// With no evaluation the count is shown as 0.
-		setBuyerEvaluationCount(exist ? data.totalcount : 0);
+		setBuyerEvaluationCount(exist ? data.totalCount : 0);
 		if (exist) {
 			mBuyerNameText.setText(data.nickname);
 			mBuyerCommentText.setText(data.comment);

@@ -87,7 +87,7 @@ public class ProductDetailTopView_ViewBinding implements Unbinder {
     });
     // The order of the array sets which star each index means, from the first star to the fifth.
     // setBuyerEvaluation fills the stars by that index.
-    target.mStarImages = Utils.arrayOf(
+    target.mStarImages = Utils.arrayFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.image_view_star_one, "field 'mStarImages'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.image_view_star_two, "field 'mStarImages'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.image_view_star_three, "field 'mStarImages'", ImageView.class), 
