@@ -65,6 +65,11 @@ public class SelectPayTypePresenter extends PresenterBase implements ISelectPayT
 		PaymentRepository.getInstance().save(context, order, new ILoadDataListener<Payment>() {
 			@Override
 			public void callback(Payment t, int num) {
+				// No payment comes back when the server refuses it; its message is shown.
+				if (t == null) {
+					mView.showMessageByCode(num);
+					return;
+				}
 				final String data = t.data;
 				final String orderCodes = t.orders;
 				final String id = t.code;
