@@ -124,6 +124,16 @@ public final class CartOrderSupport {
         return view;
     }
 
+    /** The page a ViewPager shows now. */
+    public static View currentPage(Activity activity, int pagerId) {
+        androidx.viewpager.widget.ViewPager pager = activity.findViewById(pagerId);
+        int left = pager.getCurrentItem() * pager.getWidth();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == left) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no page shown");
+    }
+
     /** Lets the screen's network calls come back. */
     public static void settle() {
         StartSupport.settle(1500);

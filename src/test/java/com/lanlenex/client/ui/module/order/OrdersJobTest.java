@@ -28,7 +28,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import static com.lanlenex.client.CartOrderSupport.click;
 import static com.lanlenex.client.CartOrderSupport.dialogMessage;
-import static com.lanlenex.client.CartOrderSupport.shows;
 import static com.lanlenex.client.CartOrderSupport.string;
 import static com.lanlenex.client.CartOrderSupport.waitUntil;
 import static com.lanlenex.client.CartOrderSupport.withValue;
@@ -61,7 +60,7 @@ public class OrdersJobTest {
         withValue(stored, "code", paying).addProperty("state", 4);
 
         OrderListActivity list = CartOrderSupport.start(OrderListActivity.class, new Intent());
-        waitUntil("order rows", () -> shows(list, shipped) && shows(list, paying) && shows(list, unpaid));
+        waitUntil("order rows", () -> pageShows(list, shipped) && pageShows(list, paying) && pageShows(list, unpaid));
 
         click(rowOf(list, shipped), R.id.text_view_receive);
         assertEquals(string(R.string.confirm_product), dialogMessage());
@@ -87,7 +86,7 @@ public class OrdersJobTest {
         waitUntil("deleted", () -> withValue(stored, "code", unpaid) == null);
         waitUntil("delete message", () -> string(R.string.delete_success).equals(dialogMessage()));
         CartOrderSupport.confirmDialog();
-        waitUntil("row gone", () -> !shows(list, unpaid));
+        waitUntil("row gone", () -> !pageShows(list, unpaid));
 
         waitUntil("pay shown", () -> rowOf(list, paying).findViewById(R.id.text_view_pay).isShown());
         click(rowOf(list, paying), R.id.text_view_pay);
@@ -98,7 +97,7 @@ public class OrdersJobTest {
     }
 
     private static View rowOf(OrderListActivity list, String code) {
-        return CartOrderSupport.item(list.getWindow().getDecorView(), code);
+        return CartOrderSupport.item(CartOrderSupport.currentPage(list, R.id.view_pager), code);
     }
 
     private static void saveAddress() {
@@ -124,5 +123,9 @@ public class OrdersJobTest {
         waitUntil("order saved", () -> saved.get() != null);
         assertNotNull(saved.get().code);
         return saved.get().code;
+    }
+
+    private static boolean pageShows(OrderListActivity list, String text) {
+        return CartOrderSupport.find(CartOrderSupport.currentPage(list, R.id.view_pager), text) != null;
     }
 }

@@ -28,7 +28,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import static com.lanlenex.client.CartOrderSupport.click;
 import static com.lanlenex.client.CartOrderSupport.dialogMessage;
 import static com.lanlenex.client.CartOrderSupport.item;
-import static com.lanlenex.client.CartOrderSupport.shows;
 import static com.lanlenex.client.CartOrderSupport.string;
 import static com.lanlenex.client.CartOrderSupport.toast;
 import static com.lanlenex.client.CartOrderSupport.waitUntil;
@@ -94,8 +93,8 @@ public class PayJobTest {
         Intent intent = new Intent();
         intent.putExtra("status", 1);
         OrderListActivity list = CartOrderSupport.start(OrderListActivity.class, intent);
-        waitUntil("order row", () -> shows(list, code));
-        click(item(list.getWindow().getDecorView(), code), R.id.text_view_pay);
+        waitUntil("order row", () -> pageShows(list, code));
+        click(item(CartOrderSupport.currentPage(list, R.id.view_pager), code), R.id.text_view_pay);
         return CartOrderSupport.follow(list, PayListActivity.class);
     }
 
@@ -125,5 +124,9 @@ public class PayJobTest {
         OrderRepository.getInstance().save(RuntimeEnvironment.getApplication(), composite, (o, c) -> saved.set(o));
         waitUntil("order", () -> saved.get() != null);
         return saved.get().code;
+    }
+
+    private static boolean pageShows(OrderListActivity list, String text) {
+        return CartOrderSupport.find(CartOrderSupport.currentPage(list, R.id.view_pager), text) != null;
     }
 }
