@@ -24,6 +24,8 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.telmevel.e_carry.R;
 import com.lanlenex.client.listener.ILoadDataListener;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import java.io.ByteArrayOutputStream;
@@ -317,35 +319,6 @@ public final class ImageManager {
                         .error(R.drawable.good_img)
                         .circleCrop())
                 .into(view);
-    }
-
-    /**
-     * Loads url into view as loadImage does, with the view's own context.
-     */
-    public void downloadImage(String url, ImageView view) {
-        downloadImage(url, view, null);
-    }
-
-    /**
-     * Loads url into view; a listener, when given, hears the start and then the completion or
-     * failure of the load.
-     */
-    public void downloadImage(final String url, final ImageView view, final ImageLoadingListener listener) {
-        if (listener == null) {
-            loadImage(view.getContext(), url, view);
-            return;
-        }
-        listener.onLoadingStarted(url, view);
-        loadImage(view.getContext(), url, view, new ILoadDataListener<Boolean>() {
-            @Override
-            public void callback(Boolean success, int code) {
-                if (success) {
-                    listener.onLoadingComplete(url, view, null);
-                } else {
-                    listener.onLoadingFailed(url, view, null);
-                }
-            }
-        });
     }
 
     /**
@@ -659,5 +632,21 @@ public final class ImageManager {
                         .fitCenter())
                 .thumbnail(0.1f)
                 .into(view);
+    }
+
+    public void downloadImage(String url, ImageView view) {
+        downloadImage(url, view, null);
+    }
+
+    /**
+     * Loads a server image into the view with Universal Image Loader and reports to the listener
+     * (which may be null); the loader is set up on first use.
+     */
+    public void downloadImage(String url, ImageView view, ImageLoadingListener listener) {
+        ImageLoader loader = ImageLoader.getInstance();
+        if (!loader.isInited()) {
+            loader.init(ImageLoaderConfiguration.createDefault(view.getContext().getApplicationContext()));
+        }
+        loader.displayImage(UrlManager.getImageUrl(url), view, listener);
     }
 }
