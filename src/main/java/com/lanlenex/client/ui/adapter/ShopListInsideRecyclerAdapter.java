@@ -296,11 +296,11 @@ public class ShopListInsideRecyclerAdapter extends UltimateViewAdapter<UltimateR
                         // A null result is reported by its code; otherwise the returned state
                         // drives the icon, and a toast is shown only when it becomes 1.
                         if(data == null) {
-                            App.getApp().toastByCode(code);
+                            App.getInstance().toastByCode(code);
                         } else {
                             int state = data.state;
                             if(state == 1) {
-                                App.getApp().toast(R.string.collect_success);
+                                App.getInstance().toast(R.string.collect_success);
                             }
 
                             setCollect(state);
