@@ -1,0 +1,96 @@
+package com.lanlenex.client.ui.module.product;
+
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.await;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.login;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.server;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.settle;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.userId;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lanlenex.client.ui.module.product.evaluation.ProductEvaluationListActivity;
+import com.lanlenex.client.ui.module.shop.ShopActivity;
+import com.telmevel.e_carry.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * J7: a product's page with its reviews and shop, and a SKU chosen in the buy window.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductJobTest {
+
+    @BeforeClass
+    public static void startServer() {
+        server();
+    }
+
+    private static ProductActivity open(long id) {
+        ProductActivity page = Robolectric.buildActivity(ProductActivity.class,
+                new Intent().putExtra("id", id)).setup().get();
+        await("product " + id, () -> ((TextView) page.findViewById(R.id.product_name)).length() > 0);
+        return page;
+    }
+
+    @Test
+    public void detailReviewsShopAndSkuChoiceIntoTheCart() {
+        login();
+        ProductActivity oolong = open(1001);
+        assertEquals("High Mountain Oolong 150 g", ((TextView) oolong.findViewById(R.id.product_name)).getText().toString());
+        RecyclerView reviews = oolong.findViewById(R.id.recycler_view_evaluation);
+        await("reviews", () -> reviews.getAdapter().getItemCount() == 1);
+        await("shop", () -> "Mountain Tea House".contentEquals(((TextView) oolong.findViewById(R.id.shop_name)).getText()));
+
+        // "More reviews" and the shop button open their pages for this product and its shop.
+        oolong.findViewById(R.id.evaluation_more).performClick();
+        Intent reviewsPage = shadowOf(oolong).getNextStartedActivity();
+        assertEquals(ProductEvaluationListActivity.class.getName(), reviewsPage.getComponent().getClassName());
+        assertEquals(1001, reviewsPage.getLongExtra("id", 0));
+        oolong.findViewById(R.id.shop_go).performClick();
+        Intent shopPage = shadowOf(oolong).getNextStartedActivity();
+        assertEquals(ShopActivity.class.getName(), shopPage.getComponent().getClassName());
+        assertEquals(101, shopPage.getLongExtra("id", 0));
+
+        // The buy window: confirming before a size is chosen is refused and nothing is stored.
+        int cartBefore = server().store().carts(userId()).size();
+        oolong.findViewById(R.id.bottom_add).performClick();
+        settle();
+        Dialog window = ShadowDialog.getLatestDialog();
+        GridView sizes = window.findViewById(R.id.grid_view_model);
+        await("sizes", () -> sizes.getAdapter() != null && sizes.getAdapter().getCount() == 2);
+        window.findViewById(R.id.text_view_confirm).performClick();
+        assertEquals(oolong.getString(R.string.please_select_product_model), ShadowToast.getTextOfLatestToast());
+        settle();
+        assertEquals(cartBefore, server().store().carts(userId()).size());
+
+        // Choosing "300 g" and shipping in Taiwan adds that size to the cart.
+        View big = sizes.getAdapter().getView(1, null, sizes);
+        ((RadioButton) big.findViewById(R.id.radio_button)).performClick();
+        window.findViewById(R.id.radio_taiwan).performClick();
+        window.findViewById(R.id.text_view_confirm).performClick();
+        await("cart line", () -> server().store().carts(userId()).size() == cartBefore + 1);
+        List<JsonObject> carts = server().store().carts(userId());
+        JsonObject line = carts.get(carts.size() - 1);
+        assertEquals(5001, line.get("skuId").getAsLong());
+        assertTrue(line.toString(), line.toString().contains("300 g"));
+    }
+}

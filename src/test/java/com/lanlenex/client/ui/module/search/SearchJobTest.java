@@ -1,0 +1,109 @@
+package com.lanlenex.client.ui.module.search;
+
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.await;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.row;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.server;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanlenex.client.ui.module.product.ProductActivity;
+import com.lanlenex.client.ui.module.shop.ShopActivity;
+import com.telmevel.e_carry.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+/**
+ * J6: typed keywords, results from the stand-in server, and the search history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobTest {
+
+    @BeforeClass
+    public static void startServer() {
+        server();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Integer> searchedWords() throws Exception {
+        Field f = server().store().getClass().getDeclaredField("keywords");
+        f.setAccessible(true);
+        return (Map<String, Integer>) f.get(server().store());
+    }
+
+    private static int size(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    private static String text(android.view.View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void searchProductsAndShopsAndSearchAgainFromHistory() throws Exception {
+        SearchProductAndShopActivity search = Robolectric.buildActivity(SearchProductAndShopActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.edit_text_search);
+        RecyclerView products = search.findViewById(R.id.recycler_view_product);
+        RecyclerView shops = search.findViewById(R.id.recycler_view_shop);
+        RecyclerView history = search.findViewById(R.id.recycler_view_record);
+
+        // An empty box is refused with a message and nothing is sent or kept.
+        search.findViewById(R.id.text_view_search).performClick();
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertEquals(search.getString(R.string.please_input_content),
+                ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
+        refused.dismiss();
+        assertEquals(0, size(history));
+        assertTrue(searchedWords().isEmpty() || !searchedWords().containsKey(""));
+
+        // A word with a typo finds nothing, so the screen shortens it until the server finds the tea.
+        box.setText("oolongxx");
+        search.findViewById(R.id.text_view_search).performClick();
+        await("oolong found", () -> size(products) == 1);
+        assertEquals("High Mountain Oolong 150 g", text(row(products, 0), R.id.text_view_name));
+        Map<String, Integer> words = searchedWords();
+        assertTrue(words.toString(), words.containsKey("oolongxx") && words.containsKey("oolongx") && words.containsKey("oolong"));
+        assertEquals(1, size(history));
+        assertEquals("oolongxx", text(row(history, 0), R.id.name));
+
+        // A shop name: the shops tab lists the snack market, and a row opens that shop.
+        box.setText("harbour");
+        search.findViewById(R.id.text_view_search).performClick();
+        await("shop found", () -> size(shops) == 1 && size(products) == 2);
+        ((RadioButton) search.findViewById(R.id.Radio_Store)).performClick();
+        assertEquals("Harbour Snack Market", text(row(shops, 0), R.id.text_view_name));
+        row(shops, 0).performClick();
+        Intent shop = shadowOf(search).getNextStartedActivity();
+        assertEquals(ShopActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(102, shop.getLongExtra("id", 0));
+
+        // The newest search is first in the history; tapping an entry searches it again.
+        assertEquals(2, size(history));
+        assertEquals("harbour", text(row(history, 0), R.id.name));
+        row(history, 1).performClick();
+        assertEquals("oolongxx", box.getText().toString());
+        await("searched again", () -> searchedWords().get("oolongxx") == 2);
+        await("oolong listed again", () -> size(products) == 1);
+        row(products, 0).performClick();
+        Intent product = shadowOf(search).getNextStartedActivity();
+        assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals(1001, product.getLongExtra("id", 0));
+    }
+}
