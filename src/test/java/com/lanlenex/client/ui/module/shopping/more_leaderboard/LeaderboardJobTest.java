@@ -1,0 +1,95 @@
+package com.lanlenex.client.ui.module.shopping.more_leaderboard;
+
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.await;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.login;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.row;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.server;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.userId;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
+import com.lanlenex.client.ui.module.product.ProductActivity;
+import com.lanlenex.client.ui.module.shopping.more_leaderboard.collect.CollectFragment;
+import com.lanlenex.client.ui.module.shopping.more_leaderboard.hot.HotFragment;
+import com.lanlenex.client.ui.module.shopping.more_leaderboard.praise.PraiseFragment;
+import com.telmevel.e_carry.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J5: the leaderboards of praised, best-selling and most-collected products.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LeaderboardJobTest {
+
+    @BeforeClass
+    public static void startServer() {
+        server();
+    }
+
+    private static RecyclerView list(Fragment page) {
+        return page.getView().findViewById(R.id.recycler_view);
+    }
+
+    private static int size(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void threeBoardsAndACollectedProductOnTop() {
+        // A signed-in user collects the face mask with the heart on its page.
+        login();
+        ProductActivity mask = Robolectric.buildActivity(ProductActivity.class,
+                new Intent().putExtra("id", 1005L)).setup().get();
+        await("mask page", () -> ((TextView) mask.findViewById(R.id.product_name)).length() > 0);
+        mask.findViewById(R.id.product_collect).performClick();
+        await("mask collected", () -> server().store().collects(userId()).size() == 1);
+
+        LeaderboardActivity board = Robolectric.buildActivity(LeaderboardActivity.class).setup().get();
+        TabLayout tabs = board.findViewById(R.id.tab);
+        ViewPager pages = board.findViewById(R.id.viewpager_layout);
+        assertEquals(3, tabs.getTabCount());
+
+        // Praised: the two reviewed products.
+        RecyclerView praised = list(PraiseFragment.newInstance());
+        await("praised", () -> size(praised) == 2);
+
+        // Best sellers, most sold first; a row opens its product.
+        tabs.getTabAt(1).select();
+        assertEquals(1, pages.getCurrentItem());
+        RecyclerView hot = list(HotFragment.newInstance());
+        await("best sellers", () -> size(hot) == 5);
+        assertEquals("Pineapple Cake Box", text(row(hot, 0), R.id.name));
+        assertEquals("300", text(row(hot, 0), R.id.count));
+        row(hot, 1).performClick();
+        Intent opened = shadowOf(board).getNextStartedActivity();
+        assertEquals(ProductActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1005, opened.getLongExtra("id", 0));
+
+        // Most collected: the mask the user just collected leads.
+        pages.setCurrentItem(2);
+        assertEquals(2, tabs.getSelectedTabPosition());
+        RecyclerView collected = list(CollectFragment.newInstance());
+        await("collected", () -> size(collected) == 5);
+        assertEquals("Pearl Face Mask", text(row(collected, 0), R.id.name));
+        assertEquals("1", text(row(collected, 0), R.id.count));
+    }
+}
