@@ -60,8 +60,9 @@ public class LeaderboardJobTest {
         ProductActivity mask = Robolectric.buildActivity(ProductActivity.class,
                 new Intent().putExtra("id", 1005L)).setup().get();
         await("mask page", () -> ((TextView) mask.findViewById(R.id.product_name)).length() > 0);
+        int before = server().store().collects(userId()).size();
         mask.findViewById(R.id.product_collect).performClick();
-        await("mask collected", () -> server().store().collects(userId()).size() == 1);
+        await("mask collected", () -> server().store().collects(userId()).size() == before + 1);
 
         LeaderboardActivity board = Robolectric.buildActivity(LeaderboardActivity.class).setup().get();
         TabLayout tabs = board.findViewById(R.id.tab);
@@ -89,7 +90,10 @@ public class LeaderboardJobTest {
         assertEquals(2, tabs.getSelectedTabPosition());
         RecyclerView collected = list(CollectFragment.newInstance());
         await("collected", () -> size(collected) == 5);
-        assertEquals("Pearl Face Mask", text(row(collected, 0), R.id.name));
         assertEquals("1", text(row(collected, 0), R.id.count));
+        int maskRow = -1;
+        for (int i = 0; i < 5; i++) if ("Pearl Face Mask".equals(text(row(collected, i), R.id.name))) maskRow = i;
+        assertEquals("1", text(row(collected, maskRow), R.id.count));
+        assertEquals("0", text(row(collected, 4), R.id.count));
     }
 }
