@@ -663,7 +663,7 @@ public class MineFragment extends FragmentBase implements MineContract.View, Ani
 
         options.setHideBottomControls(false);
         uCrop.withOptions(options);
-        uCrop.start(getActivity(), this);
+        startActivityForResult(uCrop.getIntent(getActivity()), UCrop.REQUEST_CROP);
     }
 
 
