@@ -124,6 +124,17 @@ public final class CartOrderSupport {
         return view;
     }
 
+    /** The smallest view around the anchor that also holds the target, e.g. a window over the screen. */
+    public static View around(Activity activity, int anchorId, int targetId) {
+        View view = activity.findViewById(anchorId);
+        assertNotNull("no anchor view", view);
+        while (view.findViewById(targetId) == null) {
+            assertTrue("nothing around the anchor", view.getParent() instanceof View);
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     /** The page a ViewPager shows now. */
     public static View currentPage(Activity activity, int pagerId) {
         androidx.viewpager.widget.ViewPager pager = activity.findViewById(pagerId);

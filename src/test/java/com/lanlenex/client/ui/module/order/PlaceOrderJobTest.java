@@ -2,6 +2,7 @@ package com.lanlenex.client.ui.module.order;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -67,11 +68,12 @@ public class PlaceOrderJobTest {
         ProductActivity product = CartOrderSupport.start(ProductActivity.class, intent);
         CartOrderSupport.settle();
         click(product, R.id.bottom_buy);
-        click(product, R.id.button_confirm);
+        View window = CartOrderSupport.around(product, R.id.radio_taiwan, R.id.text_view_confirm);
+        click(window, R.id.text_view_confirm);
         assertEquals(string(R.string.express_select_type), toast());
-        click(product, R.id.radio_taiwan);
-        click(product, R.id.plus);
-        click(product, R.id.button_confirm);
+        click(window, R.id.radio_taiwan);
+        click(window, R.id.image_view_add_count);
+        click(window, R.id.text_view_confirm);
         waitUntil("confirm screen", () -> shadowOf(product).peekNextStartedActivity() != null);
         Intent confirmIntent = CartOrderSupport.started(product, ConfirmOrderActivity.class);
         assertEquals("TWN", confirmIntent.getStringExtra("country"));

@@ -1,6 +1,7 @@
 package com.lanlenex.client.ui.module.shop.cart;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -48,12 +49,13 @@ public class CartJobTest {
 
         ProductActivity tea = product(1002);
         click(tea, R.id.bottom_add);
-        click(tea, R.id.button_confirm);
+        View window = CartOrderSupport.around(tea, R.id.radio_taiwan, R.id.text_view_confirm);
+        click(window, R.id.text_view_confirm);
         assertEquals(string(R.string.express_select_type), toast());
         assertNull(withValue(cart, "skuId", "5002"));
-        click(tea, R.id.radio_taiwan);
-        click(tea, R.id.plus);
-        click(tea, R.id.button_confirm);
+        click(window, R.id.radio_taiwan);
+        click(window, R.id.image_view_add_count);
+        click(window, R.id.text_view_confirm);
         waitUntil("tea in the cart", () -> withValue(cart, "skuId", "5002") != null);
         assertEquals(string(R.string.already_in_shopcart), toast());
         assertEquals(2, withValue(cart, "skuId", "5002").get("qty").getAsInt());
@@ -61,8 +63,9 @@ public class CartJobTest {
 
         ProductActivity cake = product(1003);
         click(cake, R.id.bottom_add);
-        click(cake, R.id.radio_taiwan);
-        click(cake, R.id.button_confirm);
+        View cakeWindow = CartOrderSupport.around(cake, R.id.radio_taiwan, R.id.text_view_confirm);
+        click(cakeWindow, R.id.radio_taiwan);
+        click(cakeWindow, R.id.text_view_confirm);
         waitUntil("cake in the cart", () -> withValue(cart, "skuId", "5003") != null);
 
         CartActivity screen = CartOrderSupport.start(CartActivity.class, new Intent());
