@@ -26,7 +26,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanlenex.client.application.App;
-import com.lanlenex.client.listener.CouponDataListener;
+import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.listener.ILoadListDataListener;
 import com.lanlenex.client.manager.LocalizedText;
 import com.lanlenex.client.manager.PrefsManager;
@@ -746,9 +746,9 @@ public class JybFlutterModule {
         // ROUTE_ERROR.
         long id = Integer.parseInt(linkValue);
 
-        CouponRepository.getInstance().getStoreCoupon(originContext,id,new CouponDataListener<Boolean>() {
+        CouponRepository.getInstance().getStoreCoupon(originContext,id,new ILoadDataListener<Boolean>() {
             @Override
-            public void callback(Boolean object, int resultCode, String errorMessage) {
+            public void callback(Boolean object, int resultCode) {
                 if(object){
                     App.getInstance().toast(R.string.shopping_good_coupon_receive_success);
                 } else {

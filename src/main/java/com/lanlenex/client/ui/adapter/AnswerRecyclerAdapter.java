@@ -205,7 +205,7 @@ public class AnswerRecyclerAdapter extends UltimateViewAdapter<UltimateRecyclerV
                     ImageManager.getInstance().downloadImage(question.imageUrl, mImage, mImageLoadingListener);
                 }
 
-                ImageManager.getInstance().downloadImage(question.portrait, mUserImage, null,
+                ImageManager.getInstance().downloadImage(question.portrait, mUserImage,
                         mImageLoadingListener);
             }
         }

@@ -376,6 +376,13 @@ public class MainActivity extends ActivityBase implements IMainContract.IMainVie
         settingFragment.goMember();
     }
 
+    /**
+     * Shows or hides the bottom tabs (JybFlutterModule, while a Flutter page covers the screen).
+     */
+    public void setTabVisibility(boolean isShow) {
+        tab.setVisibility(isShow ? View.VISIBLE : View.GONE);
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

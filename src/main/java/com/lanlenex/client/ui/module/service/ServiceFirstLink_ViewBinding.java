@@ -36,14 +36,14 @@ public class ServiceFirstLink_ViewBinding implements Unbinder {
     // List positions follow the id order: left, left top, right top, left down, right down. The
     // base setBanner pairs images and titles by these indices, so both lists must keep the same
     // order and size.
-    target.mBanners = Utils.listOf(
+    target.mBanners = Utils.listFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.image_view_first_link_left, "field 'mBanners'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.image_view_first_link_left_top, "field 'mBanners'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.image_view_first_link_right_top, "field 'mBanners'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.image_view_first_link_left_down, "field 'mBanners'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.image_view_first_link_right_down, "field 'mBanners'", ImageView.class));
     // Titles use the same five positions, so title i sits with image i.
-    target.mBannerTitles = Utils.listOf(
+    target.mBannerTitles = Utils.listFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.text_view_first_link_left, "field 'mBannerTitles'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.text_view_first_link_left_top, "field 'mBannerTitles'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.text_view_first_link_right_top, "field 'mBannerTitles'", TextView.class), 

@@ -69,7 +69,7 @@ public abstract class ServiceLinkBase extends HeaderViewBase {
                 if (show) {
                     image.setTag(banners.get(i));
                     ImageManager.getInstance().downloadImage(banners.get(i).imageUrl, image, imageAnimationListener);
-                    setTextView(title, banners.get(i).title);
+                    title.setText(banners.get(i).title);
                 }
             }
 

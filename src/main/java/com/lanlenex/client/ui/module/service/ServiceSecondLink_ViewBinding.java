@@ -34,7 +34,7 @@ public class ServiceSecondLink_ViewBinding implements Unbinder {
     target.mHeaderImage = Utils.findRequiredViewAsType(source, R.id.image_view_second_link_header, "field 'mHeaderImage'", ImageView.class);
     // Image slots in index order are 0 left, 1 left top, 2 right top, 3 left down and 4 right
     // down. With two banners, only slots 0 and 1 stay visible.
-    target.mBanners = Utils.listOf(
+    target.mBanners = Utils.listFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.image_view_second_link_left, "field 'mBanners'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.image_view_second_link_left_top, "field 'mBanners'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.image_view_second_link_right_top, "field 'mBanners'", ImageView.class), 
@@ -42,7 +42,7 @@ public class ServiceSecondLink_ViewBinding implements Unbinder {
         Utils.findRequiredViewAsType(source, R.id.image_view_second_link_right_down, "field 'mBanners'", ImageView.class));
     // Title slots match the image slots index for index, which the base setBanner relies on when
     // it reads both lists at i.
-    target.mBannerTitles = Utils.listOf(
+    target.mBannerTitles = Utils.listFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.text_view_second_link_left, "field 'mBannerTitles'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.text_view_second_link_left_top, "field 'mBannerTitles'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.text_view_second_link_right_top, "field 'mBannerTitles'", TextView.class), 

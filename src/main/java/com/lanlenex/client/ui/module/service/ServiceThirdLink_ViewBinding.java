@@ -39,13 +39,13 @@ public class ServiceThirdLink_ViewBinding implements Unbinder {
     target.mHeaderImage = Utils.findRequiredViewAsType(source, R.id.image_view_third_link_header, "field 'mHeaderImage'", ImageView.class);
     // Lookups run in the same order as the @BindViews ids, so list positions match the slots in
     // ServiceThirdLink.
-    target.mBanners = Utils.listOf(
+    target.mBanners = Utils.listFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.image_view_third_link_left, "field 'mBanners'", ImageView.class),
         Utils.findRequiredViewAsType(source, R.id.image_view_third_link_left_top, "field 'mBanners'", ImageView.class),
         Utils.findRequiredViewAsType(source, R.id.image_view_third_link_right_top, "field 'mBanners'", ImageView.class),
         Utils.findRequiredViewAsType(source, R.id.image_view_third_link_left_down, "field 'mBanners'", ImageView.class),
         Utils.findRequiredViewAsType(source, R.id.image_view_third_link_right_down, "field 'mBanners'", ImageView.class));
-    target.mBannerTitles = Utils.listOf(
+    target.mBannerTitles = Utils.listFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.text_view_third_link_left, "field 'mBannerTitles'", TextView.class),
         Utils.findRequiredViewAsType(source, R.id.text_view_third_link_left_top, "field 'mBannerTitles'", TextView.class),
         Utils.findRequiredViewAsType(source, R.id.text_view_third_link_right_top, "field 'mBannerTitles'", TextView.class),
