@@ -1,0 +1,119 @@
+package com.lanlenex.client.ui.module.lottery;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lanlenex.client.CartOrderSupport;
+import com.lanlenex.client.StartSupport;
+import com.lanlenex.client.model.json.banner.MainBanner;
+import com.lanlenex.client.model.json.lottery.LotteryComposite;
+import com.lanlenex.client.model.json.lottery.LotteryReward;
+import com.lanlenex.client.tool.JsonTool;
+import com.lanlenex.client.ui.module.MainActivity;
+import com.lanlenex.client.ui.module.common.MainClickListener;
+import com.lanlenex.client.ui.module.lottery.list.LotteryLisActivity;
+import com.lanlenex.client.ui.module.lottery.lottery.LotteryResult;
+import com.lanlenex.client.ui.module.lottery.lottery.LotteryTip;
+import com.lanlenex.client.ui.module.lottery.lottery.LotteryTurntableActivity;
+import com.telmevel.e_carry.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static com.lanlenex.client.CartOrderSupport.click;
+import static com.lanlenex.client.CartOrderSupport.shows;
+import static com.lanlenex.client.CartOrderSupport.start;
+import static com.lanlenex.client.CartOrderSupport.started;
+import static com.lanlenex.client.CartOrderSupport.string;
+import static com.lanlenex.client.CartOrderSupport.toast;
+import static com.lanlenex.client.CartOrderSupport.type;
+import static com.lanlenex.client.CartOrderSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J16: a lottery banner (link type 11) shows the tip, the wheel draws a prize the server records,
+ * the prize receiver form is filled (once without a name), and the gift box lists the records.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LotteryJobTest {
+
+    @BeforeClass
+    public static void server() {
+        CartOrderSupport.server();
+    }
+
+    @Test
+    public void wheelDrawReceiverAndRecords() {
+        CartOrderSupport.login();
+        List<JsonObject> records = CartOrderSupport.server().store().lotteryRecords(CartOrderSupport.userId());
+        int before = records.size();
+        MainActivity main = start(MainActivity.class, new Intent());
+
+        MainBanner banner = new MainBanner();
+        banner.linkType = 11;
+        banner.linkValue = "401";
+        MainClickListener.execute(banner, main);
+        waitUntil("tip", () -> shadowOf(main).peekNextStartedActivity() != null);
+        LotteryTip tip = start(LotteryTip.class, started(main, LotteryTip.class));
+        assertEquals(string(R.string.turntable_tip), ((TextView) tip.findViewById(R.id.textview_tip)).getText().toString());
+        click(tip, R.id.layout_confirm);
+        Intent toWheel = started(tip, LotteryTurntableActivity.class);
+        assertEquals(0, toWheel.getIntExtra("status", -1));
+
+        // The start button works once the wheel's pictures are in; the draw is saved at once.
+        LotteryTurntableActivity wheel = start(LotteryTurntableActivity.class, toWheel);
+        waitUntil("draw saved", () -> {
+            wheel.findViewById(R.id.imageview_start_button).performClick();
+            return records.size() > before;
+        });
+        JsonObject record = records.get(0);
+        assertEquals(401, record.get("lotteryId").getAsLong());
+        waitUntil("result shown", () -> shadowOf(wheel).peekNextStartedActivity() != null || wheel.isFinishing());
+
+        // The receiver form of a prize sent by post (the server's draw is random, so the test
+        // hands the user such a prize).
+        LotteryComposite lottery = (LotteryComposite) toWheel.getSerializableExtra("data");
+        LotteryReward gift = null;
+        for (LotteryReward reward : lottery.rewards) if (reward.type == 1) gift = reward;
+        assertNotNull(gift);
+        JsonObject won = record.deepCopy();
+        won.addProperty("id", 990001);
+        won.addProperty("rewardId", gift.id);
+        won.addProperty("title", gift.title);
+        won.addProperty("type", 1);
+        synchronized (CartOrderSupport.server().store()) {
+            records.add(0, won);
+        }
+        Intent resultIntent = new Intent()
+                .putExtra("lotteryComposite", JsonTool.parseToJson(lottery))
+                .putExtra("lotteryReward", JsonTool.parseToJson(gift))
+                .putExtra("lotteryRecord", won.toString())
+                .putExtra("id", 3);
+        LotteryResult result = start(LotteryResult.class, resultIntent);
+        assertEquals(View.VISIBLE, result.findViewById(R.id.layout_input).getVisibility());
+        type(result, R.id.edittext_phone, "0911222333");
+        type(result, R.id.edittext_address, "3 Tea Road, Taipei");
+        click(result, R.id.textview_confirm);
+        assertEquals(string(R.string.address_name_hint), toast());
+        type(result, R.id.edittext_name, "Lin Mei");
+        click(result, R.id.textview_confirm);
+        waitUntil("receiver saved", result::isFinishing);
+        assertEquals("Lin Mei", won.get("name").getAsString());
+        assertEquals("3 Tea Road, Taipei", won.get("address").getAsString());
+        assertEquals(1, won.get("isReceive").getAsInt());
+
+        LotteryLisActivity list = start(LotteryLisActivity.class, new Intent());
+        waitUntil("records listed", () -> shows(list, gift.title) && shows(list, "Lin Mei"));
+        assertTrue(shows(list, record.get("title").getAsString()));
+    }
+}

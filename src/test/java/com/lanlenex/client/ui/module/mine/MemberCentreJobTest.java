@@ -1,0 +1,138 @@
+package com.lanlenex.client.ui.module.mine;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.lanlenex.client.CartOrderSupport;
+import com.lanlenex.client.StartSupport;
+import com.lanlenex.client.ui.module.MainActivity;
+import com.lanlenex.client.ui.module.mine.member.bonboncoin.CoinActivity;
+import com.lanlenex.client.ui.module.mine.member.bonboncoin.detail.DetailActivity;
+import com.lanlenex.client.ui.module.mine.member.bonboncoin.recommend.RecommendFriendActivity;
+import com.lanlenex.client.ui.module.mine.member.service.ServiceActivity;
+import com.lanlenex.client.ui.module.mine.user.UserActivity;
+import com.lanlenex.client.ui.module.mine.user.name.EditNickNameAct;
+import com.lanlenex.client.ui.module.window.select.SelectPhotoWindow;
+import com.telmevel.e_carry.R;
+import com.yalantis.ucrop.UCrop;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static com.lanlenex.client.CartOrderSupport.click;
+import static com.lanlenex.client.CartOrderSupport.start;
+import static com.lanlenex.client.CartOrderSupport.started;
+import static com.lanlenex.client.CartOrderSupport.string;
+import static com.lanlenex.client.CartOrderSupport.toast;
+import static com.lanlenex.client.CartOrderSupport.type;
+import static com.lanlenex.client.CartOrderSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J22: the member centre (tab 4) shows the member; the profile changes nickname (once left empty)
+ * and member details; a new avatar is picked, cropped and uploaded; the coin rules, coin details
+ * and member services open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemberCentreJobTest {
+
+    @BeforeClass
+    public static void server() {
+        CartOrderSupport.server();
+    }
+
+    @Test
+    public void profileAvatarAndMemberPages() throws Exception {
+        CartOrderSupport.login();
+        JsonObject user = CartOrderSupport.server().store().user(CartOrderSupport.PHONE);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().visible();
+        MainActivity main = controller.get();
+        ((TabLayout) main.findViewById(R.id.tab)).getTabAt(4).select();
+        StartSupport.settle(300);
+        View mine = MineFragment.getInstance().getView();
+        waitUntil("member shown", () -> user.get("nickname").getAsString().equals(text(mine, R.id.user_name)));
+        assertEquals(CartOrderSupport.PHONE, text(mine, R.id.user_id));
+        assertTrue(text(mine, R.id.money_count).length() > 0);
+
+        // Profile: the nickname on its own screen, then birthday, gender and email.
+        click(mine, R.id.user_message_edit);
+        ActivityController<UserActivity> userController = Robolectric.buildActivity(UserActivity.class, started(main, UserActivity.class)).setup().visible();
+        UserActivity profile = userController.get();
+        waitUntil("profile", () -> user.get("nickname").getAsString().equals(text(profile.getWindow().getDecorView(), R.id.user_name)));
+        click(profile, R.id.user_name_area);
+        EditNickNameAct name = start(EditNickNameAct.class, started(profile, EditNickNameAct.class));
+        click(name, R.id.submit);
+        assertEquals(string(R.string.nickname_not_null), toast());
+        type(name, R.id.name, "Mei Lin");
+        click(name, R.id.submit);
+        waitUntil("nickname saved", name::isFinishing);
+        assertEquals("Mei Lin", user.get("nickname").getAsString());
+        userController.pause().resume();
+        waitUntil("new nickname", () -> "Mei Lin".equals(text(profile.getWindow().getDecorView(), R.id.user_name)));
+        type(profile, R.id.birthday, "1992-03-04");
+        type(profile, R.id.gender, "F");
+        type(profile, R.id.email, "mei@example.com");
+        click(profile, R.id.submit);
+        waitUntil("details saved", () -> user.has("email") && "mei@example.com".equals(user.get("email").getAsString()));
+        assertEquals("1992-03-04", user.get("birthday").getAsString());
+        assertEquals("F", user.get("gender").getAsString());
+
+        // Avatar: album, crop, upload.
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(mine, R.id.user_photo);
+        Intent picker = started(main, SelectPhotoWindow.class);
+        shadowOf(main).receiveResult(picker, 2, null);
+        Intent album = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, album.getAction());
+        File picked = File.createTempFile("album", ".png");
+        shadowOf(main).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = shadowOf(main).getNextStartedActivity();
+        Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        try (FileOutputStream out = new FileOutputStream(new File(output.getPath()))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        waitUntil("avatar uploaded", () -> user.get("portrait").getAsString().startsWith("upload/portrait-"));
+        waitUntil("avatar result", () -> string(R.string.success).equals(toast()));
+
+        // Coins: the rules lead on to recommending a friend; the details have two pages.
+        click(mine, R.id.rule);
+        CoinActivity coin = start(CoinActivity.class, started(main, CoinActivity.class));
+        click(coin, R.id.up_recommend);
+        started(coin, RecommendFriendActivity.class);
+        click(mine, R.id.detail);
+        DetailActivity detail = start(DetailActivity.class, started(main, DetailActivity.class));
+        ViewPager pages = detail.findViewById(R.id.view_pager);
+        assertEquals(2, pages.getAdapter().getCount());
+        click(detail, R.id.coin_spend);
+        assertEquals(1, pages.getCurrentItem());
+
+        click(mine, R.id.User_Services);
+        ServiceActivity service = start(ServiceActivity.class, started(main, ServiceActivity.class));
+        click(service, R.id.member_upgrade);
+        assertEquals(3, ((ViewPager) service.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
