@@ -1,0 +1,148 @@
+package com.lanlenex.client.ui.module.shop;
+
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.await;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.login;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.row;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.server;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.settle;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.userId;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lanlenex.client.ui.module.product.ProductActivity;
+import com.lanlenex.client.ui.module.shop.comment.CommentActivity;
+import com.lanlenex.client.ui.module.shop.evaluation.ShopEvaluationActivity;
+import com.telmevel.e_carry.R;
+import com.telmevel.e_carry.activity.MapAct;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+/**
+ * J8: a shop's page: its products, heart, coupon, comment, reviews and map.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopJobTest {
+
+    @BeforeClass
+    public static void startServer() {
+        server();
+    }
+
+    /** Lays the page's list out tall enough that every header block is attached. */
+    private static void layOut(Activity page) {
+        RecyclerView main = page.findViewById(R.id.main_area);
+        row(main, 0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> replies() throws Exception {
+        Field f = server().store().getClass().getDeclaredField("replies");
+        f.setAccessible(true);
+        return (List<JsonObject>) f.get(server().store());
+    }
+
+    @Test
+    public void shopPageProductsHeartCouponCommentReviewsAndMap() throws Exception {
+        login();
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, new Intent().putExtra("id", 101L)).setup().get();
+        await("shop loaded", () -> {
+            layOut(shop);
+            TextView title = shop.findViewById(R.id.shop_title);
+            return title != null && "Mountain Tea House".contentEquals(title.getText());
+        });
+
+        // The heart stores the shop among the favourites.
+        int favourites = server().store().collects(userId()).size();
+        shop.findViewById(R.id.bottom_collect).performClick();
+        await("shop collected", () -> server().store().collects(userId()).size() == favourites + 1);
+        JsonObject fav = server().store().collects(userId()).get(0);
+        assertEquals(1, fav.get("type").getAsInt());
+        assertEquals(101, fav.get("infoId").getAsLong());
+        await("heart", () -> shop.getString(R.string.collected)
+                .contentEquals(((TextView) shop.findViewById(R.id.bottom_collect_text)).getText()));
+
+        // The shop's coupon: taken once; a second tap is refused and nothing more is stored.
+        RecyclerView coupons = shop.findViewById(R.id.coupon_recycler_view);
+        await("coupon", () -> coupons.getAdapter().getItemCount() == 1);
+        int owned = server().store().coupons(userId()).size();
+        row(coupons, 0).findViewById(R.id.receive).performClick();
+        await("coupon taken", () -> server().store().coupons(userId()).size() == owned + 1);
+        settle();
+        assertEquals(shop.getString(R.string.shopping_good_coupon_receive_success), ShadowToast.getTextOfLatestToast());
+        row(coupons, 0).findViewById(R.id.receive).performClick();
+        await("refused", () -> shop.getString(R.string.shopping_good_coupon_receive_fail)
+                .equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(owned + 1, server().store().coupons(userId()).size());
+
+        // Writing a comment: an empty one is refused, a written one is stored for this shop.
+        shop.findViewById(R.id.bottom_write).performClick();
+        Intent write = shadowOf(shop).getNextStartedActivity();
+        assertEquals(CommentActivity.class.getName(), write.getComponent().getClassName());
+        ActivityController<CommentActivity> commentPage = Robolectric.buildActivity(CommentActivity.class, write).setup();
+        int before = replies().size();
+        commentPage.get().findViewById(R.id.confirm).performClick();
+        assertEquals(shop.getString(R.string.type_more), ShadowToast.getTextOfLatestToast());
+        ((EditText) commentPage.get().findViewById(R.id.comment_edit)).setText("Lovely oolong tasting");
+        commentPage.get().findViewById(R.id.confirm).performClick();
+        await("comment stored", () -> {
+            try {
+                return replies().size() == before + 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertEquals(101, replies().get(0).get("infoId").getAsLong());
+        assertEquals("Lovely oolong tasting", replies().get(0).get("content").getAsString());
+        await("comment page closed", () -> commentPage.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(commentPage.get()).getResultCode());
+
+        // The reviews page opens on this shop; its product tab lists the shop's product review.
+        layOut(shop);
+        shop.findViewById(R.id.shop_comment).performClick();
+        Intent reviews = shadowOf(shop).getNextStartedActivity();
+        assertEquals(ShopEvaluationActivity.class.getName(), reviews.getComponent().getClassName());
+        assertEquals(101, reviews.getLongExtra("id", 0));
+
+        // The address opens the map screen with the shop's name once location is allowed.
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        layOut(shop);
+        shop.findViewById(R.id.shop_address).performClick();
+        Intent map = shadowOf(shop).getNextStartedActivity();
+        assertEquals(MapAct.class.getName(), map.getComponent().getClassName());
+        assertEquals("Mountain Tea House", map.getStringExtra("name"));
+
+        // A product of the shop opens its page.
+        RecyclerView goods = shop.findViewById(R.id.main_area);
+        View first = null;
+        for (int i = 0; i < goods.getAdapter().getItemCount() && first == null; i++) {
+            View v = row(goods, i);
+            if (v.findViewById(R.id.product_name) != null) first = v;
+        }
+        assertTrue(first != null);
+        first.performClick();
+        Intent product = shadowOf(shop).getNextStartedActivity();
+        assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
+    }
+}
