@@ -103,5 +103,7 @@ public class CollectJobTest {
             opened = shadowOf(main.get()).getNextStartedActivity();
         }
         assertEquals(1003, opened.getLongExtra("id", 0));
+        // The tabs' fragments are shared instances: let them go with their activity.
+        main.pause().stop().destroy();
     }
 }

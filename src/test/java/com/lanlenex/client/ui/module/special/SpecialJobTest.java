@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -52,7 +53,8 @@ public class SpecialJobTest {
 
     @Test
     public void specialsTabBannerIntoMarketListAndTheShoppingScreen() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
         ((TabLayout) main.findViewById(R.id.tab)).getTabAt(3).select();
         View special = SpecialFragment.getInstance().getView();
         RecyclerView hot = special.findViewById(R.id.recycler_view_hot);
@@ -97,5 +99,7 @@ public class SpecialJobTest {
         Intent shops = shadowOf(shopping).getNextStartedActivity();
         assertEquals(ShopListActivity.class.getName(), shops.getComponent().getClassName());
         assertEquals(5, shops.getLongExtra("id", 0));
+        // The tabs' fragments are shared instances: let them go with their activity.
+        home.pause().stop().destroy();
     }
 }

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J5: the leaderboards of praised, best-selling and most-collected products.
@@ -64,7 +65,8 @@ public class LeaderboardJobTest {
         mask.findViewById(R.id.product_collect).performClick();
         await("mask collected", () -> server().store().collects(userId()).size() == before + 1);
 
-        LeaderboardActivity board = Robolectric.buildActivity(LeaderboardActivity.class).setup().get();
+        ActivityController<LeaderboardActivity> boards = Robolectric.buildActivity(LeaderboardActivity.class).setup();
+        LeaderboardActivity board = boards.get();
         TabLayout tabs = board.findViewById(R.id.tab);
         ViewPager pages = board.findViewById(R.id.viewpager_layout);
         assertEquals(3, tabs.getTabCount());
@@ -95,5 +97,7 @@ public class LeaderboardJobTest {
         for (int i = 0; i < 5; i++) if ("Pearl Face Mask".equals(text(row(collected, i), R.id.name))) maskRow = i;
         assertEquals("1", text(row(collected, maskRow), R.id.count));
         assertEquals("0", text(row(collected, 4), R.id.count));
+        // The pages are shared instances: let them go with their activity.
+        boards.pause().stop().destroy();
     }
 }
