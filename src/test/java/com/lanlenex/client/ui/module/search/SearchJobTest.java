@@ -41,11 +41,16 @@ public class SearchJobTest {
         server();
     }
 
+    /** What the server counted of the keywords searched. */
     @SuppressWarnings("unchecked")
-    private static Map<String, Integer> searchedWords() throws Exception {
-        Field f = server().store().getClass().getDeclaredField("keywords");
-        f.setAccessible(true);
-        return (Map<String, Integer>) f.get(server().store());
+    private static Map<String, Integer> searchedWords() {
+        try {
+            Field f = server().store().getClass().getDeclaredField("keywords");
+            f.setAccessible(true);
+            return (Map<String, Integer>) f.get(server().store());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static int size(RecyclerView list) {
@@ -99,7 +104,7 @@ public class SearchJobTest {
         assertEquals("harbour", text(row(history, 0), R.id.name));
         row(history, 1).performClick();
         assertEquals("oolongxx", box.getText().toString());
-        await("searched again", () -> searchedWords().get("oolongxx") == 2);
+        await("searched again", () -> Integer.valueOf(2).equals(searchedWords().get("oolongxx")));
         await("oolong listed again", () -> size(products) == 1);
         row(products, 0).performClick();
         Intent product = shadowOf(search).getNextStartedActivity();
