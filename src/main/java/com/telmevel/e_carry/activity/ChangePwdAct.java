@@ -64,15 +64,15 @@ public class ChangePwdAct extends Activity implements View.OnClickListener {
      */
     private void changePWD() {
         if (oldEdit.getText().toString().length() == 0) {
-            App.getApp().toast(R.string.please_old_pwd);
+            App.getInstance().toast(R.string.please_old_pwd);
         } else if (newEdit.getText().toString().length() == 0) {
-            App.getApp().toast(R.string.please_new_pwd);
+            App.getInstance().toast(R.string.please_new_pwd);
         } else if (newEditAg.getText().toString().length() == 0) {
-            App.getApp().toast(R.string.please_pwd_again);
+            App.getInstance().toast(R.string.please_pwd_again);
         } else if (newEdit.getText().toString().equals(newEditAg.getText().toString())) {
             restPassword(oldEdit.getText().toString(), newEdit.getText().toString());
         } else {
-            App.getApp().toast(R.string.pwd_not_identical);
+            App.getInstance().toast(R.string.pwd_not_identical);
         }
     }
 
@@ -84,12 +84,12 @@ public class ChangePwdAct extends Activity implements View.OnClickListener {
                     // A null or false result counts as failure and the toast message comes from
                     // the status code.
                     if (data != null && data) {
-                        App.getApp().toast(R.string.modify_pwd_success);
+                        App.getInstance().toast(R.string.modify_pwd_success);
                         // After a successful change the session is ended and the user must log in
                         // again.
                         logout();
                     } else {
-                        App.getApp().toastByCode(statusCode);
+                        App.getInstance().toastByCode(statusCode);
                     }
             }
         });

@@ -51,7 +51,7 @@ public class CouPonCodeAct extends Activity implements View.OnClickListener{
 			
 		case R.id.apply:
 			if(name.getText().toString().length()==0){
-				App.getApp().toast(R.string.please_couponcode);
+				App.getInstance().toast(R.string.please_couponcode);
 			} else{
 			saveCoupons(name.getText().toString());}
 			break;
@@ -72,11 +72,11 @@ public class CouPonCodeAct extends Activity implements View.OnClickListener{
                 // On success it sets RESULT_OK and finishes; the status-code toast below is shown
                 // in both the success and failure cases.
                 if (data!=null && data) {
-                    App.getApp().toast(R.string.couponcode_success);
+                    App.getInstance().toast(R.string.couponcode_success);
                     CouPonCodeAct.this.setResult(RESULT_OK);
                     finish();
                 }
-                App.getApp().toastByCode(statusCode);
+                App.getInstance().toastByCode(statusCode);
             }
         });
 	}

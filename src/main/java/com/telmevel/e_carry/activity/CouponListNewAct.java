@@ -92,7 +92,7 @@ public class CouponListNewAct extends Activity implements View.OnClickListener, 
 					listView.setVisibility(View.GONE);
 					// Empty data covers both "no coupons" and request failure, so the code is
 					// passed on for the toast.
-					App.getApp().toastByCode(code);
+					App.getInstance().toastByCode(code);
 				} else {
 					mList.addAll(data);
 					adapter.notif(mList);

@@ -46,7 +46,7 @@ public class EditNickNameAct extends Activity implements View.OnClickListener{
 		case R.id.new_nick_name_button:
 			// An empty name is rejected locally, with no request sent.
 			if (nickName.getText().length() == 0) {
-				App.getApp().toast(R.string.nickname_not_null);
+				App.getInstance().toast(R.string.nickname_not_null);
 				break;
 			}
 			updateUserInfo(nickName.getText().toString());
@@ -75,7 +75,7 @@ public class EditNickNameAct extends Activity implements View.OnClickListener{
 					}
 					finish();
 				} else {
-					App.getApp().toastByCode(code);
+					App.getInstance().toastByCode(code);
 				}
 			}
 			

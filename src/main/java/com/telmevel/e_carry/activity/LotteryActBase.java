@@ -198,7 +198,7 @@ public abstract class LotteryActBase extends Activity implements View.OnClickLis
 	}
 	
 	protected void finishForFailure(){
-		App.getApp().toast(R.string.turntable_failed);
+		App.getInstance().toast(R.string.turntable_failed);
 		finish();
 	}
 

@@ -120,7 +120,7 @@ public class MobilePhoneInputAct extends Activity implements View.OnClickListene
 			break;
 		case R.id.button_send:
 			if (mPhoneEdit.getText().toString().isEmpty()) {// 号码为空
-				App.getApp().toast(R.string.shouji_hint);
+				App.getInstance().toast(R.string.shouji_hint);
 			} else {
 				sendSMS(mPhoneEdit.getText().toString());
 			}
@@ -137,7 +137,7 @@ public class MobilePhoneInputAct extends Activity implements View.OnClickListene
 		final String captchaCode = mCaptchaEdit.getText().toString();
 		// The key is empty until a captcha has loaded, so sending is blocked until then.
 		if (mCaptchaKey == null || mCaptchaKey.isEmpty() || captchaCode.isEmpty()) {
-			App.getApp().toast(R.string.captcha_hint);
+			App.getInstance().toast(R.string.captcha_hint);
 			return;
 		}
 
@@ -147,17 +147,17 @@ public class MobilePhoneInputAct extends Activity implements View.OnClickListene
 			@Override
 			public void callback(StringData data, int code) {
 				if (data == null) {
-					App.getApp().toastByCode(code);
+					App.getInstance().toastByCode(code);
 				} else {
 					if (!data.status) {
 						// -15 means a wrong captcha. The response then carries a fresh captcha key
 						// in data.data, which replaces the old one and reloads the image.
 						if (data.code == -15) {
 							mCaptchaEdit.getText().clear();
-							App.getApp().toast(R.string.captcha_error);
+							App.getInstance().toast(R.string.captcha_error);
 							loadCaptchaImage(data.data);
 						} else {
-							App.getApp().toastByCode(code);
+							App.getInstance().toastByCode(code);
 						}
 					} else {
 						Intent intent = new Intent(MobilePhoneInputAct.this, MobilePhoneValidationAct.class);
@@ -190,7 +190,7 @@ public class MobilePhoneInputAct extends Activity implements View.OnClickListene
 				if (!TextUtils.isEmpty(data)) {
 					loadCaptchaImage(data);
 				} else {
-					App.getApp().toast(R.string.captcha_get_failure);
+					App.getInstance().toast(R.string.captcha_get_failure);
 				}
 			}
 		});

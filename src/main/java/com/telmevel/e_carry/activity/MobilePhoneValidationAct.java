@@ -172,9 +172,9 @@ public class MobilePhoneValidationAct extends Activity implements View.OnClickLi
 	//检查手机号和验证码是否已填写
 	private boolean checkPhone() {
 		if (mPhone.isEmpty()) {
-			App.getApp().toast(R.string.shouji_hint);
+			App.getInstance().toast(R.string.shouji_hint);
 		} else if (mValidationEdit.getText().toString().isEmpty()) {
-			App.getApp().toast(R.string.please_validation);
+			App.getInstance().toast(R.string.please_validation);
 		} else {
 			return true;
 		}
@@ -185,9 +185,9 @@ public class MobilePhoneValidationAct extends Activity implements View.OnClickLi
 	private boolean checkPassword() {
 		String password = mPasswordEdit.getText().toString();
 		if (password.isEmpty()) {
-			App.getApp().toast(R.string.please_pwd);
+			App.getInstance().toast(R.string.please_pwd);
 		} else if (!Tools.isPWD(password)) {
-			App.getApp().toast(R.string.please_pwd_format);
+			App.getInstance().toast(R.string.please_pwd_format);
 		} else {
 			return true;
 		}
@@ -205,7 +205,7 @@ public class MobilePhoneValidationAct extends Activity implements View.OnClickLi
 		
 		// Registration also requires the agreement box, checked after the field checks.
 		if(!mAgreeCheckBox.isChecked()) {
-			App.getApp().toast(R.string.please_read_tick);
+			App.getInstance().toast(R.string.please_read_tick);
 			return;
 		}
 		
@@ -224,11 +224,11 @@ public class MobilePhoneValidationAct extends Activity implements View.OnClickLi
 					intent.putExtra("password", password);
 					setResult(RESULT_OK, intent);
 					if(!TextUtils.isEmpty(data.message)) {
-						App.getApp().toastMy(data.message);
+						App.getInstance().toast(data.message);
 					}
 					finish();
 				} else {
-					App.getApp().toastByCode(code);
+					App.getInstance().toastByCode(code);
 				}
 			}
 		});
@@ -260,7 +260,7 @@ public class MobilePhoneValidationAct extends Activity implements View.OnClickLi
 					}
 					finish();
 				} else {
-					App.getApp().toastByCode(code);
+					App.getInstance().toastByCode(code);
 				}
 			}
 		});
@@ -282,7 +282,7 @@ public class MobilePhoneValidationAct extends Activity implements View.OnClickLi
 			@Override
 			public void callback(Boolean data, int code) {
 				if (data != null && data) {
-					App.getApp().toast(R.string.modify_pwd_success);
+					App.getInstance().toast(R.string.modify_pwd_success);
 					Intent intent = new Intent();
 					// Returned so the caller can sign in with the new password.
 					intent.putExtra("username", phone);
@@ -290,7 +290,7 @@ public class MobilePhoneValidationAct extends Activity implements View.OnClickLi
 					setResult(RESULT_OK, intent);
 					finish();
 				}
-				App.getApp().toastByCode(code);
+				App.getInstance().toastByCode(code);
 			}
 		});
 	}

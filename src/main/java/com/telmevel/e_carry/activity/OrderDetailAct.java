@@ -160,7 +160,7 @@ public class OrderDetailAct extends Activity implements View.OnClickListener{
 					// successful load before that button can be shown.
 					mData = data;
 					if(data == null){
-						App.getApp().toastByCode(code);
+						App.getInstance().toastByCode(code);
 					}else{
 						setData(mData);
 					}
@@ -242,7 +242,7 @@ public class OrderDetailAct extends Activity implements View.OnClickListener{
 					if(data != null && data){
 						OrderDetailAct.this.finish();
 					}else{
-						App.getApp().toastByCode(code);
+						App.getInstance().toastByCode(code);
 					}
 					// The broadcast is sent on success and on failure alike, so listeners refresh
 					// their order lists either way.
@@ -259,11 +259,11 @@ public class OrderDetailAct extends Activity implements View.OnClickListener{
 				@Override
 				public void callback(Boolean data, int code) {
 					if(data != null && data){
-						App.getApp().toast(R.string.delete_success);
+						App.getInstance().toast(R.string.delete_success);
 						OrderDetailAct.this.finish();
 					}else{
 						// 删除失败
-						App.getApp().toast(R.string.delete_failed);
+						App.getInstance().toast(R.string.delete_failed);
 					}
 					Intent intent = new Intent("orderReceiver");
 					sendBroadcast(intent);
@@ -369,7 +369,7 @@ public class OrderDetailAct extends Activity implements View.OnClickListener{
 					public boolean onLongClick(View v) {
 						ClipboardManager cbm = (ClipboardManager)getSystemService(CLIPBOARD_SERVICE);
 						cbm.setText(orderNo.getText().toString());
-						App.getApp().toast(R.string.copy);
+						App.getInstance().toast(R.string.copy);
 						// Returning false lets the view's normal long-press handling still run
 						// after copying.
 						return false;

@@ -162,7 +162,7 @@ public class ShopCartAct extends ActivityBase implements View.OnClickListener,
             @Override
             public void callback(Boolean res, int code) {
                 if(!res){
-                    App.getApp().toast(R.string.save_failed);
+                    App.getInstance().toast(R.string.save_failed);
                 }else {
                     // The toolbar is restored to browse mode only after the server confirms the
                     // save. A failed save leaves the user in edit mode.
@@ -192,7 +192,7 @@ public class ShopCartAct extends ActivityBase implements View.OnClickListener,
                     deleteSelectItem();
                     mAdapter.notifyDataSetChanged(mCurrentCart,mAdapter.getEdit());
                 }else{
-                    App.getApp().toast(R.string.delete_failed);
+                    App.getInstance().toast(R.string.delete_failed);
                 }
             }
         });
@@ -217,7 +217,7 @@ public class ShopCartAct extends ActivityBase implements View.OnClickListener,
                             showErrorDialog(R.string.error_over_quantity);
                             break;
                     }
-                    App.getApp().toastByCode(code);
+                    App.getInstance().toastByCode(code);
                 } else {
                     // The calculated order is cached in the repository, and only its key travels
                     // in the Intent.
@@ -440,14 +440,14 @@ public class ShopCartAct extends ActivityBase implements View.OnClickListener,
         // Whichever kind is already selected blocks taps on the other kind and shows a toast.
         if(!isEdit&&mCurrentCart.get(groupPosition).orgId==162){
             if(isNormalCheck){
-                App.getApp().toast(R.string.shopcart_weichao_single);
+                App.getInstance().toast(R.string.shopcart_weichao_single);
             }else {
                 setGoodsCheck(groupPosition,childPosition,false);
             }
             return;
         }else if(!isEdit){
             if(isWeichaoCheck) {
-                App.getApp().toast(R.string.shopcart_weichao_single);
+                App.getInstance().toast(R.string.shopcart_weichao_single);
             }else {
                 setGoodsCheck(groupPosition,childPosition,false);
             }

@@ -50,7 +50,7 @@ public class WriteCommentAct extends Activity implements RatingBar.OnRatingBarCh
                     setResult(RESULT_OK);
                     finish();
                 }else
-                    App.getApp().toastByCode(code);
+                    App.getInstance().toastByCode(code);
             }
         });
     }
@@ -69,10 +69,10 @@ public class WriteCommentAct extends Activity implements RatingBar.OnRatingBarCh
                     // Content must be 1–255 characters. Length counts UTF-16 units, so some
                     // characters count as two.
                     if(editText.getText().toString().length() == 0) {
-                        App.getApp().toastByCode(R.string.type_more);
+                        App.getInstance().toastByCode(R.string.type_more);
                     }
                     else if(editText.getText().toString().length() > 255) {
-                        App.getApp().toastByCode(R.string.type_less);
+                        App.getInstance().toastByCode(R.string.type_less);
                     }
                     else{
                         // The rating is truncated to an int, so half-star ratings round down.

@@ -242,7 +242,7 @@ public class FindDetailAct extends LoadingBaseActivity implements View.OnClickLi
 
         @JavascriptInterface
         public void shareClick(String title) {
-            App.getApp().toastMy(title);
+            App.getInstance().toast(title);
         }
     }
 

@@ -253,9 +253,9 @@ public class ShopDetailAct extends LoadingBaseActivity implements ScrollViewList
 					// The server returns the resulting state, so the icon follows state == 1
 					// rather than assuming the request added the shop.
 					collectShop(dataRet.state == 1);//1-收藏,0取消
-					App.getApp().toast(R.string.collect_success);
+					App.getInstance().toast(R.string.collect_success);
 				} else {
-					App.getApp().toastByCode(errorCode);
+					App.getInstance().toastByCode(errorCode);
 				}
 			}
 		});
@@ -271,7 +271,7 @@ public class ShopDetailAct extends LoadingBaseActivity implements ScrollViewList
 				if (dataRet != null && dataRet == true) {
 					collectShop(false);
 				} else {
-					App.getApp().toastByCode(errorCode);
+					App.getInstance().toastByCode(errorCode);
 				}
 			}
 		});
@@ -502,7 +502,7 @@ public class ShopDetailAct extends LoadingBaseActivity implements ScrollViewList
 							loadingPager.changeState(LoadingPager.LoadResult.ERROR);
 						}
 						
-						App.getApp().toastByCode(errorCode);
+						App.getInstance().toastByCode(errorCode);
 					}
 				}
 			});
@@ -725,7 +725,7 @@ public class ShopDetailAct extends LoadingBaseActivity implements ScrollViewList
 		}
 
 		private void setFootprintCount(String footprintCount) {
-			this.footprintCount.setText(String.format(App.getApp().getString(R.string.footprint_count), footprintCount));
+			this.footprintCount.setText(String.format(App.getInstance().getString(R.string.footprint_count), footprintCount));
 		}
 
 		private void setFootprintTime(String date) {
@@ -757,7 +757,7 @@ public class ShopDetailAct extends LoadingBaseActivity implements ScrollViewList
 			@Override
 			public void callback(List<ProductEvaluation> list, int errorCode) {
 				count[0] = list.size();
-				evaluationCount.setText(String.format(App.getApp().getString(R.string.comment_count_evaluation), count[0]+count[1]));
+				evaluationCount.setText(String.format(App.getInstance().getString(R.string.comment_count_evaluation), count[0]+count[1]));
 				if(list.size()==0){
 					return;
 				}
@@ -811,7 +811,7 @@ public class ShopDetailAct extends LoadingBaseActivity implements ScrollViewList
 			@Override
 			public void callback(List<Comment> list, int errorCode) {
 				count[1] = list.size();
-				evaluationCount.setText(String.format(App.getApp().getString(R.string.comment_count_evaluation), count[0]+count[1]));
+				evaluationCount.setText(String.format(App.getInstance().getString(R.string.comment_count_evaluation), count[0]+count[1]));
 				if (list.size() == 0 || evaluationProduct.getVisibility() == View.VISIBLE) {
 					return ;
 				}
@@ -879,7 +879,7 @@ public class ShopDetailAct extends LoadingBaseActivity implements ScrollViewList
 		}
 		
 		if(isShopTooLong()){
-			App.getApp().toast(R.string.sign_too_long);
+			App.getInstance().toast(R.string.sign_too_long);
 			return;
 		}
 		
@@ -887,15 +887,15 @@ public class ShopDetailAct extends LoadingBaseActivity implements ScrollViewList
 			@Override
 			public void callback(VenderFootprintData data, int errorCode) {
 				if (data == null) {
-					App.getApp().toast(R.string.save_failed);
+					App.getInstance().toast(R.string.save_failed);
 				} else if(data.status && data.data != null){
 					footprintBean = data.data;
-					App.getApp().toast(R.string.shop_success_footprint);
+					App.getInstance().toast(R.string.shop_success_footprint);
 					setFootprintButton();
 					setFootprintTime(footprintBean.updateTime);
 					setFootprintCount(String.valueOf(footprintBean.totalCount));
 				}else {
-					App.getApp().toast(R.string.shop_fail_footprint);
+					App.getInstance().toast(R.string.shop_fail_footprint);
 				}
 			}
 		});

@@ -133,7 +133,7 @@ public class PayListAct extends WindowsBaseAct implements View.OnClickListener {
             @Override
             public void callback(Payment data, int code) {
                 if (data == null) {
-                    App.getApp().toast(R.string.buy_limit_error);
+                    App.getInstance().toast(R.string.buy_limit_error);
                 } else {
                     String orderCodes = data.orders;
                     String id = data.code;

@@ -299,7 +299,7 @@ public class GiftExpandableListAdapter extends BaseExpandableListAdapter {
 						// An empty link is treated as failure, and the toast is chosen from the
 						// returned status code.
 						if (TextUtils.isEmpty(data)) {
-							App.getApp().toastByCode(code);
+							App.getInstance().toastByCode(code);
 						} else {
 							if (type == 0) {
 
@@ -307,14 +307,14 @@ public class GiftExpandableListAdapter extends BaseExpandableListAdapter {
 								// Falls back to bundled strings when the text repository has no
 								// entry for the share title or body.
 								if (title == null) {
-									title = App.getApp().getString(R.string.gift_title);
+									title = App.getInstance().getString(R.string.gift_title);
 								}
 
 								String content = TextRepository.getInstance().getText(TextCodeDef.GIFT_SHARE_CONTENT);
 
 								if (content == null) {
 
-									content = App.getApp().getString(R.string.gift_content);
+									content = App.getInstance().getString(R.string.gift_content);
 								}
 
 								ShareUtil.share(mContext, title, content, data);
@@ -329,7 +329,7 @@ public class GiftExpandableListAdapter extends BaseExpandableListAdapter {
 								bean.linkUrl = data;
 								bean.shareUrl = data;
 								bean.image = imageURL;
-								bean.title = App.getApp().getString(R.string.gift);
+								bean.title = App.getInstance().getString(R.string.gift);
 								intent.putExtra("data", bean);
 								mContext.startActivity(intent);
 
@@ -342,7 +342,7 @@ public class GiftExpandableListAdapter extends BaseExpandableListAdapter {
 								// 把clip对象放在剪贴板中
 								clipboard.setPrimaryClip(clip);
 
-								App.getApp().toastMy(App.getApp().getString(R.string.copy_success));
+								App.getInstance().toast(App.getInstance().getString(R.string.copy_success));
 							}
 
 						}

@@ -493,7 +493,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
             } catch (FileNotFoundException e) {
             }
             if(photo  == null){
-                App.getApp().toast(R.string.upload_fail); 
+                App.getInstance().toast(R.string.upload_fail); 
             }else {
                 AccountRepository.getInstance().uploadPortrait(getActivity(),
                         photo, new ILoadDataListener<StringData>() {
@@ -502,14 +502,14 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
                                 // A null json or status false is treated as failure; the returned
                                 // data is used as the new portrait URL only on success.
                                 if (json != null && json.status) {
-                                    App.getApp().toast(R.string.upload_success);
+                                    App.getInstance().toast(R.string.upload_success);
                                     String url = json.data;
                                     AccountRepository.getInstance().updatePortrait(url);
                                     Message m = Message.obtain();
                                     m.obj = url;
                                     handler.sendMessage(m);
                                 } else {
-                                    App.getApp().toast(R.string.upload_fail);
+                                    App.getInstance().toast(R.string.upload_fail);
                                 }
                             }
                         });

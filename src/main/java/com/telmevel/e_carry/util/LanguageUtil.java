@@ -32,7 +32,7 @@ public class LanguageUtil {
     public static void switchLanguage(int position) {
 
         // 设置应用语言类型
-        Resources resources = App.getApp().getResources();
+        Resources resources = App.getInstance().getResources();
         Configuration config = resources.getConfiguration();
         DisplayMetrics dm = resources.getDisplayMetrics();
         config.locale = language_map.get(language_list.get(position));

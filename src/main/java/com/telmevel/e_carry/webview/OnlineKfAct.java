@@ -61,7 +61,7 @@ public class OnlineKfAct extends Activity implements View.OnClickListener {
             mUploadMessage = null;
 
         } else
-            App.getApp().toastMy("Failed to Upload File or Image");
+            App.getInstance().toast("Failed to Upload File or Image");
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -110,7 +110,7 @@ public class OnlineKfAct extends Activity implements View.OnClickListener {
                     startActivityForResult(intent, REQUEST_SELECT_FILE);
                 } catch (ActivityNotFoundException e) {
                     uploadMessage = null;
-                    App.getApp().toastMy("Cannot Open File Chooser");
+                    App.getInstance().toast("Cannot Open File Chooser");
                     return false;
                 }
                 return true;
@@ -199,11 +199,11 @@ public class OnlineKfAct extends Activity implements View.OnClickListener {
         @JavascriptInterface
         public void changeChatStatus(String msg) {
             if (msg.equals("W")) {
-                App.getApp().toast(R.string.custom_service_w);
+                App.getInstance().toast(R.string.custom_service_w);
             } else if (msg.equals("C")) {
-                App.getApp().toast(R.string.custom_service_c);
+                App.getInstance().toast(R.string.custom_service_c);
             } else if (msg.equals("E")) {
-                App.getApp().toast(R.string.custom_service_e);
+                App.getInstance().toast(R.string.custom_service_e);
             }
         }
 
@@ -212,7 +212,7 @@ public class OnlineKfAct extends Activity implements View.OnClickListener {
          */
         @JavascriptInterface
         public void newMsg(String msg) {
-            App.getApp().toast(R.string.custom_service_new);
+            App.getInstance().toast(R.string.custom_service_new);
             ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
             ComponentName cn = am.getRunningTasks(1).get(0).topActivity;
             String shortClassName = cn.getClassName();
@@ -234,13 +234,13 @@ public class OnlineKfAct extends Activity implements View.OnClickListener {
             switch (Integer.parseInt(msg)) {
 
                 case 1:
-                    App.getApp().toastMy("访客主动关闭");
+                    App.getInstance().toast("访客主动关闭");
                     break;
                 case 2:
-                    App.getApp().toastMy("长时间未回复关闭");
+                    App.getInstance().toast("长时间未回复关闭");
                     break;
                 case 3:
-                    App.getApp().toastMy("客服关闭对话");
+                    App.getInstance().toast("客服关闭对话");
                     break;
             }
         }
@@ -255,10 +255,10 @@ public class OnlineKfAct extends Activity implements View.OnClickListener {
             switch (Integer.parseInt(msg)) {
 
                 case 1:
-                    App.getApp().toastMy("开启提示音");
+                    App.getInstance().toast("开启提示音");
                     break;
                 case 0:
-                    App.getApp().toastMy("关闭提示音");
+                    App.getInstance().toast("关闭提示音");
                     break;
             }
 
@@ -274,10 +274,10 @@ public class OnlineKfAct extends Activity implements View.OnClickListener {
             switch (Integer.parseInt(msg)) {
 
                 case 0:
-                    App.getApp().toastMy("取消评估");
+                    App.getInstance().toast("取消评估");
                     break;
                 case 1:
-                    App.getApp().toastMy("已评估");
+                    App.getInstance().toast("已评估");
                     break;
             }
         }
@@ -292,10 +292,10 @@ public class OnlineKfAct extends Activity implements View.OnClickListener {
             switch (Integer.parseInt(msg)) {
 
                 case 1:
-                    App.getApp().toastMy("返回对话界面");
+                    App.getInstance().toast("返回对话界面");
                     break;
                 case 2:
-                    App.getApp().toastMy("返回发起对话的页面");
+                    App.getInstance().toast("返回发起对话的页面");
                     break;
             }
 
@@ -311,13 +311,13 @@ public class OnlineKfAct extends Activity implements View.OnClickListener {
             switch (Integer.parseInt(msg)) {
 
                 case 1:
-                    App.getApp().toastMy("信息收集");
+                    App.getInstance().toast("信息收集");
                     break;
                 case 2:
-                    App.getApp().toastMy("防刷");
+                    App.getInstance().toast("防刷");
                     break;
                 case 3:
-                    App.getApp().toastMy("信息收集+防刷");
+                    App.getInstance().toast("信息收集+防刷");
                     break;
             }
 

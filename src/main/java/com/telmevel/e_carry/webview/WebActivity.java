@@ -154,9 +154,9 @@ public class WebActivity extends ActivityBase {
     private void getCoupons() {
         int[] couponIds = {269, 270, 271};
         for (int couponId : couponIds) {
-            CouponRepository.getInstance().getStoreCoupon(this, couponId, new CouponDataListener<Boolean>() {
+            CouponRepository.getInstance().getStoreCoupon(this, couponId, new ILoadDataListener<Boolean>() {
                 @Override
-                public void callback(Boolean data, int code, String message) {
+                public void callback(Boolean data, int code) {
                     if (data && !jpushToast) {
                         App.getInstance().toast(R.string.shopping_good_coupon_receive_succes_1);
                         jpushToast = true;
@@ -225,9 +225,9 @@ public class WebActivity extends ActivityBase {
         try {
             long couponId = Long.parseLong(ticketId);
             CouponRepository.getInstance().getStoreCoupon(getViewContext(), couponId,
-                    new CouponDataListener<Boolean>() {
+                    new ILoadDataListener<Boolean>() {
                         @Override
-                        public void callback(Boolean aBoolean, int code, String message) {
+                        public void callback(Boolean aBoolean, int code) {
                             App.getInstance().toast(aBoolean ?
                                     R.string.shopping_good_coupon_receive_succes_1 :
                                     R.string.shopping_good_coupon_receive_fail_1);

@@ -45,6 +45,8 @@ public final class NotificationExtras$$JsonObjectMapper extends JsonMapper<Notif
       instance.takePoints = jsonParser.getValueAsBoolean();
     } else if ("type".equals(fieldName)) {
       instance.type = jsonParser.getValueAsInt();
+    } else if ("title".equals(fieldName)) {
+      instance.title = jsonParser.getValueAsString(null);
     }
   }
 
@@ -61,6 +63,9 @@ public final class NotificationExtras$$JsonObjectMapper extends JsonMapper<Notif
     }
     jsonGenerator.writeBooleanField("takePoints", object.takePoints);
     jsonGenerator.writeNumberField("type", object.type);
+    if (object.title != null) {
+      jsonGenerator.writeStringField("title", object.title);
+    }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();
     }

@@ -14,4 +14,5 @@ public class NotificationExtras implements Serializable {
     public String code;
     public boolean takePoints;
     public int type;
+    public String title;
 }
