@@ -63,7 +63,7 @@ public class CategoryGoodsListAct extends Activity implements XListView.IXListVi
     }
 
     private void findProduct(long id, final int page){
-        ProductRepository.getInstance().loadCategoryProduct(id, page, new ILoadDataListener<ProductComposite>() {
+        ProductRepository.getInstance().loadCategoryProduct(id, page, 10, new ILoadDataListener<ProductComposite>() {
             @Override
             public void callback(ProductComposite data, int statusCode) {
                 List<Product> products = null;

@@ -203,10 +203,9 @@ public class MobilePhoneInputAct extends Activity implements View.OnClickListene
 			return;
 		}
 
-		String url = UrlManager.getUrl(UrlManager.Action.FIND_CAPTCHA);
 		// The captcha image is fetched by key, so the key held here must match the code the user
 		// types.
-		url += "?key=" + mCaptchaKey;
+		String url = UrlManager.BASE_URL + UrlManager.FIND_CAPTCHA + mCaptchaKey;
 		ImageManager.getInstance().downloadImage(url, mCaptchaImage);
 	}
 

@@ -203,7 +203,7 @@ public class ShopCartAct extends ActivityBase implements View.OnClickListener,
     private void cartCheck(List<CartComposite> orgList) {
         List<Cart> selectCartList = ParseTool.parseSelectCartComposite(orgList, true);
         String currency = isMainland == 1 ? "CHN" : "TWN";
-        OrderRepository.getInstance().calculate(this, selectCartList, currency, new ILoadDataListener<OrderComposite>() {
+        OrderRepository.getInstance().calculate(this, selectCartList, currency, 0, new ILoadDataListener<OrderComposite>() {
             @Override
             public void callback(OrderComposite order, int code) {
                 // Code -51 shows its dialog and stops. Code -39 shows its dialog and then falls

@@ -86,8 +86,8 @@ public class ShopGoodsListAct extends Activity implements
 		GridView mGridView = mPullRefreshGridView.getRefreshableView();
 		mGridView.setAdapter(mAdapter);
 		mGridView.setOnItemClickListener(this);
-		mGridView.setOnScrollListener(new PauseOnScrollListener(ImageManager
-				.getInstance().getImageLoader(), true, true));
+		mGridView.setOnScrollListener(new PauseOnScrollListener(com.telmevel.e_carry.application.App
+				.imageLoader, true, true));
 		mPullRefreshGridView
 				.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<GridView>() {
 

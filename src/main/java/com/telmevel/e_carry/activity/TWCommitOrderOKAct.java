@@ -271,7 +271,7 @@ public class TWCommitOrderOKAct extends Activity implements View.OnClickListener
 			App.mIWXAPI = WXAPIFactory.createWXAPI(this.getApplicationContext(), WechatUtil.mAppId);
 		}
 		// 570425345：支持微信支付的最低SDK版本
-		boolean isWXAppInstalledAndSupported = App.mIWXAPI.isWXAppInstalled() && App.mIWXAPI.isWXAppSupportAPI() && App.mIWXAPI.getWXAppSupportAPI() >= 570425345;
+		boolean isWXAppInstalledAndSupported = App.mIWXAPI.isWXAppInstalled() && App.mIWXAPI.getWXAppSupportAPI() >= 570425345;
 		if (!isWXAppInstalledAndSupported) {
 			App.getApp().toastMy(R.string.wx_unavailable);
 		}

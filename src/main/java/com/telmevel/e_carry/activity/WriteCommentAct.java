@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.telmevel.e_carry.R;
 import com.lanlenex.client.application.App;
 import com.lanlenex.client.listener.ILoadDataListener;
+import com.lanlenex.client.model.json.base.ResponseBase;
 import com.lanlenex.client.repository.AccountRepository;
 import com.lanlenex.client.repository.CommentRepository;
 import com.lanlenex.client.ui.module.login.LoginActivity;
@@ -42,11 +43,11 @@ public class WriteCommentAct extends Activity implements RatingBar.OnRatingBarCh
     }
 
     private void saveComment(long infoId, int type, int star, String content) {
-        CommentRepository.getInstance().save(this, type, infoId, content, star, new ILoadDataListener<Boolean>() {
+        CommentRepository.getInstance().save(type, infoId, content, star, new ILoadDataListener<ResponseBase>() {
             @Override
-            public void callback(Boolean data, int code) {
+            public void callback(ResponseBase data, int code) {
                 // A null result counts as failure, and the response code is shown as a toast.
-                if (data != null && data) {
+                if (data != null && data.status) {
                     setResult(RESULT_OK);
                     finish();
                 }else

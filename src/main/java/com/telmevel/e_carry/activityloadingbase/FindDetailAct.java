@@ -237,7 +237,7 @@ public class FindDetailAct extends LoadingBaseActivity implements View.OnClickLi
     final class InJavaScriptLocalObj {
         @JavascriptInterface
         public void shareSource(final String source) {
-            ShareUtil.share(FindDetailAct.this, articleBean.title, StringTool.replaceHtmlStringImagePath(Tools.doReplace(source)), Tools.addFieldOutside(articleBean.linkUrl), articleBean.imageUrl);
+            ShareUtil.share(FindDetailAct.this, articleBean.title, StringTool.replaceHtmlStringImagePath(Tools.doReplace(source)), Tools.addFieldOutside(articleBean.linkUrl), articleBean.imageIndex);
         }
 
         @JavascriptInterface

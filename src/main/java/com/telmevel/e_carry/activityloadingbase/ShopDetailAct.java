@@ -263,12 +263,12 @@ public class ShopDetailAct extends LoadingBaseActivity implements ScrollViewList
 	
 	private void deleteCollect(long pId) {
 		
-		CollectRepository.getInstance().delete(this, 1, pId, new ILoadDataListener<Boolean>() {
+		CollectRepository.getInstance().update(this, 1, pId, new ILoadDataListener<Collect>() {
 			@Override
-			public void callback(Boolean dataRet, int errorCode) {
+			public void callback(Collect dataRet, int errorCode) {
 				// A null result is also treated as a failure. The icon is cleared only when the
-				// server confirms true.
-				if (dataRet != null && dataRet == true) {
+				// server answers the shop uncollected (state 0).
+				if (dataRet != null && dataRet.state == 0) {
 					collectShop(false);
 				} else {
 					App.getInstance().toastByCode(errorCode);

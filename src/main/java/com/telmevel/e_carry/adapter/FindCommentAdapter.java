@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.telmevel.e_carry.R;
-import com.telmevel.e_carry.bean.TWComment;
+import com.lanlenex.client.model.json.comment.Comment;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ import java.util.List;
  */
 public class FindCommentAdapter extends BaseAdapter {
 	private Context context;
-	private List<TWComment> list;
+	private List<Comment> list;
 
-	public FindCommentAdapter(Context context, List<TWComment> list) {
+	public FindCommentAdapter(Context context, List<Comment> list) {
 		this.context = context;
 		this.list = list;
 	}
@@ -30,7 +30,7 @@ public class FindCommentAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public TWComment getItem(int position) {
+	public Comment getItem(int position) {
 		return list.get(position);
 	}
 
@@ -44,7 +44,7 @@ public class FindCommentAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_find_comment, parent, false);
 		}
-		TWComment comment = getItem(position);
+		Comment comment = getItem(position);
 		((TextView) convertView.findViewById(R.id.tv_comment_user)).setText(comment.createUser);
 		((TextView) convertView.findViewById(R.id.tv_comment_time)).setText(comment.createTime);
 		((TextView) convertView.findViewById(R.id.tv_comment_content)).setText(comment.content);

@@ -10,12 +10,12 @@ import android.widget.AdapterView.OnItemClickListener;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
-import com.telmevel.e_carry.bean.RecommendShopBean;
+import com.lanlenex.client.model.json.vender.Vender;
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.activityloadingbase.ShopDetailAct;
 import com.telmevel.e_carry.view.MyGridView;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Expandable adapter with one hidden group whose single child is a grid of recommended shops.
@@ -23,12 +23,12 @@ import java.util.ArrayList;
 public class RecommendShopAdapter extends BaseExpandableListAdapter implements OnItemClickListener{
     private Context context;
     private RecommendShopGridAdapter adapter;
-    private ArrayList<RecommendShopBean> list;
+    private List<Vender> list;
     
     public RecommendShopAdapter(Context context){
         this.context = context;
     }
-    public RecommendShopAdapter(Context context,ArrayList<RecommendShopBean> list){
+    public RecommendShopAdapter(Context context,List<Vender> list){
         this.context = context;
         this.list=list;
     }
@@ -43,12 +43,12 @@ public class RecommendShopAdapter extends BaseExpandableListAdapter implements O
         return 1;
     }
     @Override
-    public ArrayList<RecommendShopBean> getGroup(int groupPosition) {
+    public List<Vender> getGroup(int groupPosition) {
         return list;
     }
 
     @Override
-    public ArrayList<RecommendShopBean> getChild(int groupPosition, int childPosition) {
+    public List<Vender> getChild(int groupPosition, int childPosition) {
         return list;
     }
     @Override
@@ -119,13 +119,13 @@ public class RecommendShopAdapter extends BaseExpandableListAdapter implements O
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent intent=new Intent(context, ShopDetailAct.class);
 		// The list must be set first; the one-argument constructor leaves it null until notif.
-		intent.putExtra("shopId", list.get(position).id);
+		intent.putExtra("data", list.get(position));
 		context.startActivity(intent);
 	}
 	/**
 	 * Swaps in a new list by reference and redraws.
 	 */
-	public void notif(ArrayList<RecommendShopBean> list){
+	public void notif(List<Vender> list){
 	    this.list=list;
 	    notifyDataSetChanged();
 	}

@@ -485,8 +485,7 @@ public class ShopCartAdapter extends BaseExpandableListAdapter {
 			if ((Integer.valueOf(num.getText().toString()) + 1) > 1) {
 				minus.setImageResource(R.drawable.tw_jian_h);
 			}
-			if ((Integer.parseInt(num.getText().toString()) + 1) > Integer
-					.parseInt(bean.stock)) {
+			if ((Integer.parseInt(num.getText().toString()) + 1) > bean.stock) {
 				minus.setImageResource(R.drawable.tw_jian);
 			} else {
 				num.setText(""

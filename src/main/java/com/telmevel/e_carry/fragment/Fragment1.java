@@ -552,7 +552,7 @@ public class Fragment1 extends Fragment implements View.OnClickListener {
         final byte[] rawData = baos.toByteArray();
         HttpParams params = new HttpParams();
         params.put("file", rawData);
-        params.put("version", App.getApp().getVersion());
+        params.put("version", String.valueOf(App.getApp().getVersion()));
         if (App.getApp().isLogin) {
             params.put("userId", App.user.id);
         }

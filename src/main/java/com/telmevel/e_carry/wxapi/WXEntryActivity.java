@@ -32,6 +32,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
      * Static so onNewIntent can reuse it; stays null until init has run.
      */
     public static IWXAPI api;
+    public static String openid, nickname, headimgurl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -12,6 +12,7 @@ public class User {
 
     public Set<String> bound;
     public String mobile;
+    public String mobileHide;
     public String username;
     public String password;
     public String nickname;

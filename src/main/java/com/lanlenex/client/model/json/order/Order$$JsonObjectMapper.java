@@ -59,6 +59,8 @@ public final class Order$$JsonObjectMapper extends JsonMapper<Order> {
       instance.express = jsonParser.getValueAsString(null);
     } else if ("feeShip".equals(fieldName)) {
       instance.feeShip = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? (double) jsonParser.getValueAsDouble() : null;
+    } else if ("realShip".equals(fieldName)) {
+      instance.realShip = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? (double) jsonParser.getValueAsDouble() : null;
     } else if ("image1".equals(fieldName)) {
       instance.image1 = jsonParser.getValueAsString(null);
     } else if ("image2".equals(fieldName)) {
@@ -157,6 +159,9 @@ public final class Order$$JsonObjectMapper extends JsonMapper<Order> {
     }
     if (object.feeShip != null) {
       jsonGenerator.writeNumberField("feeShip", object.feeShip);
+    }
+    if (object.realShip != null) {
+      jsonGenerator.writeNumberField("realShip", object.realShip);
     }
     if (object.image1 != null) {
       jsonGenerator.writeStringField("image1", object.image1);

@@ -38,6 +38,8 @@ public class Order implements Serializable {
 
     @JsonField(name="feeShip")
     public Double feeShip;
+    @JsonField(name="realShip")
+    public Double realShip;
 
     @JsonField(name="image1")
     public String image1;
