@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
-import com.lanlenex.client.application.App;
+import com.telmevel.e_carry.application.App;
 
 import java.util.ArrayList;
 import java.util.HashMap;
