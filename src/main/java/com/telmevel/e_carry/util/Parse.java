@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.lanlenex.client.model.json.article.Article;
 import com.lanlenex.client.model.json.article.ArticleComposite;
+import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.bean.ActivityPageBean;
 import com.telmevel.e_carry.bean.AddressBean;
 import com.telmevel.e_carry.bean.ArticleYouwuBean;
@@ -11,6 +12,7 @@ import com.telmevel.e_carry.bean.CollectBean;
 import com.telmevel.e_carry.bean.CouPonActivityBean;
 import com.telmevel.e_carry.bean.CouponBean;
 import com.telmevel.e_carry.bean.GoodsBean;
+import com.telmevel.e_carry.bean.GoodsDetailBean;
 import com.telmevel.e_carry.bean.GroupBuyBean;
 import com.telmevel.e_carry.bean.HomeBottomBean;
 import com.telmevel.e_carry.bean.HomeCenterBean;
@@ -19,6 +21,7 @@ import com.telmevel.e_carry.bean.HomeTopBean;
 import com.telmevel.e_carry.bean.HttpBean;
 import com.telmevel.e_carry.bean.MainBean;
 import com.telmevel.e_carry.bean.MainBottomBannerBean;
+import com.telmevel.e_carry.bean.MenuBean;
 import com.telmevel.e_carry.bean.MessageBean;
 import com.telmevel.e_carry.bean.MicroBottomBean;
 import com.telmevel.e_carry.bean.MicroTopBean;
@@ -31,11 +34,13 @@ import com.telmevel.e_carry.bean.ShopBean;
 import com.telmevel.e_carry.bean.TWAffirmBean;
 import com.telmevel.e_carry.bean.TWGoodsIntruductionBean;
 import com.telmevel.e_carry.bean.TWOrderDetailsBean;
+import com.telmevel.e_carry.bean.TWOrderListItemsBean;
 import com.telmevel.e_carry.bean.TWPlayLineBean;
 import com.telmevel.e_carry.bean.ToGetherPayBean;
 import com.telmevel.e_carry.bean.UserBean;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.lang.reflect.Field;
@@ -51,9 +56,10 @@ import java.util.Set;
 
 /**
  * JSON of the e_carry server to beans. The envelope is {code, state, msg, data, list}; data and
- * list stay raw strings in HttpBean and are read into beans by the parsers below, which fill a
- * bean's public fields from the JSON keys of the same names. A parser given text it cannot read
- * answers null (an empty list for the list parsers).
+ * list stay raw strings in HttpBean and are read into beans by the parsers below. Most fill a
+ * bean's public fields from the JSON keys of the same names and answer null for text they cannot
+ * read (an empty list for the list parsers); the ones moved from the old tools.Parse keep the
+ * contracts their comments give.
  */
 public class Parse {
 
@@ -145,23 +151,8 @@ public class Parse {
         return token;
     }
 
-    /** "errNum" of the ID-number check, null when the check gave no answer. */
-    public static String parseIDCheck(String result) {
-        try {
-            return new JSONObject(result).getString("errNum");
-        } catch (Exception e) {
-            return null;
-        }
-    }
 
-    /** A data string that is itself the value (a page url, a rules url, a detail page). */
-    public static String parseGetRules(String data) {
-        return data;
-    }
 
-    public static String parseTWGoodsDetailsInfo(String data) {
-        return data;
-    }
 
     // ------------------------------------------------------------------ beans
 
@@ -169,33 +160,16 @@ public class Parse {
         return parseBean(data, UserBean.class);
     }
 
-    public static TWAffirmBean parseAffirmBean(String data) {
-        return parseBean(data, TWAffirmBean.class);
+    public static GoodsDetailBean parseGoodsDetail(String data) {
+        return parseBean(data, GoodsDetailBean.class);
     }
 
-    public static TWOrderDetailsBean parseOrderDetails(String data) {
-        return parseBean(data, TWOrderDetailsBean.class);
-    }
 
-    public static ToGetherPayBean parsePayToGetherBean(String data) {
-        return parseBean(data, ToGetherPayBean.class);
-    }
 
-    public static TWGoodsIntruductionBean parseTWGoodsIntruduction(String data) {
-        return parseBean(data, TWGoodsIntruductionBean.class);
-    }
 
-    public static ActivityPageBean parseGetActivityPage(String data) {
-        return parseBean(data, ActivityPageBean.class);
-    }
 
-    public static ScanPayBean parseScanPay(String data) {
-        return parseBean(data, ScanPayBean.class);
-    }
 
-    public static ScanCommitOrderBean parseScanCommitOrder(String data) {
-        return parseBean(data, ScanCommitOrderBean.class);
-    }
+
 
     /** The data of a whole answer. */
     public static ArticleYouwuBean parseArticleYouwu(String result) {
@@ -213,6 +187,10 @@ public class Parse {
         return parseList(list, AddressBean.class);
     }
 
+    public static ArrayList<MenuBean> parseArea(String list) {
+        return parseList(list, MenuBean.class);
+    }
+
     public static ArrayList<CollectBean> parseCollectList(String list) {
         return parseList(list, CollectBean.class);
     }
@@ -225,25 +203,10 @@ public class Parse {
         return parseList(list, OrderListBean.class);
     }
 
-    public static ArrayList<MessageBean> parseMessageBean(String list) {
-        return parseList(list, MessageBean.class);
-    }
 
-    public static ArrayList<PushMessageBean> parsePushMessageList(String list) {
-        return parseList(list, PushMessageBean.class);
-    }
 
-    public static ArrayList<CouPonActivityBean> parseCouPonActivityList(String list) {
-        return parseList(list, CouPonActivityBean.class);
-    }
 
-    public static ArrayList<GroupBuyBean> parseGroupBuyList(String list) {
-        return parseList(list, GroupBuyBean.class);
-    }
 
-    public static ArrayList<MainBean> parseGetIndex(String list) {
-        return parseList(list, MainBean.class);
-    }
 
     public static ArrayList<MainBottomBannerBean> parseMainBottomBanner(String list) {
         return parseList(list, MainBottomBannerBean.class);
@@ -278,9 +241,6 @@ public class Parse {
         return parseList(listOf(listOrAnswer), ShopBean.class);
     }
 
-    public static ArrayList<TWPlayLineBean> parseCityLineList(String result) {
-        return parseList(listOf(result), TWPlayLineBean.class);
-    }
 
     public static ArrayList<CouponBean> parseCouponList(String result) {
         return parseList(listOf(result), CouponBean.class);
@@ -297,6 +257,610 @@ public class Parse {
         }
         HttpBean bean = parseHttpBean(json);
         return bean == null ? null : bean.list;
+    }
+
+
+    // ------------------------------------------------------------------ moved from the old tools.Parse
+
+    /**
+     * Always yields three beans in a fixed order: system, order, then coupon. A category missing
+     * from the response stays as an empty bean, so callers can index by position.
+     */
+    public static ArrayList<MessageBean> parseMessageBean(String result) {
+
+        ArrayList<MessageBean> beans = new ArrayList<MessageBean>();
+        try {
+            // 系统消息
+            MessageBean bean = new MessageBean();
+            // 订单消息
+            MessageBean bean1 = new MessageBean();
+            // 优惠券消息
+            MessageBean bean2 = new MessageBean();
+
+            JSONObject mJson = new JSONObject(result);
+            String str = mJson.optString("systemMessage");
+            String str1 = mJson.optString("couponsMessage");
+            String str2 = mJson.optString("orderMessage");
+
+            // Only the first element of each array is read. An empty array makes optJSONObject(0)
+            // null, and the resulting NullPointerException escapes, because only JSONException is
+            // caught.
+            if (!str.equals("")) {
+                JSONArray mjar = new JSONArray(str);
+                bean.id = mjar.optJSONObject(0).optString("id");
+                bean.title = mjar.optJSONObject(0).optString("title");
+                bean.type = mjar.optJSONObject(0).optString("type");
+                bean.content = mjar.optJSONObject(0).optString("content");
+                bean.pushObj = mjar.optJSONObject(0).optString("pushObj");
+                bean.status = mjar.optJSONObject(0).optString("status");
+                bean.pushMode = mjar.optJSONObject(0).optString("pushMode");
+                bean.timerCount = mjar.optJSONObject(0).optString("timerCount");
+                bean.userId = mjar.optJSONObject(0).optString("userId");
+                bean.messageTempleId = mjar.optJSONObject(0).optString(
+                        "messageTempleId");
+                bean.createDate = mjar.optJSONObject(0).optString("createDate");
+                bean.updateDate = mjar.optJSONObject(0).optString("updateDate");
+                bean.publishDateTime = mjar.optJSONObject(0).optString(
+                        "publishDateTime");
+                bean.timerDateTime = mjar.optJSONObject(0).optString(
+                        "timerDateTime");
+                bean.topContent = mjar.optJSONObject(0).optString("topContent");
+                bean.titleHead = mjar.optJSONObject(0).optString("titleHead");
+
+            }
+            if (!str2.equals("")) {
+                JSONArray mjar = new JSONArray(str2);
+                bean1.id = mjar.optJSONObject(0).optString("id");
+                bean1.title = mjar.optJSONObject(0).optString("title");
+                bean1.type = mjar.optJSONObject(0).optString("type");
+                bean1.content = mjar.optJSONObject(0).optString("content");
+                bean1.pushObj = mjar.optJSONObject(0).optString("pushObj");
+                bean1.status = mjar.optJSONObject(0).optString("status");
+                bean1.pushMode = mjar.optJSONObject(0).optString("pushMode");
+                bean1.timerCount = mjar.optJSONObject(0).optString("timerCount");
+                bean1.userId = mjar.optJSONObject(0).optString("userId");
+                bean1.messageTempleId = mjar.optJSONObject(0).optString(
+                        "messageTempleId");
+                bean1.createDate = mjar.optJSONObject(0).optString("createDate");
+                bean1.updateDate = mjar.optJSONObject(0).optString("updateDate");
+                bean1.publishDateTime = mjar.optJSONObject(0).optString(
+                        "publishDateTime");
+                bean1.timerDateTime = mjar.optJSONObject(0).optString(
+                        "timerDateTime");
+                bean1.topContent = mjar.optJSONObject(0)
+                        .optString("topContent");
+                bean1.titleHead = mjar.optJSONObject(0).optString("titleHead");
+
+            }
+            if (!str1.equals("")) {
+                JSONArray mjar = new JSONArray(str1);
+                bean2.id = mjar.optJSONObject(0).optString("id");
+                bean2.title = mjar.optJSONObject(0).optString("title");
+                bean2.type = mjar.optJSONObject(0).optString("type");
+                bean2.content = mjar.optJSONObject(0).optString("content");
+                bean2.pushObj = mjar.optJSONObject(0).optString("pushObj");
+                bean2.status = mjar.optJSONObject(0).optString("status");
+                bean2.pushMode = mjar.optJSONObject(0).optString("pushMode");
+                bean2.timerCount = mjar.optJSONObject(0).optString("timerCount");
+                bean2.userId = mjar.optJSONObject(0).optString("userId");
+                bean2.messageTempleId = mjar.optJSONObject(0).optString(
+                        "messageTempleId");
+                bean2.createDate = mjar.optJSONObject(0).optString("createDate");
+                bean2.updateDate = mjar.optJSONObject(0).optString("updateDate");
+                bean2.publishDateTime = mjar.optJSONObject(0).optString(
+                        "publishDateTime");
+                bean2.timerDateTime = mjar.optJSONObject(0).optString(
+                        "timerDateTime");
+                bean2.topContent = mjar.optJSONObject(0)
+                        .optString("topContent");
+                bean2.titleHead = mjar.optJSONObject(0).optString("titleHead");
+
+            }
+            beans.add(bean);
+            beans.add(bean1);
+            beans.add(bean2);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
+
+        return beans;
+    }
+
+    /**
+     * 解析订单详情
+     * 
+     * @param result
+     * @return
+     */
+    public static TWAffirmBean parseAffirmBean(String data) {
+        return parseBean(data, TWAffirmBean.class);
+    }
+
+    public static ToGetherPayBean parsePayToGetherBean(String data) {
+        return parseBean(data, ToGetherPayBean.class);
+    }
+
+    public static TWOrderDetailsBean parseOrderDetails(String result) {
+
+        // "items" and each item's "quantity" are mandatory; the other fields fall back to "" or 0.
+        TWOrderDetailsBean bean = null;
+        try {
+            JSONObject ob = new JSONObject(result);
+            bean = new TWOrderDetailsBean();
+            bean.id = ob.optString("id"); // 订单id
+            bean.isTuan = ob.optInt("isTuan");
+            bean.status = ob.optString("status"); // 订单状态
+            bean.expressFee = ob.optString("expressFee");
+            bean.memo = ob.optString("memo");
+            bean.orderNo = ob.optString("orderNo");
+            bean.phone = ob.optString("phone");
+            bean.receiver = ob.optString("receiver");
+            bean.tax = ob.optString("tax");
+
+            bean.address = ob.optString("address");
+            bean.shopName = ob.optString("shopName");
+            bean.shopId = ob.optString("shopId");
+
+            bean.allTotal = ob.optString("allTotal");
+
+            bean.price = ob.optString("price");
+            bean.priceRMB = ob.optString("priceRMB");
+            bean.taxRMB = ob.optString("taxRMB");
+
+            bean.allTotalRMB = ob.optString("allTotalRMB");
+            bean.expressFeeRMB = ob.optString("expressFeeRMB");
+            bean.productCnt = ob.optString("productCnt");
+            bean.createDatetime = ob.optString("createDatetime");
+            bean.dealDatetime = ob.optString("dealDatetime");
+            bean.expressDatetime = ob.optString("expressDatetime");
+
+            JSONArray items = ob.getJSONArray("items");
+            for (int count = 0; count < items.length(); count++) {
+                TWOrderListItemsBean itemsBean = new TWOrderListItemsBean();
+                JSONObject itemsOB = items.getJSONObject(count);
+                itemsBean.productId = itemsOB.optString("productId");// 商品id
+                itemsBean.productName = itemsOB.optString("productName");// 商品名称
+                itemsBean.skuValue = itemsOB.optString("skuValue");// sku属性
+
+                itemsBean.price = itemsOB.optString("price");// 商品价格
+                itemsBean.quantity = itemsOB.getString("quantity");// 商品数量
+                itemsBean.priceRMB = itemsOB.optString("priceRMB");
+                JSONArray pics = itemsOB.optJSONArray("pics");// 商品缩略图
+                if (pics != null) {
+                    itemsBean.pics = new String[pics.length()];
+                    for (int picsCount = 0; picsCount < pics.length(); picsCount++) {
+                        itemsBean.pics[picsCount] = pics.getString(picsCount);
+                    }
+                }
+                bean.itemsBeans.add(itemsBean);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+        return bean;
+    }
+
+
+    public static ArrayList<PushMessageBean> parsePushMessageList(String data) {
+        ArrayList<PushMessageBean> beans = new ArrayList<PushMessageBean>();
+        try {
+            JSONArray jsonArray = new JSONObject(data).getJSONArray("list");
+            for (int i = 0; i < jsonArray.length(); i++) {
+                PushMessageBean bean = new PushMessageBean();
+                JSONObject Jsonobj = jsonArray.getJSONObject(i);
+                bean.id = Jsonobj.optString("id");
+                bean.title = Jsonobj.optString("title");
+                bean.type = Jsonobj.optString("type");
+                bean.content = Jsonobj.optString("content");
+                bean.pushObj = Jsonobj.optString("pushObj");
+                bean.status = Jsonobj.optString("status");
+                bean.pushMode = Jsonobj.optString("pushMode");
+                bean.timerCount = Jsonobj.optString("timerCount");
+                bean.userId = Jsonobj.optString("userId");
+                bean.messageTempleId = Jsonobj.optString("messageTempleId");
+                bean.createDate = Jsonobj.optString("createDate");
+                bean.updateDate = Jsonobj.optString("updateDate");
+                bean.publishDateTime = Jsonobj.optString("publishDateTime");
+                bean.timerDateTime = Jsonobj.optString("timerDateTime");
+                bean.topContent = Jsonobj.optString("topContent");
+                bean.titleHead = Jsonobj.optString("titleHead");
+
+                beans.add(bean);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+        return beans;
+    }
+
+    /**
+     * Never returns null. Bad input leaves the bean at its defaults.
+     */
+    public static ScanPayBean parseScanPay(String resutl) {
+        ScanPayBean bean = new ScanPayBean();
+        try {
+            JSONObject obj = new JSONObject(resutl);
+            bean.id = obj.optInt("id");
+            bean.partnerId = obj.optInt("partnerId");
+            bean.status = obj.optInt("status");
+            bean.logo = Tools.checkString(obj.optString("logo"));
+            bean.name = Tools.checkString(obj.optString("name"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return bean;
+    }
+
+    /**
+     * Never returns null. On failure the fields keep whatever was set before the exception.
+     */
+    public static ScanCommitOrderBean parseScanCommitOrder(String result) {
+        ScanCommitOrderBean beans = new ScanCommitOrderBean();
+        try {
+            JSONObject mJSonJSONObject = new JSONObject(result);
+            beans.id = mJSonJSONObject.optInt("id");
+            beans.orderNo = Tools.checkString(mJSonJSONObject
+                    .optString("orderNo"));
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+
+        return beans;
+
+    }
+
+    /**
+     * The flash item, when present, is always first and has type 1; group-buy entries follow with
+     * type 2. A missing "tuanList" throws a NullPointerException that escapes.
+     */
+    public static ArrayList<GroupBuyBean> parseGroupBuyList(String data) {
+
+        try {
+            ArrayList<GroupBuyBean> beans = new ArrayList<GroupBuyBean>();
+            JSONObject jsonObject = new JSONObject(data);
+            JSONObject flashProduct = jsonObject.optJSONObject("flashProduct");
+            // An id explicitly set to null marks "no flash sale", so the flash entry is skipped.
+            if (flashProduct != null && !flashProduct.isNull("id")) {
+                Log.i("wj", "秒杀");
+                GroupBuyBean bb = new GroupBuyBean();
+
+                bb.title = "活动";
+
+                bb.drawble = R.drawable.group_buy_huodong;
+
+                bb.id = flashProduct.optString("id"); // 商品id
+
+                bb.name = flashProduct.optString("name"); // 商品名称
+
+                bb.price = flashProduct.optString("price"); // 价格
+
+                bb.priceOri = flashProduct.optString("priceOri"); // 原价
+
+                bb.status = flashProduct.optInt("status"); // 活动状态
+
+                bb.stock = flashProduct.optString("stock"); // 库存
+
+                bb.timeEnd = flashProduct.optInt("timeEnd"); // 活动结束时间
+
+                bb.timeStart = flashProduct.optInt("timeStart"); // 活动开始时间
+
+                bb.timeStr = flashProduct.optString("timeStr"); // 时间描述
+
+                bb.type = 1; // 1:秒杀 2：团
+
+                bb.shopId = flashProduct.optString("shopId");
+
+                bb.priceCNY = flashProduct.optString("priceCNY");
+
+                bb.tuanLimit = flashProduct.optString("tuanLimit");
+
+                JSONArray arrayTemp = flashProduct.optJSONArray("picTuan");
+                if (arrayTemp != null) {
+                    bb.picTuan = new String[arrayTemp.length()]; // 商品团购图片数组
+                    for (int j = 0; j < arrayTemp.length(); j++) {
+                        bb.picTuan[j] = arrayTemp.getString(j);
+                    }
+                }
+
+                beans.add(bb);
+            }
+            JSONArray tuanListArr = jsonObject.optJSONObject("tuanList")
+                    .optJSONArray("list");
+            if (tuanListArr != null) {
+                for (int i = 0; i < tuanListArr.length(); i++) {
+
+                    GroupBuyBean bean = new GroupBuyBean();
+                    bean.title = "优品";
+                    bean.drawble = R.drawable.group_buy_youpin;
+                    Log.i("wj", "R.drawable.group_buy_youpin:"
+                            + R.drawable.group_buy_youpin);
+                    JSONObject tempJsonObject = tuanListArr.getJSONObject(i);
+
+                    bean.id = tempJsonObject.optString("id"); // 商品id
+
+                    bean.name = tempJsonObject.optString("name"); // 商品名称
+
+                    bean.type = 2; // 1:秒杀 2：团
+
+                    bean.price = tempJsonObject.optString("price"); // 价格
+
+                    bean.priceOri = tempJsonObject.optString("priceOri"); // 原价
+
+                    bean.status = tempJsonObject.optInt("status"); // 活动状态
+
+                    bean.stock = tempJsonObject.optString("stock"); // 库存
+
+                    bean.timeEnd = tempJsonObject.optInt("timeEnd"); // 活动结束时间
+
+                    bean.timeStart = tempJsonObject.optInt("timeStart"); // 活动开始时间
+
+                    bean.priceCNY = tempJsonObject.optString("priceCNY");
+
+                    bean.timeStr = tempJsonObject.optString("timeStr"); // 时间描述
+
+                    bean.tuanLimit = tempJsonObject.optString("tuanLimit");
+
+                    // Unlike the flash item, each group-buy entry must carry "picTuan", or the
+                    // whole result becomes null.
+                    JSONArray arrayTemp2 = tempJsonObject
+                            .getJSONArray("picTuan");
+
+                    bean.picTuan = new String[arrayTemp2.length()]; // 商品团购图片数组
+
+                    for (int j = 0; j < arrayTemp2.length(); j++) {
+                        bean.picTuan[j] = arrayTemp2.getString(j);
+                    }
+                    beans.add(bean);
+                }
+            } else {
+                return null;
+            }
+
+            return beans;
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static String parseGetRules(String result) {
+
+        String pageUrl = "";
+        try {
+            JSONObject jsonObject = new JSONObject(result);
+            pageUrl = jsonObject.optString("pageUrl");
+        } catch (Exception e) {
+            e.printStackTrace();
+            pageUrl = "";
+        }
+        return pageUrl;
+    }
+
+    /**
+     * 城市线路列表
+     * 
+     * @param result
+     * @return
+     */
+    public static ArrayList<TWPlayLineBean> parseCityLineList(String result) {
+        ArrayList<TWPlayLineBean> beans = new ArrayList<TWPlayLineBean>();
+        try {
+            JSONArray array = new JSONObject(getDate(result))
+                    .optJSONArray("list");
+            if (array != null) {
+                for (int i = 0; i < array.length(); i++) {
+                    TWPlayLineBean bean = new TWPlayLineBean();
+                    JSONObject ob = array.getJSONObject(i);
+                    bean.id = ob.optString("id");
+                    bean.title = ob.optString("title"); // 线路名称
+                    bean.tag = ob.optString("tag");// 标签
+                    // "pic" and "up" are required here. A missing one stops the parse at that row
+                    // and returns the earlier rows.
+                    bean.pic = ob.getString("pic");// poi图片地址
+                    bean.up = ob.getString("up");// poi点赞数
+                    beans.add(bean);
+                }
+            } else {
+                return beans;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return beans;
+        }
+
+        return beans;
+
+    }
+
+    public static ArrayList<CouPonActivityBean> parseCouPonActivityList(
+            String data) {
+        ArrayList<CouPonActivityBean> beans = new ArrayList<CouPonActivityBean>();
+        try {
+            JSONArray jsonArray = new JSONObject(data).getJSONArray("list");
+            for (int i = 0; i < jsonArray.length(); i++) {
+                CouPonActivityBean bean = new CouPonActivityBean();
+                JSONObject Jsonobj = jsonArray.getJSONObject(i);
+                bean.title = Jsonobj.optString("title");
+                bean.time = Jsonobj.optString("time");
+                bean.explain = Jsonobj.optString("explain");
+                beans.add(bean);
+            }
+        } catch (Exception e) {
+            
+            e.printStackTrace();
+            return null;
+        }
+        return beans;
+    }
+
+    public static TWGoodsIntruductionBean parseTWGoodsIntruduction(String data) {
+        TWGoodsIntruductionBean bean = null;
+        try {
+            bean = new TWGoodsIntruductionBean();
+            JSONObject jsonObject = new JSONObject(data);
+            bean.id = jsonObject.optString("id");
+            bean.introduction = jsonObject.optString("introduction");
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
+        return bean;
+
+    }
+
+    /**
+     * Items come out in order: flash items (type 0), then the optional left/right item (type 1),
+     * then tail items (type 2). The "head" and "tail" arrays are mandatory.
+     */
+    public static ArrayList<MainBean> parseGetIndex(String result) {
+        ArrayList<MainBean> list = new ArrayList<MainBean>();
+        try {
+            JSONObject obj = new JSONObject(result);
+            JSONArray head = obj.getJSONArray("head");
+            // With no flash items but a nextSaleTime, a placeholder type-0 entry carries the
+            // countdown on its own.
+            if (head.length() == 0) {
+                if (obj.has("nextSaleTime")) {
+                    MainBean bean = new MainBean();
+                    bean.nextSaleTime = obj.optString("nextSaleTime");
+                    bean.type = 0;
+                    bean.isMiaoshaFirst = true;
+                    list.add(bean);
+                }
+            } else {
+                for (int i = 0; i < head.length(); i++) {
+                    MainBean bean = new MainBean();
+                    JSONObject fobj = head.getJSONObject(i);
+                    bean.nextSaleTime = obj.optString("nextSaleTime");
+                    bean.id = fobj.optString("id");
+                    bean.stock = fobj.optString("stock");
+                    bean.imageUrl = fobj.optString("imageUrl");
+                    bean.name = fobj.optString("name");
+                    bean.type = 0;
+                    // isMiaoshaFirst marks the first item of the section.
+                    if (i == 0) {
+                        bean.isMiaoshaFirst = true;
+                    } else {
+                        bean.isMiaoshaFirst = false;
+                    }
+                    list.add(bean);
+                }
+            }
+            if (obj.has("left") && obj.has("right")) {
+                // optJSONObject("right") is null when "right" is not an object; the resulting
+                // NullPointerException is caught, and the whole index becomes null.
+                if (obj.optJSONObject("right").length() != 0
+                        && obj.optString("left").length() != 0) {
+                    MainBean bean = new MainBean();
+                    bean.rule_url = obj.optString("left");
+                    JSONObject right = obj.optJSONObject("right");
+                    bean.id = right.optString("id");
+                    bean.name = right.optString("title");
+                    bean.play_url = right.optString("imageUrl");
+                    bean.type = 1;
+                    list.add(bean);
+                }
+            }
+            JSONArray tail = obj.getJSONArray("tail");
+            for (int i = 0; i < tail.length(); i++) {
+                MainBean bean = new MainBean();
+                JSONObject tobj = tail.getJSONObject(i);
+                bean.id = tobj.optString("id");
+                bean.stock = tobj.optString("stock");
+                bean.imageUrl = tobj.optString("imageUrl");
+                bean.name = tobj.optString("name");
+                bean.price = tobj.optString("price");
+                bean.type = 2;
+                if (i == 0) {
+                    bean.isYouxuanFirst = true;
+                } else {
+                    bean.isYouxuanFirst = false;
+                }
+                list.add(bean);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+        return list;
+
+    }
+
+    /**
+     * 解析活动页
+     * 
+     * @param result
+     * @return
+     */
+    public static ActivityPageBean parseGetActivityPage(String result) {
+
+        ActivityPageBean bean = new ActivityPageBean();
+        try {
+            JSONObject jsonObject = new JSONObject(result);
+            bean.pageUrl = jsonObject.optString("pageUrl");
+            bean.shareUrl = jsonObject.optString("shareUrl");
+            bean.shareImage = jsonObject.optString("shareImage");
+            bean.title = jsonObject.optString("title");
+        } catch (Exception e) {
+            e.printStackTrace();
+            bean = null;
+        }
+        return bean;
+    }
+
+    public static String parseTWGoodsDetailsInfo(String data) {
+        String introduction = null;
+        try {
+            JSONObject jsonObject = new JSONObject(data);
+            introduction = jsonObject.optString("introduction");
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
+        return introduction;
+
+    }
+
+    public static String parseIDCheck(String result) {
+
+        String errNum = "";
+        try {
+            JSONObject jsonObject = new JSONObject(result);
+            errNum = jsonObject.optString("errNum");
+        } catch (Exception e) {
+            e.printStackTrace();
+            errNum = "";
+        }
+        return errNum;
+    }
+
+
+    /**
+     * 根据json串，获得内部data json数据。
+     * 
+     * @param jsonString
+     * @return
+     */
+    public static String getDate(String jsonString) {
+        // Extracts the "data" member as a string. getString also stringifies a nested object or
+        // array, so callers can re-parse it. Returns null when "data" is missing or the input is
+        // not JSON.
+        try {
+            JSONObject MJSONObject = new JSONObject(Tools.checkString(jsonString));
+            String json = MJSONObject.getString("data");
+            return json;
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     // ------------------------------------------------------------------ mapper

@@ -2,6 +2,7 @@ package com.telmevel.e_carry.util;
 
 import com.telmevel.e_carry.application.App;
 import com.telmevel.e_carry.bean.AddressBean;
+import com.telmevel.e_carry.bean.GroupBuyBean;
 import com.telmevel.e_carry.bean.HttpBean;
 import com.telmevel.e_carry.bean.ShopBean;
 import com.telmevel.e_carry.bean.UserBean;
@@ -63,6 +64,23 @@ public class ParseTest {
         assertNull(Parse.ParseCode("{\"msg\":\"no code\"}"));
         assertNull(Parse.parseResultBean("{\"code\":0,\"msg\":\"ok\"}"));
         assertTrue(Parse.parseToken("{\"error\":\"invalid_grant\"}").isEmpty());
+    }
+
+    @Test
+    public void groupBuyListPutsTheFlashSaleFirstAndSkipsANullOne() {
+        String tuan = "\"tuanList\":{\"list\":[{\"id\":\"5\",\"name\":\"Tea\",\"timeEnd\":99,\"picTuan\":[\"a.jpg\"]}]}";
+        ArrayList<GroupBuyBean> withFlash = Parse.parseGroupBuyList(
+                "{\"flashProduct\":{\"id\":\"9\",\"name\":\"Cake\"}," + tuan + "}");
+        assertEquals(2, withFlash.size());
+        assertEquals(1, withFlash.get(0).type);
+        assertEquals("9", withFlash.get(0).id);
+        assertEquals(2, withFlash.get(1).type);
+        assertEquals(99, withFlash.get(1).timeEnd);
+        assertEquals("a.jpg", withFlash.get(1).picTuan[0]);
+
+        ArrayList<GroupBuyBean> noFlash = Parse.parseGroupBuyList("{\"flashProduct\":{\"id\":null}," + tuan + "}");
+        assertEquals(1, noFlash.size());
+        assertEquals("5", noFlash.get(0).id);
     }
 
     @Test
