@@ -31,6 +31,7 @@ import com.telmevel.e_carry.bean.ResultBean;
 import com.telmevel.e_carry.bean.ScanCommitOrderBean;
 import com.telmevel.e_carry.bean.ScanPayBean;
 import com.telmevel.e_carry.bean.ShopBean;
+import com.telmevel.e_carry.bean.SkuBean;
 import com.telmevel.e_carry.bean.TWAffirmBean;
 import com.telmevel.e_carry.bean.TWGoodsIntruductionBean;
 import com.telmevel.e_carry.bean.TWOrderDetailsBean;
@@ -160,8 +161,14 @@ public class Parse {
         return parseBean(data, UserBean.class);
     }
 
+    /** The detail, with imageList split from images and modelsList read from models. */
     public static GoodsDetailBean parseGoodsDetail(String data) {
-        return parseBean(data, GoodsDetailBean.class);
+        GoodsDetailBean bean = parseBean(data, GoodsDetailBean.class);
+        if (bean != null) {
+            bean.imageList = Tools.strSplit(bean.images, ",");
+            bean.modelsList = parseList(bean.models, SkuBean.class);
+        }
+        return bean;
     }
 
 

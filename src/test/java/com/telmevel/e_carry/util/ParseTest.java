@@ -2,6 +2,7 @@ package com.telmevel.e_carry.util;
 
 import com.telmevel.e_carry.application.App;
 import com.telmevel.e_carry.bean.AddressBean;
+import com.telmevel.e_carry.bean.GoodsDetailBean;
 import com.telmevel.e_carry.bean.GroupBuyBean;
 import com.telmevel.e_carry.bean.HttpBean;
 import com.telmevel.e_carry.bean.ShopBean;
@@ -81,6 +82,15 @@ public class ParseTest {
         ArrayList<GroupBuyBean> noFlash = Parse.parseGroupBuyList("{\"flashProduct\":{\"id\":null}," + tuan + "}");
         assertEquals(1, noFlash.size());
         assertEquals("5", noFlash.get(0).id);
+    }
+
+    @Test
+    public void goodsDetailSplitsImagesAndReadsItsModels() {
+        GoodsDetailBean bean = Parse.parseGoodsDetail("{\"id\":\"3\",\"images\":\"a.jpg,b.jpg\","
+                + "\"models\":[{\"propertyName\":\"L\",\"skuId\":\"31\",\"stock\":\"2\"}]}");
+        assertEquals(Arrays.asList("a.jpg", "b.jpg"), bean.imageList);
+        assertEquals(1, bean.modelsList.size());
+        assertEquals("31", bean.modelsList.get(0).skuId);
     }
 
     @Test
