@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.view.LoadingDialog;
 import com.telmevel.e_carry.view.TipDialog;
-import com.lanlenex.client.application.App;
+import com.telmevel.e_carry.application.App;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.repository.CouponRepository;
 

@@ -10,7 +10,7 @@ import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.adapter.CouponAdapter;
 import com.telmevel.e_carry.view.LoadingDialog;
 import com.telmevel.e_carry.view.XListView;
-import com.lanlenex.client.application.App;
+import com.telmevel.e_carry.application.App;
 import com.lanlenex.client.listener.ILoadListDataListener;
 import com.lanlenex.client.model.json.coupon.Coupon;
 import com.lanlenex.client.repository.CouponRepository;

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.telmevel.e_carry.R;
-import com.lanlenex.client.application.App;
+import com.telmevel.e_carry.application.App;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.model.json.account.User;
 import com.lanlenex.client.repository.AccountRepository;

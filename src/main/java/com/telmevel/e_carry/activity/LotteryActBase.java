@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.view.LotteryDialog;
-import com.lanlenex.client.application.App;
+import com.telmevel.e_carry.application.App;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.model.json.lottery.LotteryComposite;
 import com.lanlenex.client.model.json.lottery.LotteryRecord;

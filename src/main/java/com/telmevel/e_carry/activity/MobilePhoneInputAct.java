@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.view.LoadingDialog;
-import com.lanlenex.client.application.App;
+import com.telmevel.e_carry.application.App;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.manager.ImageManager;
 import com.lanlenex.client.manager.UrlManager;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.util.Tools;
 import com.telmevel.e_carry.view.LoadingDialog;
-import com.lanlenex.client.application.App;
+import com.telmevel.e_carry.application.App;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.model.json.account.User;
 import com.lanlenex.client.model.json.base.ResponseBase;

@@ -17,7 +17,7 @@ import com.telmevel.e_carry.adapter.OrderDetailExpandableAdapter;
 import com.telmevel.e_carry.util.Tools;
 import com.telmevel.e_carry.view.SureDialog;
 import com.telmevel.e_carry.webview.TWWuLiuShowAct;
-import com.lanlenex.client.application.App;
+import com.telmevel.e_carry.application.App;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.model.definition.OrderStateDef;
 import com.lanlenex.client.model.json.order.HierarchyOrder;

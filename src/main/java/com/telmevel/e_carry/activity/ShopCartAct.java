@@ -18,7 +18,7 @@ import com.telmevel.e_carry.util.UIUtils;
 import com.telmevel.e_carry.view.LoadingDialog;
 import com.telmevel.e_carry.view.PullToRefreshExpandableListView;
 import com.telmevel.e_carry.view.TipDialog;
-import com.lanlenex.client.application.App;
+import com.telmevel.e_carry.application.App;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.listener.ILoadListDataListener;
 import com.lanlenex.client.model.json.cart.Cart;

@@ -31,7 +31,7 @@ import com.telmevel.e_carry.view.MyScrollView;
 import com.telmevel.e_carry.view.ObservableScrollView;
 import com.telmevel.e_carry.view.ScrollViewListener;
 import com.jauker.widget.BadgeView;
-import com.lanlenex.client.application.App;
+import com.telmevel.e_carry.application.App;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.model.json.discover.Discover;
 import com.lanlenex.client.repository.DiscoverRepository;

@@ -40,7 +40,7 @@ import com.telmevel.e_carry.view.MyScrollView;
 import com.telmevel.e_carry.view.ObservableScrollView;
 import com.telmevel.e_carry.view.ScrollViewListener;
 import com.telmevel.e_carry.view.SureDialog;
-import com.lanlenex.client.application.App;
+import com.telmevel.e_carry.application.App;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.listener.ILoadListDataListener;
 import com.lanlenex.client.manager.ImageManager;

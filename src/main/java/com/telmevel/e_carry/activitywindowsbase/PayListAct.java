@@ -18,7 +18,7 @@ import com.telmevel.e_carry.util.Tools;
 import com.telmevel.e_carry.webview.TWPayingMaster;
 import com.telmevel.e_carry.webview.TWPayingWechatAct;
 import com.telmevel.e_carry.webview.UnionWebPayAct;
-import com.lanlenex.client.application.App;
+import com.telmevel.e_carry.application.App;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.model.json.order.Order;
 import com.lanlenex.client.model.json.pay.Payment;

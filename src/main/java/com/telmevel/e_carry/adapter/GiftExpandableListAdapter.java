@@ -21,7 +21,7 @@ import com.telmevel.e_carry.util.UIUtils;
 import com.telmevel.e_carry.view.LoadingDialog;
 import com.telmevel.e_carry.view.RoundCornerImageView;
 import com.telmevel.e_carry.webview.ArticleDetailsAct;
-import com.lanlenex.client.application.App;
+import com.telmevel.e_carry.application.App;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.manager.ImageManager;
 import com.lanlenex.client.model.definition.TextCodeDef;

@@ -45,7 +45,7 @@ import com.telmevel.e_carry.activitywindowsbase.SelectPicPopupWindow;
 import com.telmevel.e_carry.util.ShareUtil;
 import com.telmevel.e_carry.view.CircleImageView;
 import com.telmevel.e_carry.webview.OnlineKfAct;
-import com.lanlenex.client.application.App;
+import com.telmevel.e_carry.application.App;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.manager.ImageManager;
 import com.lanlenex.client.model.json.account.Account;

@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.view.ConfirmDialog;
-import com.lanlenex.client.application.App;
+import com.telmevel.e_carry.application.App;
 import com.lanlenex.client.tool.UITool;
 
 public class OnlineKfAct extends Activity implements View.OnClickListener {
