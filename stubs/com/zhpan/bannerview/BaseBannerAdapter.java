@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder<T>> {
+public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
 
     static final int LOOP_PAGES = 500;
 
@@ -21,7 +21,7 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
 
     public abstract int getLayoutId(int viewType);
 
-    protected abstract void bindData(BaseViewHolder<T> holder, T data, int position, int pageSize);
+    protected abstract void bindData(BaseViewHolder holder, T data, int position, int pageSize);
 
     public List<T> getData() {
         return mList;
@@ -48,17 +48,17 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
     }
 
     @Override
-    public BaseViewHolder<T> onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         if (lp != null) {
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
-        return new BaseViewHolder<>(view);
+        return new BaseViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder<T> holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         int real = getRealPosition(position);
         bindData(holder, mList.get(real), real, mList.size());
     }
