@@ -64,7 +64,7 @@ public class WXEntryActivityTest {
 
         // WeChat's token server is not reachable here, so the bind ends unbound; either way the
         // bind path closes the screen.
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!activity.isFinishing() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
