@@ -6,8 +6,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 import android.widget.TextView;
 
 import com.lanlenex.client.manager.UrlManager;
@@ -78,6 +82,32 @@ public final class StartSupport {
     /** Lets the network calls of the screen come back and the looper settle for a while. */
     public static void settle(long millis) {
         waitFor(() -> false, millis);
+    }
+
+    /**
+     * Shows the window for a while as the display would: its view animations advance frame by
+     * frame with the clock (nothing draws here, so they would not move otherwise).
+     */
+    public static void play(Activity activity, long millis) {
+        long end = SystemClock.uptimeMillis() + millis;
+        while (SystemClock.uptimeMillis() < end) {
+            step(activity.getWindow().getDecorView());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        settle(200);
+    }
+
+    private static void step(View view) {
+        Animation animation = view.getAnimation();
+        if (animation != null && !animation.hasEnded()) {
+            animation.getTransformation(AnimationUtils.currentAnimationTimeMillis(), new Transformation());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                step(group.getChildAt(i));
+            }
+        }
     }
 
     /** The next activity the given one started, or null. */

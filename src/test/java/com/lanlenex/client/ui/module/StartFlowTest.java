@@ -53,8 +53,8 @@ public class StartFlowTest {
 
     /** Launches the splash, lets the logo animation end and grants what it asks for. */
     private static SplashActivity launchSplashAndGrant() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        StartSupport.settle(2500);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().visible().get();
+        StartSupport.play(splash, 2500);
         ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
         assertNotNull("no permission request after the animation", request);
         assertTrue(Arrays.asList(request.requestedPermissions).contains(android.Manifest.permission.CAMERA));
