@@ -518,6 +518,10 @@ final class CatalogRoutes {
             JsonArray qs = new JsonArray();
             for (JsonObject q : page(st.questions, 1, 5)) qs.add(CommunityRoutes.questionView(st, q, r.userId));
             m.add("questions", qs);
+            // the headline's play interval in seconds (IndexPresenter reads state.value)
+            JsonObject state = new JsonObject();
+            state.addProperty("value", 3);
+            m.add("state", state);
             return m;
         });
         a.auth("rest/member/market", r -> {
