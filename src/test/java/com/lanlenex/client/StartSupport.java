@@ -112,7 +112,12 @@ public final class StartSupport {
 
     /** The next activity the given one started, or null. */
     public static Intent nextStarted(Activity from) {
-        return shadowOf(from).getNextStartedActivity();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        // The system's permission dialog is an activity too; it is not a screen of the app.
+        while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        return next;
     }
 
     /** Creates, starts and resumes the activity an intent names, as Android would. */
