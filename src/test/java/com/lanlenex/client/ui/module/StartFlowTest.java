@@ -159,4 +159,27 @@ public class StartFlowTest {
         }
         assertNotNull(app);
     }
+
+    @Test
+    public void upToDateBuildStillOffersRegistrationToANewUser() {
+        // This build has the server's newest version, so there is no update to offer.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 1;
+        Intent newUser = new Intent(app, MainActivity.class).putExtra("status", true);
+        Activity main = StartSupport.launch(newUser);
+        assertTrue(StartSupport.waitFor(() -> StartSupport.showingDialog() != null, 5000));
+        AlertDialog register = shownAlert();
+        assertFalse(StartSupport.texts(register.getWindow().getDecorView()).toString().contains("1.0.0"));
+        // Not now: the dialog closes and nothing opens.
+        register.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        StartSupport.settle(200);
+        assertNull(StartSupport.showingDialog());
+        assertNull(StartSupport.nextStarted(main));
+
+        // A returning user gets no dialog at all.
+        Activity again = StartSupport.launch(new Intent(app, MainActivity.class));
+        StartSupport.settle(2000);
+        assertNull(StartSupport.showingDialog());
+        assertFalse(again.isFinishing());
+    }
 }
