@@ -119,6 +119,11 @@ public class Store {
         return list(footprints, userId);
     }
 
+    /** How often the banner or button was tapped (rest/banner/record). */
+    public int bannerViews(long id) {
+        return bannerViews.getOrDefault(id, 0);
+    }
+
     public List<JsonObject> questions() {
         return questions;
     }
