@@ -176,12 +176,12 @@ public final class CartOrderSupport {
         return org.robolectric.RuntimeEnvironment.getApplication().getString(id);
     }
 
-    /** The message of the alert dialog showing now, or null. */
+    /** The first text (title or message) of the alert dialog showing now, or null. */
     public static String dialogMessage() {
         Dialog dialog = StartSupport.showingDialog();
         if (!(dialog instanceof AlertDialog)) return null;
-        TextView message = dialog.findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
+        List<String> texts = StartSupport.texts(dialog.getWindow().getDecorView());
+        return texts.isEmpty() ? null : texts.get(0);
     }
 
     /** Presses the positive button of the alert dialog showing now. */
