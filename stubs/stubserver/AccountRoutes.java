@@ -234,6 +234,34 @@ final class AccountRoutes {
             return c;
         });
 
+        // Coin details: earned from finished orders (their amount) and coin prizes; coins are never spent here.
+        a.auth("rest/operation/detail/find", r -> {
+            JsonArray get = new JsonArray();
+            for (JsonObject o : st.orders(r.user())) {
+                if (i(o, "state") != 8) continue;
+                JsonObject d = new JsonObject();
+                d.addProperty("code", s(o, "code"));
+                d.addProperty("name", "order");
+                d.addProperty("reward", (int) d(o, "amount"));
+                d.addProperty("type", "shopping");
+                d.addProperty("updateDate", s(o, "createTime"));
+                get.add(d);
+            }
+            for (JsonObject rec : st.lotteryRecords(r.user())) {
+                if (i(rec, "type") != 4) continue;
+                JsonObject d = new JsonObject();
+                d.addProperty("name", s(rec, "title"));
+                d.addProperty("reward", 1);
+                d.addProperty("type", "reward");
+                d.addProperty("updateDate", s(rec, "createTime"));
+                get.add(d);
+            }
+            JsonObject c = new JsonObject();
+            c.add("get", get);
+            c.add("pay", new JsonArray());
+            return c;
+        });
+
         a.auth("rest/member/share/save", r -> {
             st.flags(r.user()).add("share:" + r.need("type"));
             return null;

@@ -485,6 +485,17 @@ final class CommunityRoutes {
             rec.addProperty("isReceive", 1);
             return true;
         });
+        // Recommend a friend: the friend coupon on offer, 20 coins per friend who took it, and the user's QR code.
+        a.auth("rest/lottery/share/friend", r -> {
+            JsonObject o = new JsonObject();
+            for (JsonObject t : st.seedList("coupons"))
+                if (t.has("friend")) o.addProperty("coupon", s(t, "title"));
+            int invited = 0;
+            for (String f : st.flags(r.user())) if (f.startsWith("invited:")) invited++;
+            o.addProperty("money", 20 * invited);
+            o.addProperty("qrcode", "web/friend?friendUserId=" + r.user());
+            return o;
+        });
         a.auth("rest/lottery/share/qrcode", r -> {
             JsonObject lot = needLottery(st, r.needLong("lotteryId"));
             return "web/lottery/" + l(lot, "id") + "?shareUserId=" + r.user();

@@ -501,6 +501,7 @@ final class ShoppingRoutes {
             long friend = r.needLong("friendUserId");
             if (friend == r.user() || !st.users.containsKey(friend)) throw new ApiServer.Fail(-1, "unknown friend");
             if (!st.flags(r.user()).add("friend")) throw new ApiServer.Fail(-1, "already received");
+            st.flags(friend).add("invited:" + r.user());
             for (JsonObject t : st.seedList("coupons"))
                 if (t.has("friend")) giveCoupon(st, r.user(), t);
             return true;
