@@ -118,7 +118,9 @@ public class MemberCentreJobTest {
         click(mine, R.id.rule);
         CoinActivity coin = start(CoinActivity.class, started(main, CoinActivity.class));
         click(coin, R.id.up_recommend);
-        started(coin, RecommendFriendActivity.class);
+        RecommendFriendActivity friend = start(RecommendFriendActivity.class, started(coin, RecommendFriendActivity.class));
+        waitUntil("friend offer", () -> friend.findViewById(R.id.coupon_description_block).getVisibility() == View.VISIBLE);
+        assertEquals("0", text(friend.getWindow().getDecorView(), R.id.text_totalEarn));
         click(mine, R.id.detail);
         DetailActivity detail = start(DetailActivity.class, started(main, DetailActivity.class));
         ViewPager pages = detail.findViewById(R.id.view_pager);
