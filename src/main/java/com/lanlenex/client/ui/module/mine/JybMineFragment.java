@@ -207,7 +207,7 @@ public class JybMineFragment extends FragmentBase {
             return;
         }
 
-        MarketRepository.getInstance().getMemberMarketProducts(new ILoadDataListener<MainComposite>() {
+        MarketRepository.getInstance().getUserCompositeByPlace(68, new ILoadDataListener<MainComposite>() {
             @Override
             public void callback(MainComposite data, int totalCount) {
                 if(data == null) return;
@@ -314,7 +314,7 @@ public class JybMineFragment extends FragmentBase {
         options.setFreeStyleCropEnabled(false); // 是否開啟自由裁剪
         options.setHideBottomControls(false);  // 是否顯示底部控制按鈕（縮放、旋轉）
         uCropImage.withOptions(options);
-        uCropImage.start(getViewContext(), this);
+        startActivityForResult(uCropImage.getIntent(getViewContext()), UCrop.REQUEST_CROP);
     }
 
 
@@ -340,7 +340,7 @@ public class JybMineFragment extends FragmentBase {
 
 
     private void openCamera() {
-        if (checkPermission(new String[]{Manifest.permission.CAMERA}, R.string.must_have_camera_permission)) {
+        if (checkPermission(new String[]{Manifest.permission.CAMERA})) {
             FileTool.checkFile();
             // The camera writes to the file named here. Request code 1 later reads the photo back
             // through the same imageName, so nothing may change it in between.
@@ -355,7 +355,7 @@ public class JybMineFragment extends FragmentBase {
         Intent intent;
         String[] PERMISSION_STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // API 32 以下才檢查儲存權限
-        if (Build.VERSION.SDK_INT <=32 && !checkPermission(PERMISSION_STORAGE, R.string.must_have_upload_image_permission)) {
+        if (Build.VERSION.SDK_INT <=32 && !checkPermission(PERMISSION_STORAGE)) {
             return;
         }
         intent = new Intent(Intent.ACTION_GET_CONTENT)
@@ -447,7 +447,7 @@ public class JybMineFragment extends FragmentBase {
      * 掃QR Code
      */
     private void toScanQrCode() {
-        if (checkPermission(new String[]{Manifest.permission.CAMERA}, R.string.must_have_camera_permission)) {
+        if (checkPermission(new String[]{Manifest.permission.CAMERA})) {
 
             goActivity(ScanActivity.class);
         }
