@@ -1,0 +1,16 @@
+// Part of com.alnolia.wheel, the app's own wheel widget: base of adapters whose wheel items are texts.
+package com.alnolia.wheel.widget.adapters;
+
+import android.content.Context;
+
+public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
+
+    protected Context context;
+
+    protected AbstractWheelTextAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public abstract CharSequence getItemText(int index);
+}
