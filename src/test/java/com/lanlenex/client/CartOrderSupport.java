@@ -88,8 +88,23 @@ public final class CartOrderSupport {
     public static void click(View root, int id) {
         View view = root.findViewById(id);
         assertNotNull("no view " + root.getResources().getResourceEntryName(id), view);
+        allowNextClick();
         assertTrue(view.performClick());
         StartSupport.settle(100);
+    }
+
+    /**
+     * ButterKnife drops a click that follows another until the main looper has run; a test that
+     * ended in between (the looper is reset) would leave every later click dropped.
+     */
+    private static void allowNextClick() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void click(Activity activity, int id) {

@@ -245,7 +245,7 @@ public class BuyWindow implements IBuyWindowContract.IView {
 	}
 
 
-	private void setRadio(int area) {
+	private void setRadio(Integer area) {
 		UITool.showViewOrGone(mShipTaiwanRadio, AreaDef.isTaiwan(area));
 		UITool.showViewOrGone(mShipChinaRadio, AreaDef.isChina(area));
         UITool.showViewOrGone(radioChinaPost, AreaDef.isPost(area));

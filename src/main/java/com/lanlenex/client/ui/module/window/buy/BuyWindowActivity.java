@@ -169,7 +169,7 @@ public class BuyWindowActivity extends WindowActivityBase implements IBuyWindowC
     mStockText.setText(String.valueOf(stock));
   }
 
-  private void setRadio(int area,long orgId){
+  private void setRadio(Integer area,long orgId){
     UITool.showViewOrGone(mShipTaiwanRadio,AreaDef.isTaiwan(area));
     UITool.showViewOrGone(mShipChinaRadio, AreaDef.isChina(area));
     // Self pickup is hidden for type 1 and for orgId 162 even when the area allows it.
