@@ -172,8 +172,8 @@ public class LoginPresenter implements ILoginContract.IPresenter {
                         new ILoadDataListener<Boolean>() {
                             @Override
                             public void callback(Boolean data, int statusCode) {
-                                // Success is only logged; a false result is ignored.
-                                if (data) Log.e("RegistrationID", "[LoginActivity] DONE");
+                                // Success is only logged; a false or missing result is ignored.
+                                if (Boolean.TRUE.equals(data)) Log.e("RegistrationID", "[LoginActivity] DONE");
                             }
                         });
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.facebook.FacebookSdk;
 import com.google.android.material.tabs.TabLayout;
 import com.lanlenex.client.CartOrderSupport;
 import com.lanlenex.client.StartSupport;
@@ -90,7 +91,11 @@ public class SettingJobTest {
         assertEquals(string(R.string.clear_cache), CartOrderSupport.dialogMessage());
         CartOrderSupport.confirmDialog();
 
-        // Log out: cancelling keeps the account, confirming drops it and closes the settings.
+        // Log out (it also logs out of Facebook, whose SDK a device starts through the init
+        // provider of the library's merged manifest; Robolectric reads only the app's manifest).
+        FacebookSdk.setApplicationId("1");
+        FacebookSdk.sdkInitialize(setting.getApplicationContext());
+        // Cancelling keeps the account, confirming drops it and closes the settings.
         click(setting, R.id.logout_button);
         assertEquals(string(R.string.logout), CartOrderSupport.dialogMessage());
         CartOrderSupport.cancelDialog();
