@@ -97,6 +97,30 @@ public class LoginJobTest {
         assertTrue(PrefsManager.isExistAccount());
     }
 
+    @Test
+    public void passwordRules() {
+        // Fewer than six characters is refused before anything is sent.
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        type(login, R.id.edit_text_account, CartOrderSupport.PHONE);
+        type(login, R.id.edit_text_password, "12345");
+        click(login, R.id.button_login);
+        assertEquals(string(R.string.please_pwd_length), dialogMessage());
+        CartOrderSupport.settle();
+        assertFalse(PrefsManager.isExistAccount());
+
+        // A new password is letters and digits only (6 to 16); an empty one asks for a password.
+        Intent toConfirm = new Intent().putExtra("type", 1).putExtra("phone", "0912000099");
+        RegisteredConfirmActivity confirm = start(RegisteredConfirmActivity.class, toConfirm);
+        click(confirm, R.id.button_action);
+        assertEquals(string(R.string.please_pwd), toast());
+        type(confirm, R.id.edittext_password, "abc-1234");
+        type(confirm, R.id.edittext_password_repeat, "abc-1234");
+        click(confirm, R.id.button_action);
+        assertEquals(string(R.string.please_pwd_format), toast());
+        assertFalse(confirm.isFinishing());
+        assertNull(CartOrderSupport.server().store().user("0912000099"));
+    }
+
     /** The phone step (captcha, then SMS code and password); returns the result handed back. */
     private Intent confirmPhone(Intent toRegister, String password) throws Exception {
         int kind = toRegister.getIntExtra("type", 1);

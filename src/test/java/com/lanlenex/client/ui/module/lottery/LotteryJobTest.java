@@ -116,4 +116,22 @@ public class LotteryJobTest {
         waitUntil("records listed", () -> shows(list, gift.title) && shows(list, "Lin Mei"));
         assertTrue(shows(list, record.get("title").getAsString()));
     }
+
+    @Test
+    public void closedLotteryAndLoggedOut() {
+        MainActivity main = start(MainActivity.class, new Intent());
+        MainBanner banner = new MainBanner();
+        banner.linkType = 12;
+        banner.linkValue = "403";
+        // Logged out, a lottery link leads to the login screen.
+        MainClickListener.execute(banner, main);
+        started(main, com.lanlenex.client.ui.module.login.LoginActivity.class);
+
+        // A lottery that is not running answers play state 3: a message, no tip screen.
+        CartOrderSupport.login();
+        MainClickListener.execute(banner, main);
+        waitUntil("refused", () -> string(R.string.fail).equals(toast()));
+        CartOrderSupport.settle();
+        org.junit.Assert.assertNull(shadowOf(main).getNextStartedActivity());
+    }
 }
