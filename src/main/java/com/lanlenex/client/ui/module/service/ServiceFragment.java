@@ -793,7 +793,7 @@ public class ServiceFragment extends FragmentBase implements IServiceContract.IV
     public void setButton(List<MainButton> buttonList)
     {
         // 移除Button index = 4
-        if (buttonList.get(4) != null)
+        if (buttonList != null && buttonList.size() > 4)
         {
             // The list passed in is changed in place. From index 4 on, every later button shifts
             // down by one before the adapter sees it.

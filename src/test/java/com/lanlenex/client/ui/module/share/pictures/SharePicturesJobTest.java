@@ -1,0 +1,150 @@
+package com.lanlenex.client.ui.module.share.pictures;
+
+import static com.lanlenex.client.ui.module.service.ServicePartSupport.await;
+import static com.lanlenex.client.ui.module.service.ServicePartSupport.count;
+import static com.lanlenex.client.ui.module.service.ServicePartSupport.login;
+import static com.lanlenex.client.ui.module.service.ServicePartSupport.openServiceTab;
+import static com.lanlenex.client.ui.module.service.ServicePartSupport.row;
+import static com.lanlenex.client.ui.module.service.ServicePartSupport.started;
+import static com.lanlenex.client.ui.module.service.ServicePartSupport.userId;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lanlenex.client.AppTestRunner;
+import com.lanlenex.client.ui.adapter.share.pictures.SharePicturesAdapter;
+import com.lanlenex.client.ui.module.share.pictures.detail.DetailActivity;
+import com.lanlenex.client.ui.module.share.pictures.detail.write.WriteAnswerActivity;
+import com.lanlenex.client.ui.module.share.pictures.write.WriteActivity;
+import com.lanlenex.client.ui.module.window.select.SelectPhotoWindow;
+import com.telmevel.e_carry.R;
+import com.yalantis.ucrop.UCrop;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * J17: share pictures from the services tab against the stand-in server: browse the pinned and
+ * newest posts, like one, post a picture (multipart) after the checks for text, picture and type,
+ * and answer a post from its detail screen.
+ */
+@RunWith(AppTestRunner.class)
+public class SharePicturesJobTest {
+
+    @Test
+    public void browseLikePostWithAPictureAndAnswer() throws IOException {
+        login();
+        View service = openServiceTab();
+        Activity main = (Activity) service.getContext();
+        service.findViewById(R.id.sharePicture_seeMore).performClick();
+        SharePicturesActivity list = Robolectric.buildActivity(SharePicturesActivity.class,
+                started(main, SharePicturesActivity.class)).setup().get();
+
+        // The pinned post in the banner, the newest posts (first tab) in the grid.
+        RecyclerView banner = list.findViewById(R.id.recycler_view_banner);
+        RecyclerView grid = list.findViewById(R.id.recycler_view_main);
+        await("posts", () -> count(banner) == 1 && count(grid) >= 2);
+        SharePicturesAdapter posts = (SharePicturesAdapter) grid.getAdapter();
+        boolean seeded = false;
+        for (int i = 0; i < count(grid); i++) seeded |= "Sunset from the harbour pier".equals(posts.getItem(i).content);
+        assertTrue(seeded);
+
+        // Like (or unlike, if an earlier run liked it) the newest post from the grid.
+        com.lanlenex.client.model.json.question.Question newest = posts.getItem(0);
+        int liked = newest.isThumb;
+        row(grid, 0).findViewById(R.id.image_view_thumb).performClick();
+        await("heart toggled", () -> newest.isThumb == 1 - liked);
+
+        // Write: the checks first (no text, no picture, no type), then a post with one picture.
+        list.findViewById(R.id.write).performClick();
+        WriteActivity write = Robolectric.buildActivity(WriteActivity.class,
+                started(list, WriteActivity.class)).setup().get();
+        write.findViewById(R.id.send).performClick();
+        assertEquals(write.getString(R.string.please_input_content), ShadowToast.getTextOfLatestToast());
+        ((EditText) write.findViewById(R.id.edit_text_content)).setText("Lanterns over the old street");
+        write.findViewById(R.id.send).performClick();
+        assertEquals(write.getString(R.string.please_input_pictures), ShadowToast.getTextOfLatestToast());
+
+        pickPicture(write);
+        write.findViewById(R.id.send).performClick();
+        assertEquals(write.getString(R.string.share_pictures_chose_type), ShadowToast.getTextOfLatestToast());
+
+        RecyclerView types = write.findViewById(R.id.recycler_view_type);
+        row(types, 1).performClick();
+        int before = AppTestRunner.SERVER.store().questions().size();
+        write.findViewById(R.id.send).performClick();
+        await("post saved", () -> AppTestRunner.SERVER.store().questions().size() == before + 1);
+        JsonObject post = AppTestRunner.SERVER.store().questions().get(0);
+        assertEquals("Lanterns over the old street", post.get("content").getAsString());
+        assertEquals(5, post.get("type").getAsInt());
+        assertEquals(userId(), post.get("userId").getAsLong());
+        assertTrue(post.get("imageUrl").getAsString().startsWith("upload/"));
+        await("writer closed", write::isFinishing);
+
+        // Answer the pinned post from its detail screen.
+        row(banner, 0).findViewById(R.id.image_view).performClick();
+        Intent detailIntent = started(list, DetailActivity.class);
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, detailIntent).setup().get();
+        detail.findViewById(R.id.comment_area).performClick();
+        Intent answerIntent = started(detail, WriteAnswerActivity.class);
+        assertEquals(801, answerIntent.getLongExtra("id", 0));
+        WriteAnswerActivity answer = Robolectric.buildActivity(WriteAnswerActivity.class, answerIntent).setup().get();
+        ((EditText) answer.findViewById(R.id.edit_text_content)).setText("Try the honey oolong too");
+        answer.findViewById(R.id.send).performClick();
+        await("answer saved", () -> lastAnswer() != null
+                && "Try the honey oolong too".equals(lastAnswer().get("content").getAsString()));
+        assertEquals(801, lastAnswer().get("questionId").getAsLong());
+        await("answer screen closed", answer::isFinishing);
+        assertFalse(detail.isFinishing());
+    }
+
+    private static JsonObject lastAnswer() {
+        List<JsonObject> answers = AppTestRunner.SERVER.store().answers();
+        return answers.isEmpty() ? null : answers.get(answers.size() - 1);
+    }
+
+    /** Album, then crop: the screen's own photo steps, with the picker and cropper answering. */
+    private static void pickPicture(WriteActivity write) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        write.findViewById(R.id.photo1).performClick();
+        Intent select = started(write, SelectPhotoWindow.class);
+        shadowOf(write).receiveResult(select, 2, null);
+
+        Intent album = shadowOf(write).getNextStartedActivity();
+        File picked = new File(write.getCacheDir(), "picked.jpg");
+        write(picked);
+        shadowOf(write).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
+        Intent crop = shadowOf(write).getNextStartedActivity();
+        Uri out = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        write(new File(out.getPath()));
+        shadowOf(write).receiveResult(crop, Activity.RESULT_OK, new Intent());
+    }
+
+    private static void write(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+    }
+}
