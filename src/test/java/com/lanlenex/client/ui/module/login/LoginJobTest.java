@@ -67,6 +67,13 @@ public class LoginJobTest {
         click(login, R.id.image_view_wechat);
         assertEquals(string(R.string.wx_unavailable), dialogMessage());
         CartOrderSupport.cancelDialog();
+        // QQ and Weibo sign-in come back cancelled here: the screen says the login failed.
+        for (int button : new int[]{R.id.image_view_qq, R.id.image_view_weibo}) {
+            click(login, button);
+            waitUntil("third-party refused", () -> string(R.string.login_fail).equals(dialogMessage()));
+            CartOrderSupport.cancelDialog();
+        }
+        assertFalse(PrefsManager.isExistAccount());
 
         // Register: captcha, SMS, password.
         click(login, R.id.button_register);
