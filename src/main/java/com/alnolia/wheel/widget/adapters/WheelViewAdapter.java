@@ -1,4 +1,5 @@
-// Part of com.alnolia.wheel, the app's own wheel widget: the items a WheelView shows.
+// Stand-in for the missing classes of com.alnolia.wheel (the in-tree renamed copy of android-wheel,
+// which no registry serves): the items a WheelView shows.
 package com.alnolia.wheel.widget.adapters;
 
 public interface WheelViewAdapter {
