@@ -117,6 +117,26 @@ public class SharePicturesJobTest {
         assertFalse(detail.isFinishing());
     }
 
+    @Test
+    public void writingFromACategoryTabPostsInThatCategory() throws IOException {
+        login();
+        SharePicturesActivity list = Robolectric.buildActivity(SharePicturesActivity.class).setup().get();
+        com.google.android.material.tabs.TabLayout tabs = list.findViewById(R.id.tab);
+        tabs.getTabAt(2).select();
+        list.findViewById(R.id.write).performClick();
+        Intent intent = started(list, WriteActivity.class);
+        assertEquals(4, intent.getIntExtra("no", 0));
+
+        // The category of the tab is shown chosen and is the post's category without another tap.
+        WriteActivity write = Robolectric.buildActivity(WriteActivity.class, intent).setup().get();
+        ((EditText) write.findViewById(R.id.edit_text_content)).setText("Temple lanterns at dusk");
+        pickPicture(write);
+        int before = AppTestRunner.SERVER.store().questions().size();
+        write.findViewById(R.id.send).performClick();
+        await("post saved", () -> AppTestRunner.SERVER.store().questions().size() == before + 1);
+        assertEquals(4, AppTestRunner.SERVER.store().questions().get(0).get("type").getAsInt());
+    }
+
     private static JsonObject lastAnswer() {
         List<JsonObject> answers = AppTestRunner.SERVER.store().answers();
         return answers.isEmpty() ? null : answers.get(answers.size() - 1);

@@ -122,8 +122,8 @@ public class WriteActivity extends ActivityBase implements WriteContract.IView {
 
     /**
      * Builds one QuestionType per entry of QuestionTypeDef, pairing names and positions by index.
-     * It marks as chosen the one whose no equals the "no" extra, which defaults to 0. positionList
-     * must hold at least as many entries as nameList.
+     * It marks as chosen, and takes as the post's type, the one whose no equals the "no" extra,
+     * which defaults to 0. positionList must hold at least as many entries as nameList.
      */
     private void initData() {
 
@@ -134,6 +134,7 @@ public class WriteActivity extends ActivityBase implements WriteContract.IView {
             questionType.name = QuestionTypeDef.nameList.get(i);
             questionType.no = QuestionTypeDef.positionList.get(i);
             questionType.isChose = no == questionType.no;
+            if (questionType.isChose) nowType = no;
             typeList.add(questionType);
         }
 
