@@ -6,6 +6,7 @@ import static com.lanlenex.client.ui.module.service.ServicePartSupport.login;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.openServiceTab;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.row;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.started;
+import static com.lanlenex.client.ui.module.service.ServicePartSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,7 +54,7 @@ public class ArticleJobTest {
         Activity main = (Activity) service.getContext();
 
         // "More" of the buy section opens the article lists on the buy page.
-        service.findViewById(R.id.buyMore).performClick();
+        tap(service.findViewById(R.id.buyMore));
         Intent listIntent = started(main, ArticleListActivity.class);
         assertEquals(0, listIntent.getIntExtra("buttonId", -1));
         ArticleListActivity lists = Robolectric.buildActivity(ArticleListActivity.class, listIntent).setup().get();
@@ -70,7 +71,7 @@ public class ArticleJobTest {
                 ((TextView) row(play, 0).findViewById(R.id.title)).getText().toString());
 
         // An article row opens its page, which loads the article's link.
-        row(buy, 0).performClick();
+        tap(row(buy, 0));
         DetailActivity article = Robolectric.buildActivity(DetailActivity.class,
                 started(lists, DetailActivity.class)).setup().get();
         WebView page = article.findViewById(R.id.webView);
@@ -79,7 +80,7 @@ public class ArticleJobTest {
         // A discover row opens the discover page; an empty comment is refused, a typed one saved.
         RecyclerView discover = service.findViewById(R.id.Discovery_List);
         await("discover list", () -> count(discover) == 1);
-        row(discover, 0).performClick();
+        tap(row(discover, 0));
         Intent discoverIntent = started(main, com.lanlenex.client.ui.module.index.discover.DetailActivity.class);
         assertEquals("701", discoverIntent.getStringExtra("id"));
         com.lanlenex.client.ui.module.index.discover.DetailActivity detail = Robolectric.buildActivity(
@@ -96,10 +97,10 @@ public class ArticleJobTest {
     }
 
     private static void comment(Activity detail, String text) {
-        detail.findViewById(R.id.comment_area).performClick();
+        tap(detail.findViewById(R.id.comment_area));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit)).setText(text);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** The discover page's comments as the server now holds them. */

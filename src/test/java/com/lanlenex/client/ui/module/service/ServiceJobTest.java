@@ -6,6 +6,7 @@ import static com.lanlenex.client.ui.module.service.ServicePartSupport.login;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.openServiceTab;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.row;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.started;
+import static com.lanlenex.client.ui.module.service.ServicePartSupport.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -57,7 +58,7 @@ public class ServiceJobTest {
         ViewPager nearPager = root.findViewById(R.id.view_pager_near_shop);
         await("near shops", () -> nearTabs.getTabCount() == 3 && nearPager.getChildCount() > 0);
         String first = nearTabs.getTabAt(0).getText().toString();
-        ((ViewGroup) nearPager).getChildAt(0).performClick();
+        tap(((ViewGroup) nearPager).getChildAt(0));
         long orgId = started(main, ShopActivity.class).getLongExtra("id", 0);
         assertEquals(first, shopName(orgId));
 
@@ -65,21 +66,21 @@ public class ServiceJobTest {
         RecyclerView buy = root.findViewById(R.id.buyMoreList);
         RecyclerView play = root.findViewById(R.id.whatPlayList);
         await("articles", () -> count(buy) == 1 && count(play) == 1);
-        row(play, 0).performClick();
+        tap(row(play, 0));
         assertEquals(603, started(main, com.lanlenex.client.ui.module.article.detail.DetailActivity.class)
                 .getLongExtra("id", 0));
 
         // Not signed in, "share a picture" leads to the login screen instead of the writer.
-        root.findViewById(R.id.sharePicture).performClick();
+        tap(root.findViewById(R.id.sharePicture));
         started(main, LoginActivity.class);
 
         // "More" of eat and of the lines: the lists of the nearest button's shops and products.
         await("nearest button", () -> com.lanlenex.client.repository.ShopRepository.getInstance().getCurrentButton() != null);
-        root.findViewById(R.id.eat_more).performClick();
+        tap(root.findViewById(R.id.eat_more));
         Intent eat = started(main, ServiceShopProductListActivity.class);
         assertEquals("1", eat.getStringExtra("id"));
         assertEquals(201, eat.getLongExtra("buttonId", 0));
-        root.findViewById(R.id.line_more).performClick();
+        tap(root.findViewById(R.id.line_more));
         assertEquals("3", started(main, ServiceShopListActivity.class).getStringExtra("id"));
 
         // Signed in, a pull to refresh brings the pinned shared picture; its heart likes it.
@@ -90,7 +91,7 @@ public class ServiceJobTest {
         await("shared pictures", () -> count(pictures) == 1);
         Question pinned = ((ServiceSharePictureAdapter) pictures.getAdapter()).getItem(0);
         int liked = pinned.isThumb, likes = thumbOfPinnedPost();
-        row(pictures, 0).findViewById(R.id.image_view_thumb).performClick();
+        tap(row(pictures, 0).findViewById(R.id.image_view_thumb));
         await("heart toggled", () -> pinned.isThumb == 1 - liked);
         assertEquals(likes + (liked == 0 ? 1 : -1), thumbOfPinnedPost());
     }

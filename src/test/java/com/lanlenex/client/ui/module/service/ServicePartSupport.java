@@ -84,6 +84,12 @@ public final class ServicePartSupport {
         return holder.itemView;
     }
 
+    /** Taps the view and lets the main looper run (ButterKnife takes one tap until it has run). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }

@@ -6,6 +6,7 @@ import static com.lanlenex.client.ui.module.service.ServicePartSupport.login;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.openServiceTab;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.row;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.started;
+import static com.lanlenex.client.ui.module.service.ServicePartSupport.tap;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.userId;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,7 +56,7 @@ public class SharePicturesJobTest {
         login();
         View service = openServiceTab();
         Activity main = (Activity) service.getContext();
-        service.findViewById(R.id.sharePicture_seeMore).performClick();
+        tap(service.findViewById(R.id.sharePicture_seeMore));
         SharePicturesActivity list = Robolectric.buildActivity(SharePicturesActivity.class,
                 started(main, SharePicturesActivity.class)).setup().get();
 
@@ -71,27 +72,27 @@ public class SharePicturesJobTest {
         // Like (or unlike, if an earlier run liked it) the newest post from the grid.
         com.lanlenex.client.model.json.question.Question newest = posts.getItem(0);
         int liked = newest.isThumb;
-        row(grid, 0).findViewById(R.id.image_view_thumb).performClick();
+        tap(row(grid, 0).findViewById(R.id.image_view_thumb));
         await("heart toggled", () -> newest.isThumb == 1 - liked);
 
         // Write: the checks first (no text, no picture, no type), then a post with one picture.
-        list.findViewById(R.id.write).performClick();
+        tap(list.findViewById(R.id.write));
         WriteActivity write = Robolectric.buildActivity(WriteActivity.class,
                 started(list, WriteActivity.class)).setup().get();
-        write.findViewById(R.id.send).performClick();
+        tap(write.findViewById(R.id.send));
         assertEquals(write.getString(R.string.please_input_content), ShadowToast.getTextOfLatestToast());
         ((EditText) write.findViewById(R.id.edit_text_content)).setText("Lanterns over the old street");
-        write.findViewById(R.id.send).performClick();
+        tap(write.findViewById(R.id.send));
         assertEquals(write.getString(R.string.please_input_pictures), ShadowToast.getTextOfLatestToast());
 
         pickPicture(write);
-        write.findViewById(R.id.send).performClick();
+        tap(write.findViewById(R.id.send));
         assertEquals(write.getString(R.string.share_pictures_chose_type), ShadowToast.getTextOfLatestToast());
 
         RecyclerView types = write.findViewById(R.id.recycler_view_type);
-        row(types, 1).performClick();
+        tap(row(types, 1));
         int before = AppTestRunner.SERVER.store().questions().size();
-        write.findViewById(R.id.send).performClick();
+        tap(write.findViewById(R.id.send));
         await("post saved", () -> AppTestRunner.SERVER.store().questions().size() == before + 1);
         JsonObject post = AppTestRunner.SERVER.store().questions().get(0);
         assertEquals("Lanterns over the old street", post.get("content").getAsString());
@@ -101,15 +102,15 @@ public class SharePicturesJobTest {
         await("writer closed", write::isFinishing);
 
         // Answer the pinned post from its detail screen.
-        row(banner, 0).findViewById(R.id.image_view).performClick();
+        tap(row(banner, 0).findViewById(R.id.image_view));
         Intent detailIntent = started(list, DetailActivity.class);
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, detailIntent).setup().get();
-        detail.findViewById(R.id.comment_area).performClick();
+        tap(detail.findViewById(R.id.comment_area));
         Intent answerIntent = started(detail, WriteAnswerActivity.class);
         assertEquals(801, answerIntent.getLongExtra("id", 0));
         WriteAnswerActivity answer = Robolectric.buildActivity(WriteAnswerActivity.class, answerIntent).setup().get();
         ((EditText) answer.findViewById(R.id.edit_text_content)).setText("Try the honey oolong too");
-        answer.findViewById(R.id.send).performClick();
+        tap(answer.findViewById(R.id.send));
         await("answer saved", () -> lastAnswer() != null
                 && "Try the honey oolong too".equals(lastAnswer().get("content").getAsString()));
         assertEquals(801, lastAnswer().get("questionId").getAsLong());
@@ -123,7 +124,7 @@ public class SharePicturesJobTest {
         SharePicturesActivity list = Robolectric.buildActivity(SharePicturesActivity.class).setup().get();
         com.google.android.material.tabs.TabLayout tabs = list.findViewById(R.id.tab);
         tabs.getTabAt(2).select();
-        list.findViewById(R.id.write).performClick();
+        tap(list.findViewById(R.id.write));
         Intent intent = started(list, WriteActivity.class);
         assertEquals(4, intent.getIntExtra("no", 0));
 
@@ -132,7 +133,7 @@ public class SharePicturesJobTest {
         ((EditText) write.findViewById(R.id.edit_text_content)).setText("Temple lanterns at dusk");
         pickPicture(write);
         int before = AppTestRunner.SERVER.store().questions().size();
-        write.findViewById(R.id.send).performClick();
+        tap(write.findViewById(R.id.send));
         await("post saved", () -> AppTestRunner.SERVER.store().questions().size() == before + 1);
         assertEquals(4, AppTestRunner.SERVER.store().questions().get(0).get("type").getAsInt());
     }
@@ -146,7 +147,7 @@ public class SharePicturesJobTest {
     private static void pickPicture(WriteActivity write) throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        write.findViewById(R.id.photo1).performClick();
+        tap(write.findViewById(R.id.photo1));
         Intent select = started(write, SelectPhotoWindow.class);
         shadowOf(write).receiveResult(select, 2, null);
 
