@@ -18,10 +18,10 @@ import com.lanlenex.client.ui.module.shop.ShopActivity;
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.databinding.ItemShopNearBinding;
 import com.telmevel.e_carry.databinding.ServiceNearShopBinding;
-import com.telmevel.e_carry.util.Tools;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Section of shops near the user: one tab and one page a shop, a tap on the page opens the shop.
@@ -61,7 +61,7 @@ public class ServiceNearShop {
             UITool.showViewOrGone(item.shopComment, false);
             item.shopRecommend.setText(TextUtils.isEmpty(vender.promo) ? "" : vender.promo);
             item.shopCity.setText(vender.city);
-            item.shopDistance.setText(Tools.meter2Km(vender.distance));
+            item.shopDistance.setText(String.format(Locale.US, mActivity.getString(R.string.km_format), vender.distance / 1000));
             item.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
