@@ -87,11 +87,11 @@ public class ShopListInsideRecyclerAdapter$ViewHolder_ViewBinding implements Unb
     });
     // The array order is the same order in which goProduct indexes 0..2 and setShop fills the
     // images.
-    target.mProductImages = Utils.arrayOf(
+    target.mProductImages = Utils.arrayFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.image_view_product_one, "field 'mProductImages'", ImageView.class),
         Utils.findRequiredViewAsType(source, R.id.image_view_product_two, "field 'mProductImages'", ImageView.class),
         Utils.findRequiredViewAsType(source, R.id.image_view_product_three, "field 'mProductImages'", ImageView.class));
-    target.mStarImages = Utils.arrayOf(
+    target.mStarImages = Utils.arrayFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.image_view_star_one, "field 'mStarImages'", ImageView.class),
         Utils.findRequiredViewAsType(source, R.id.image_view_star_two, "field 'mStarImages'", ImageView.class),
         Utils.findRequiredViewAsType(source, R.id.image_view_star_three, "field 'mStarImages'", ImageView.class),
