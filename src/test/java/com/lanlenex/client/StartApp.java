@@ -16,6 +16,7 @@ import com.lanlenex.client.ui.module.splash.SplashActivity;
 import com.lanlenex.client.ui.module.year.NewYearActivity;
 import com.telmevel.e_carry.R;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class StartApp {
     @BeforeClass
     public static void startServer() {
         System.out.println("stand-in server: " + StartSupport.server().baseUrl());
+    }
+
+    @After
+    public void close() {
+        StartSupport.closeAll();
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.lanlenex.client.manager.UrlManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -125,10 +126,31 @@ public final class StartSupport {
     public static Activity launch(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().visible().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            LAUNCHED.add(controller);
+            return controller.setup().visible().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static final List<ActivityController<? extends Activity>> LAUNCHED = new ArrayList<>();
+
+    /**
+     * Closes the screens launched here, as leaving them would (the main tabs are shared fragment
+     * instances that the next main screen takes over).
+     */
+    public static void closeAll() {
+        for (ActivityController<? extends Activity> controller : LAUNCHED) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished or destroyed by the app itself
+            }
+        }
+        LAUNCHED.clear();
+        // Runs what is still posted (ButterKnife re-enables its clicks with a posted runnable).
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The texts of the shown text views under a view, in layout order. */

@@ -21,6 +21,7 @@ import com.lanlenex.client.ui.module.splash.SplashActivity;
 import com.lanlenex.client.ui.module.year.NewYearActivity;
 import com.telmevel.e_carry.R;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class StartFlowTest {
     @BeforeClass
     public static void server() {
         StartSupport.server();
+    }
+
+    @After
+    public void close() {
+        StartSupport.closeAll();
     }
 
     /** Launches the splash, lets the logo animation end and grants what it asks for. */

@@ -12,6 +12,7 @@ import com.lanlenex.client.ui.module.shop.ShopActivity;
 import com.telmevel.e_carry.R;
 import com.youth.banner.Banner;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class ShareTest {
     @BeforeClass
     public static void server() {
         StartSupport.server();
+    }
+
+    @After
+    public void close() {
+        StartSupport.closeAll();
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.lanlenex.client.ui.module.MainActivity;
 import com.lanlenex.client.ui.module.product.list.ProductListActivity;
 import com.telmevel.e_carry.R;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ public class NewsTest {
     @BeforeClass
     public static void server() {
         StartSupport.server();
+    }
+
+    @After
+    public void close() {
+        StartSupport.closeAll();
     }
 
     private static int count(Activity screen, int recyclerId) {

@@ -15,6 +15,7 @@ import com.lanlenex.client.StartSupport;
 import com.lanlenex.client.ui.module.MainActivity;
 import com.telmevel.e_carry.R;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class ScanTest {
     @BeforeClass
     public static void server() {
         StartSupport.server();
+    }
+
+    @After
+    public void close() {
+        StartSupport.closeAll();
     }
 
     /** A PNG in the app's files: a QR code of the text, or a blank picture for null. */
