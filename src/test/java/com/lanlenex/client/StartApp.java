@@ -16,6 +16,7 @@ import com.lanlenex.client.ui.module.splash.SplashActivity;
 import com.lanlenex.client.ui.module.year.NewYearActivity;
 import com.telmevel.e_carry.R;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class StartApp {
     @BeforeClass
     public static void startServer() {
         System.out.println("stand-in server: " + StartSupport.server().baseUrl());
+    }
+
+    @After
+    public void close() {
+        StartSupport.closeAll();
     }
 
     @Test
@@ -94,8 +100,10 @@ public class StartApp {
     /** Does on a screen what the user does to get on, and answers with the screen it opened. */
     private static Intent userStep(Activity screen) {
         if (screen instanceof SplashActivity) {
+            StartSupport.play(screen, 2500);
             // The permission request comes after the logo animation; the user grants all.
             ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+            System.out.println("   permission request: " + (request == null ? "none" : Arrays.toString(request.requestedPermissions)));
             if (request != null) {
                 System.out.println("   permissions asked: " + Arrays.toString(request.requestedPermissions));
                 shadowOf(screen.getApplication()).grantPermissions(request.requestedPermissions);
