@@ -3,6 +3,7 @@ package com.lanlenex.client.ui.module.category;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.await;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.row;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.server;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +61,7 @@ public class CategoryJobTest {
         // A leaf of the tea row opens its product list.
         RecyclerView teaGrid = tea.findViewById(R.id.recycler_view);
         assertEquals(2, size(teaGrid));
-        row(teaGrid, 1).performClick();
+        tap(row(teaGrid, 1));
         Intent leaf = shadowOf(categories).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), leaf.getComponent().getClassName());
         assertEquals(7, leaf.getLongExtra("id", 0));
@@ -68,15 +69,15 @@ public class CategoryJobTest {
         assertEquals("Black tea", text(blackTea.getWindow().getDecorView(), R.id.text_view_title));
         RecyclerView teaProducts = blackTea.findViewById(R.id.recycler_view);
         await("black tea", () -> size(teaProducts) == 1);
-        row(teaProducts, 0).performClick();
+        tap(row(teaProducts, 0));
         Intent product = shadowOf(blackTea).getNextStartedActivity();
         assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
         assertEquals(1002, product.getLongExtra("id", 0));
 
         // Another tab: Beauty's children replace the main list.
-        row(tabs, 0).performClick();
+        tap(row(tabs, 0));
         await("skin care", () -> size(main) == 1 && "Skin care".equals(text(row(main, 0), R.id.name)));
-        row((RecyclerView) row(main, 0).findViewById(R.id.recycler_view), 0).performClick();
+        tap(row((RecyclerView) row(main, 0).findViewById(R.id.recycler_view), 0));
         Intent masks = shadowOf(categories).getNextStartedActivity();
         assertEquals(9, masks.getLongExtra("id", 0));
         DetailActivity maskList = Robolectric.buildActivity(DetailActivity.class, masks).setup().get();

@@ -4,6 +4,7 @@ import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.await;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.login;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.row;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.server;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.tap;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.userId;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,13 +68,13 @@ public class CollectJobTest {
         int before = collects().size();
 
         ProductActivity oolong = openProduct(1001);
-        oolong.findViewById(R.id.product_collect).performClick();
+        tap(oolong.findViewById(R.id.product_collect));
         await("oolong collected", () -> collects().size() == before + 1);
         await("heart shows collected", () -> oolong.getString(R.string.collected)
                 .contentEquals(((TextView) oolong.findViewById(R.id.product_collect_text)).getText()));
 
         ProductActivity cake = openProduct(1003);
-        cake.findViewById(R.id.bottom_collect).performClick();
+        tap(cake.findViewById(R.id.bottom_collect));
         await("cake collected", () -> collects().size() == before + 2);
         assertEquals(1003, collects().get(0).get("infoId").getAsLong());
         assertEquals(2, collects().get(0).get("type").getAsInt());
@@ -87,7 +88,7 @@ public class CollectJobTest {
                 ((TextView) row(list, 0).findViewById(R.id.text_view_name)).getText().toString());
 
         // Tapping the heart again takes the product out of the favourites.
-        oolong.findViewById(R.id.product_collect).performClick();
+        tap(oolong.findViewById(R.id.product_collect));
         await("oolong uncollected", () -> collects().size() == before + 1);
         await("heart shows collect", () -> oolong.getString(R.string.collect)
                 .contentEquals(((TextView) oolong.findViewById(R.id.product_collect_text)).getText()));
@@ -97,7 +98,7 @@ public class CollectJobTest {
         assertEquals(1003, collects().get(0).get("infoId").getAsLong());
 
         // A row opens its product.
-        row(list, 0).performClick();
+        tap(row(list, 0));
         Intent opened = shadowOf(main.get()).getNextStartedActivity();
         while (opened != null && !ProductActivity.class.getName().equals(opened.getComponent().getClassName())) {
             opened = shadowOf(main.get()).getNextStartedActivity();

@@ -3,6 +3,7 @@ package com.lanlenex.client.ui.module.product;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.await;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.login;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.server;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.tap;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.settle;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.userId;
 import static org.junit.Assert.assertEquals;
@@ -61,32 +62,32 @@ public class ProductJobTest {
         await("shop", () -> "Mountain Tea House".contentEquals(((TextView) oolong.findViewById(R.id.shop_name)).getText()));
 
         // "More reviews" and the shop button open their pages for this product and its shop.
-        oolong.findViewById(R.id.evaluation_more).performClick();
+        tap(oolong.findViewById(R.id.evaluation_more));
         Intent reviewsPage = shadowOf(oolong).getNextStartedActivity();
         assertEquals(ProductEvaluationListActivity.class.getName(), reviewsPage.getComponent().getClassName());
         assertEquals(1001, reviewsPage.getLongExtra("id", 0));
-        oolong.findViewById(R.id.shop_go).performClick();
+        tap(oolong.findViewById(R.id.shop_go));
         Intent shopPage = shadowOf(oolong).getNextStartedActivity();
         assertEquals(ShopActivity.class.getName(), shopPage.getComponent().getClassName());
         assertEquals(101, shopPage.getLongExtra("id", 0));
 
         // The buy window: confirming before a size is chosen is refused and nothing is stored.
         int cartBefore = server().store().carts(userId()).size();
-        oolong.findViewById(R.id.bottom_add).performClick();
+        tap(oolong.findViewById(R.id.bottom_add));
         settle();
         Dialog window = ShadowDialog.getLatestDialog();
         GridView sizes = window.findViewById(R.id.grid_view_model);
         await("sizes", () -> sizes.getAdapter() != null && sizes.getAdapter().getCount() == 2);
-        window.findViewById(R.id.text_view_confirm).performClick();
+        tap(window.findViewById(R.id.text_view_confirm));
         assertEquals(oolong.getString(R.string.please_select_product_model), ShadowToast.getTextOfLatestToast());
         settle();
         assertEquals(cartBefore, server().store().carts(userId()).size());
 
         // Choosing "300 g" and shipping in Taiwan adds that size to the cart.
         View big = sizes.getAdapter().getView(1, null, sizes);
-        ((RadioButton) big.findViewById(R.id.radio_button)).performClick();
-        window.findViewById(R.id.radio_taiwan).performClick();
-        window.findViewById(R.id.text_view_confirm).performClick();
+        tap(((RadioButton) big.findViewById(R.id.radio_button)));
+        tap(window.findViewById(R.id.radio_taiwan));
+        tap(window.findViewById(R.id.text_view_confirm));
         await("cart line", () -> server().store().carts(userId()).size() == cartBefore + 1);
         List<JsonObject> carts = server().store().carts(userId());
         JsonObject line = carts.get(carts.size() - 1);

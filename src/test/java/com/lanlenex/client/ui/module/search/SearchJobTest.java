@@ -3,6 +3,7 @@ package com.lanlenex.client.ui.module.search;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.await;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.row;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.server;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,17 +71,17 @@ public class SearchJobTest {
         RecyclerView history = search.findViewById(R.id.recycler_view_record);
 
         // An empty box is refused with a message and nothing is sent or kept.
-        search.findViewById(R.id.text_view_search).performClick();
+        tap(search.findViewById(R.id.text_view_search));
         Dialog refused = ShadowDialog.getLatestDialog();
         assertEquals(search.getString(R.string.please_input_content),
-                ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
+                ((TextView) refused.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         refused.dismiss();
         assertEquals(0, size(history));
         assertTrue(searchedWords().isEmpty() || !searchedWords().containsKey(""));
 
         // A word with a typo finds nothing, so the screen shortens it until the server finds the tea.
         box.setText("oolongxx");
-        search.findViewById(R.id.text_view_search).performClick();
+        tap(search.findViewById(R.id.text_view_search));
         await("oolong found", () -> size(products) == 1);
         assertEquals("High Mountain Oolong 150 g", text(row(products, 0), R.id.text_view_name));
         Map<String, Integer> words = searchedWords();
@@ -90,11 +91,11 @@ public class SearchJobTest {
 
         // A shop name: the shops tab lists the snack market, and a row opens that shop.
         box.setText("harbour");
-        search.findViewById(R.id.text_view_search).performClick();
+        tap(search.findViewById(R.id.text_view_search));
         await("shop found", () -> size(shops) == 1 && size(products) == 2);
-        ((RadioButton) search.findViewById(R.id.Radio_Store)).performClick();
+        tap(((RadioButton) search.findViewById(R.id.Radio_Store)));
         assertEquals("Harbour Snack Market", text(row(shops, 0), R.id.text_view_name));
-        row(shops, 0).performClick();
+        tap(row(shops, 0));
         Intent shop = shadowOf(search).getNextStartedActivity();
         assertEquals(ShopActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals(102, shop.getLongExtra("id", 0));
@@ -102,11 +103,11 @@ public class SearchJobTest {
         // The newest search is first in the history; tapping an entry searches it again.
         assertEquals(2, size(history));
         assertEquals("harbour", text(row(history, 0), R.id.name));
-        row(history, 1).performClick();
+        tap(row(history, 1));
         assertEquals("oolongxx", box.getText().toString());
         await("searched again", () -> Integer.valueOf(2).equals(searchedWords().get("oolongxx")));
         await("oolong listed again", () -> size(products) == 1);
-        row(products, 0).performClick();
+        tap(row(products, 0));
         Intent product = shadowOf(search).getNextStartedActivity();
         assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
         assertEquals(1001, product.getLongExtra("id", 0));

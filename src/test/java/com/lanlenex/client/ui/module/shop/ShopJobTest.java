@@ -4,6 +4,7 @@ import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.await;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.login;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.row;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.server;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.tap;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.settle;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.userId;
 import static org.junit.Assert.assertEquals;
@@ -75,7 +76,7 @@ public class ShopJobTest {
 
         // The heart stores the shop among the favourites.
         int favourites = server().store().collects(userId()).size();
-        shop.findViewById(R.id.bottom_collect).performClick();
+        tap(shop.findViewById(R.id.bottom_collect));
         await("shop collected", () -> server().store().collects(userId()).size() == favourites + 1);
         JsonObject fav = server().store().collects(userId()).get(0);
         assertEquals(1, fav.get("type").getAsInt());
@@ -87,25 +88,25 @@ public class ShopJobTest {
         RecyclerView coupons = shop.findViewById(R.id.coupon_recycler_view);
         await("coupon", () -> coupons.getAdapter().getItemCount() == 1);
         int owned = server().store().coupons(userId()).size();
-        row(coupons, 0).findViewById(R.id.receive).performClick();
+        tap(row(coupons, 0).findViewById(R.id.receive));
         await("coupon taken", () -> server().store().coupons(userId()).size() == owned + 1);
         settle();
         assertEquals(shop.getString(R.string.shopping_good_coupon_receive_success), ShadowToast.getTextOfLatestToast());
-        row(coupons, 0).findViewById(R.id.receive).performClick();
+        tap(row(coupons, 0).findViewById(R.id.receive));
         await("refused", () -> shop.getString(R.string.shopping_good_coupon_receive_fail)
                 .equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(owned + 1, server().store().coupons(userId()).size());
 
         // Writing a comment: an empty one is refused, a written one is stored for this shop.
-        shop.findViewById(R.id.bottom_write).performClick();
+        tap(shop.findViewById(R.id.bottom_write));
         Intent write = shadowOf(shop).getNextStartedActivity();
         assertEquals(CommentActivity.class.getName(), write.getComponent().getClassName());
         ActivityController<CommentActivity> commentPage = Robolectric.buildActivity(CommentActivity.class, write).setup();
         int before = replies().size();
-        commentPage.get().findViewById(R.id.confirm).performClick();
+        tap(commentPage.get().findViewById(R.id.confirm));
         assertEquals(shop.getString(R.string.type_more), ShadowToast.getTextOfLatestToast());
         ((EditText) commentPage.get().findViewById(R.id.comment_edit)).setText("Lovely oolong tasting");
-        commentPage.get().findViewById(R.id.confirm).performClick();
+        tap(commentPage.get().findViewById(R.id.confirm));
         await("comment stored", () -> {
             try {
                 return replies().size() == before + 1;
@@ -120,7 +121,7 @@ public class ShopJobTest {
 
         // The reviews page opens on this shop; its product tab lists the shop's product review.
         layOut(shop);
-        shop.findViewById(R.id.shop_comment).performClick();
+        tap(shop.findViewById(R.id.shop_comment));
         Intent reviews = shadowOf(shop).getNextStartedActivity();
         assertEquals(ShopEvaluationActivity.class.getName(), reviews.getComponent().getClassName());
         assertEquals(101, reviews.getLongExtra("id", 0));
@@ -128,7 +129,7 @@ public class ShopJobTest {
         // The address opens the map screen with the shop's name once location is allowed.
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         layOut(shop);
-        shop.findViewById(R.id.shop_address).performClick();
+        tap(shop.findViewById(R.id.shop_address));
         Intent map = shadowOf(shop).getNextStartedActivity();
         assertEquals(MapAct.class.getName(), map.getComponent().getClassName());
         assertEquals("Mountain Tea House", map.getStringExtra("name"));
@@ -141,7 +142,7 @@ public class ShopJobTest {
             if (v.findViewById(R.id.product_name) != null) first = v;
         }
         assertTrue(first != null);
-        first.performClick();
+        tap(first);
         Intent product = shadowOf(shop).getNextStartedActivity();
         assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
     }

@@ -52,6 +52,13 @@ public final class ShopTestSupport {
         fail("timed out waiting for " + what);
     }
 
+    /** Taps a view and lets the main looper run, as between a user's taps (ButterKnife ignores a
+     * second tap until the looper has run). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Lets pending network answers arrive without waiting for anything in particular. */
     public static void settle() {
         long end = System.currentTimeMillis() + 600;

@@ -3,6 +3,7 @@ package com.lanlenex.client.ui.module.special;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.await;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.row;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.server;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,7 +63,7 @@ public class SpecialJobTest {
 
         // The first hot banner links to the spring-sale market: the tap is counted and the list opens.
         int views = bannerViews(301);
-        row(hot, 0).performClick();
+        tap(row(hot, 0));
         Intent list = shadowOf(main).getNextStartedActivity();
         assertEquals(ProductListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(10, list.getLongExtra("id", 0));
@@ -89,13 +90,13 @@ public class SpecialJobTest {
         await("buttons", () -> buttons.getAdapter().getItemCount() > 0);
 
         // Messages without an account lead to the login screen.
-        shopping.findViewById(R.id.image_view_bar_right_first).performClick();
-        shopping.findViewById(R.id.menu_news).performClick();
+        tap(shopping.findViewById(R.id.image_view_bar_right_first));
+        tap(shopping.findViewById(R.id.menu_news));
         Intent login = shadowOf(shopping).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 
         // "More shops" opens the shop list.
-        shopping.findViewById(R.id.good_more).performClick();
+        tap(shopping.findViewById(R.id.good_more));
         Intent shops = shadowOf(shopping).getNextStartedActivity();
         assertEquals(ShopListActivity.class.getName(), shops.getComponent().getClassName());
         assertEquals(5, shops.getLongExtra("id", 0));

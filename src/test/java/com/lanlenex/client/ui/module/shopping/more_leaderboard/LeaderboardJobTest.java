@@ -4,6 +4,7 @@ import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.await;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.login;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.row;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.server;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.tap;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.userId;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,7 +63,7 @@ public class LeaderboardJobTest {
                 new Intent().putExtra("id", 1005L)).setup().get();
         await("mask page", () -> ((TextView) mask.findViewById(R.id.product_name)).length() > 0);
         int before = server().store().collects(userId()).size();
-        mask.findViewById(R.id.product_collect).performClick();
+        tap(mask.findViewById(R.id.product_collect));
         await("mask collected", () -> server().store().collects(userId()).size() == before + 1);
 
         ActivityController<LeaderboardActivity> boards = Robolectric.buildActivity(LeaderboardActivity.class).setup();
@@ -82,7 +83,7 @@ public class LeaderboardJobTest {
         await("best sellers", () -> size(hot) == 5);
         assertEquals("Pineapple Cake Box", text(row(hot, 0), R.id.name));
         assertEquals("300", text(row(hot, 0), R.id.count));
-        row(hot, 1).performClick();
+        tap(row(hot, 1));
         Intent opened = shadowOf(board).getNextStartedActivity();
         assertEquals(ProductActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1005, opened.getLongExtra("id", 0));
