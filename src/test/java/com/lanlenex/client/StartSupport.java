@@ -6,8 +6,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 import android.widget.TextView;
 
 import com.lanlenex.client.manager.UrlManager;
@@ -80,9 +84,40 @@ public final class StartSupport {
         waitFor(() -> false, millis);
     }
 
+    /**
+     * Shows the window for a while as the display would: its view animations advance frame by
+     * frame with the clock (nothing draws here, so they would not move otherwise).
+     */
+    public static void play(Activity activity, long millis) {
+        long end = SystemClock.uptimeMillis() + millis;
+        while (SystemClock.uptimeMillis() < end) {
+            step(activity.getWindow().getDecorView());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        settle(200);
+    }
+
+    private static void step(View view) {
+        Animation animation = view.getAnimation();
+        if (animation != null && !animation.hasEnded()) {
+            animation.getTransformation(AnimationUtils.currentAnimationTimeMillis(), new Transformation());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                step(group.getChildAt(i));
+            }
+        }
+    }
+
     /** The next activity the given one started, or null. */
     public static Intent nextStarted(Activity from) {
-        return shadowOf(from).getNextStartedActivity();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        // The system's permission dialog is an activity too; it is not a screen of the app.
+        while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        return next;
     }
 
     /** Creates, starts and resumes the activity an intent names, as Android would. */
