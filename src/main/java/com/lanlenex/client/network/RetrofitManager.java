@@ -1,5 +1,8 @@
 package com.lanlenex.client.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.lanlenex.client.manager.UrlManager;
 
@@ -31,6 +34,8 @@ public class RetrofitManager {
     private RetrofitManager() {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(UrlManager.BASE_URL)
+                // Answers come back on the main thread, as Retrofit does on Android itself.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(new Converter.Factory() {
                     @Override
                     public Converter<ResponseBody, ?> responseBodyConverter(final Type type, Annotation[] annotations, Retrofit retrofit) {

@@ -11,6 +11,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.repository.AccountRepository;
@@ -19,6 +21,8 @@ import com.telmevel.e_carry.R;
 
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -62,7 +66,30 @@ public final class ServicePartSupport {
     }
 
     public static long userId() {
-        return AppTestRunner.SERVER.store().user("0900000001").get("id").getAsLong();
+        try {
+            Object store = AppTestRunner.SERVER.store();
+            Object user = store.getClass().getMethod("user", String.class).invoke(store, "0900000001");
+            return JsonParser.parseString(String.valueOf(user)).getAsJsonObject().get("id").getAsLong();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The posts the server holds, newest first (read as JSON text: its gson is outside the sandbox). */
+    public static List<JsonObject> questions() {
+        return copy(AppTestRunner.SERVER.store().questions());
+    }
+
+    public static List<JsonObject> answers() {
+        return copy(AppTestRunner.SERVER.store().answers());
+    }
+
+    private static List<JsonObject> copy(List<?> stored) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (AppTestRunner.SERVER.store()) {
+            for (Object o : stored) out.add(JsonParser.parseString(String.valueOf(o)).getAsJsonObject());
+        }
+        return out;
     }
 
     /** Starts the app's main screen and selects the services tab (position 2). */

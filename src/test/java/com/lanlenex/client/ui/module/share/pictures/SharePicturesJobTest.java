@@ -8,6 +8,8 @@ import static com.lanlenex.client.ui.module.service.ServicePartSupport.row;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.started;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.tap;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.userId;
+import static com.lanlenex.client.ui.module.service.ServicePartSupport.questions;
+import static com.lanlenex.client.ui.module.service.ServicePartSupport.answers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -63,10 +65,10 @@ public class SharePicturesJobTest {
         // The pinned post in the banner, the newest posts (first tab) in the grid.
         RecyclerView banner = list.findViewById(R.id.recycler_view_banner);
         RecyclerView grid = list.findViewById(R.id.recycler_view_main);
-        await("posts", () -> count(banner) == 1 && count(grid) >= 2);
+        await("posts", () -> count(banner) == 1 && ((SharePicturesAdapter) grid.getAdapter()).getData().size() >= 2);
         SharePicturesAdapter posts = (SharePicturesAdapter) grid.getAdapter();
         boolean seeded = false;
-        for (int i = 0; i < count(grid); i++) seeded |= "Sunset from the harbour pier".equals(posts.getItem(i).content);
+        for (com.lanlenex.client.model.json.question.Question q : posts.getData()) seeded |= "Sunset from the harbour pier".equals(q.content);
         assertTrue(seeded);
 
         // Like (or unlike, if an earlier run liked it) the newest post from the grid.
@@ -91,10 +93,10 @@ public class SharePicturesJobTest {
 
         RecyclerView types = write.findViewById(R.id.recycler_view_type);
         tap(row(types, 1));
-        int before = AppTestRunner.SERVER.store().questions().size();
+        int before = questions().size();
         tap(write.findViewById(R.id.send));
-        await("post saved", () -> AppTestRunner.SERVER.store().questions().size() == before + 1);
-        JsonObject post = AppTestRunner.SERVER.store().questions().get(0);
+        await("post saved", () -> questions().size() == before + 1);
+        JsonObject post = questions().get(0);
         assertEquals("Lanterns over the old street", post.get("content").getAsString());
         assertEquals(5, post.get("type").getAsInt());
         assertEquals(userId(), post.get("userId").getAsLong());
@@ -132,14 +134,14 @@ public class SharePicturesJobTest {
         WriteActivity write = Robolectric.buildActivity(WriteActivity.class, intent).setup().get();
         ((EditText) write.findViewById(R.id.edit_text_content)).setText("Temple lanterns at dusk");
         pickPicture(write);
-        int before = AppTestRunner.SERVER.store().questions().size();
+        int before = questions().size();
         tap(write.findViewById(R.id.send));
-        await("post saved", () -> AppTestRunner.SERVER.store().questions().size() == before + 1);
-        assertEquals(4, AppTestRunner.SERVER.store().questions().get(0).get("type").getAsInt());
+        await("post saved", () -> questions().size() == before + 1);
+        assertEquals(4, questions().get(0).get("type").getAsInt());
     }
 
     private static JsonObject lastAnswer() {
-        List<JsonObject> answers = AppTestRunner.SERVER.store().answers();
+        List<JsonObject> answers = answers();
         return answers.isEmpty() ? null : answers.get(answers.size() - 1);
     }
 
