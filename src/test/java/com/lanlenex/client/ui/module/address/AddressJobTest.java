@@ -14,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -35,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  * once forgetting the street), edit one, delete the other.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h6000dp")
 public class AddressJobTest {
 
     @BeforeClass

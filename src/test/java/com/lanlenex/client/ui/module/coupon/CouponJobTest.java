@@ -14,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -34,6 +35,7 @@ import static org.junit.Assert.assertTrue;
  * which the server refuses), see the coupon in the list, read the rules.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h6000dp")
 public class CouponJobTest {
 
     @BeforeClass

@@ -88,11 +88,9 @@ public class PayJobTest {
         assertFalse(order.get("state").getAsInt() >= 5);
     }
 
-    /** From my orders waiting for payment, the order's pay button. */
+    /** From my orders, the order's pay button. */
     private static PayListActivity openPayList(String code) {
-        Intent intent = new Intent();
-        intent.putExtra("status", 1);
-        OrderListActivity list = CartOrderSupport.start(OrderListActivity.class, intent);
+        OrderListActivity list = CartOrderSupport.start(OrderListActivity.class, new Intent());
         waitUntil("order row", () -> pageShows(list, code));
         click(item(CartOrderSupport.currentPage(list, R.id.view_pager), code), R.id.text_view_pay);
         return CartOrderSupport.follow(list, PayListActivity.class);
