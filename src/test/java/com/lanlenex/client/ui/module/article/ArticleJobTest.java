@@ -75,7 +75,7 @@ public class ArticleJobTest {
         DetailActivity article = Robolectric.buildActivity(DetailActivity.class,
                 started(lists, DetailActivity.class)).setup().get();
         WebView page = article.findViewById(R.id.webView);
-        await("article page", () -> "web/article/601".equals(shadowOf(page).getLastLoadedUrl()));
+        await("article page", () -> String.valueOf(shadowOf(page).getLastLoadedUrl()).endsWith("/web/article/601"));
 
         // A discover row opens the discover page; an empty comment is refused, a typed one saved.
         RecyclerView discover = service.findViewById(R.id.Discovery_List);
