@@ -92,8 +92,34 @@ public final class ServicePartSupport {
         return out;
     }
 
+    /**
+     * Forgets the screens' shared fragments: they live as long as the process, and a test's App is
+     * a new process start while the classes (and their statics) stay loaded for the next test.
+     */
+    public static void newProcess() {
+        for (Class<?> c : new Class<?>[]{com.lanlenex.client.ui.module.index.IndexFragment.class,
+                com.lanlenex.client.ui.module.collect.CollectFragment.class,
+                com.lanlenex.client.ui.module.special.SpecialFragment.class,
+                com.lanlenex.client.ui.module.mine.MineFragment.class, ServiceFragment.class,
+                com.lanlenex.client.ui.module.article.buy.BuyFragment.class,
+                com.lanlenex.client.ui.module.article.play.PlayFragment.class,
+                com.lanlenex.client.ui.module.article.live.LiveFragment.class}) {
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                if (f.getType() == c && java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                    f.setAccessible(true);
+                    try {
+                        f.set(null, null);
+                    } catch (IllegalAccessException e) {
+                        throw new AssertionError(e);
+                    }
+                }
+            }
+        }
+    }
+
     /** Starts the app's main screen and selects the services tab (position 2). */
     public static View openServiceTab() {
+        newProcess();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TabLayout tabs = main.findViewById(R.id.tab);
         tabs.getTabAt(2).select();
