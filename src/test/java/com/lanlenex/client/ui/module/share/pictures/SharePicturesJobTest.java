@@ -140,6 +140,48 @@ public class SharePicturesJobTest {
         assertEquals(4, questions().get(0).get("type").getAsInt());
     }
 
+    @Test
+    public void editAndDeleteMyOwnPost() throws IOException {
+        login();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bike.jpg");
+        write(picture);
+        java.util.concurrent.atomic.AtomicReference<Boolean> saved = new java.util.concurrent.atomic.AtomicReference<>();
+        com.lanlenex.client.repository.QuestionRepository.getInstance().saveQuestion("My old bike", 5, picture, null, null,
+                (ok, code) -> saved.set(ok));
+        await("own post", () -> saved.get() != null);
+        long id = questions().get(0).get("id").getAsLong();
+
+        // My posts (member centre), then the post's detail with its edit and delete bar.
+        com.lanlenex.client.ui.module.mine.share.pictures.SharePicturesEditActivity mine = Robolectric.buildActivity(
+                com.lanlenex.client.ui.module.mine.share.pictures.SharePicturesEditActivity.class).setup().get();
+        RecyclerView own = mine.findViewById(R.id.recycler_view_edit);
+        await("my posts", () -> count(own) > 0);
+        tap(row(own, 0).findViewById(R.id.image_view));
+        Intent detailIntent = started(mine, DetailActivity.class);
+        assertEquals(id, detailIntent.getLongExtra("id", 0));
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, detailIntent).setup().get();
+
+        // Edit: an emptied text is refused, a new one saved.
+        tap(detail.findViewById(R.id.edit_area));
+        com.lanlenex.client.ui.module.mine.share.pictures.edit.EditActivity edit = Robolectric.buildActivity(
+                com.lanlenex.client.ui.module.mine.share.pictures.edit.EditActivity.class,
+                started(detail, com.lanlenex.client.ui.module.mine.share.pictures.edit.EditActivity.class)).setup().get();
+        EditText text = edit.findViewById(R.id.edit_text_content);
+        await("post loaded", () -> "My old bike".equals(text.getText().toString()));
+        text.setText("");
+        tap(edit.findViewById(R.id.send));
+        assertEquals(edit.getString(R.string.please_input_content), ShadowToast.getTextOfLatestToast());
+        text.setText("My old bike, repainted");
+        tap(edit.findViewById(R.id.send));
+        await("post edited", () -> "My old bike, repainted".equals(questions().get(0).get("content").getAsString()));
+        await("editor closed", edit::isFinishing);
+
+        // Delete: the post leaves the server and the detail closes.
+        tap(detail.findViewById(R.id.delete_area));
+        await("post deleted", () -> questions().stream().noneMatch(q -> q.get("id").getAsLong() == id));
+        await("detail closed", detail::isFinishing);
+    }
+
     private static JsonObject lastAnswer() {
         List<JsonObject> answers = answers();
         return answers.isEmpty() ? null : answers.get(answers.size() - 1);
