@@ -103,11 +103,11 @@ public class ProductDetailWebView extends InjectPullNextModelBase{
 			// Called from page JavaScript with all image sources and the tapped position; the
 			// sources go under "data" and the position under "id". For three images and a tap on
 			// the second, array holds three URLs and index is 1.
-			Intent intent = new Intent(mContext, PhotoViewActivity.class);
+			Intent intent = new Intent(mWebView.getContext(), PhotoViewActivity.class);
 			intent.putStringArrayListExtra("data", new ArrayList<String>(
 					Arrays.asList(array)));
 			intent.putExtra("id", index);
-			mContext.startActivity(intent);
+			mWebView.getContext().startActivity(intent);
 		}
 	}
 
