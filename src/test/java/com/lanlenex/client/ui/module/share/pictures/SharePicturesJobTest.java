@@ -8,6 +8,8 @@ import static com.lanlenex.client.ui.module.service.ServicePartSupport.row;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.started;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.tap;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.userId;
+import static com.lanlenex.client.ui.module.service.ServicePartSupport.questions;
+import static com.lanlenex.client.ui.module.service.ServicePartSupport.answers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -63,10 +65,10 @@ public class SharePicturesJobTest {
         // The pinned post in the banner, the newest posts (first tab) in the grid.
         RecyclerView banner = list.findViewById(R.id.recycler_view_banner);
         RecyclerView grid = list.findViewById(R.id.recycler_view_main);
-        await("posts", () -> count(banner) == 1 && count(grid) >= 2);
+        await("posts", () -> count(banner) == 1 && ((SharePicturesAdapter) grid.getAdapter()).getData().size() >= 2);
         SharePicturesAdapter posts = (SharePicturesAdapter) grid.getAdapter();
         boolean seeded = false;
-        for (int i = 0; i < count(grid); i++) seeded |= "Sunset from the harbour pier".equals(posts.getItem(i).content);
+        for (com.lanlenex.client.model.json.question.Question q : posts.getData()) seeded |= "Sunset from the harbour pier".equals(q.content);
         assertTrue(seeded);
 
         // Like (or unlike, if an earlier run liked it) the newest post from the grid.
@@ -91,10 +93,10 @@ public class SharePicturesJobTest {
 
         RecyclerView types = write.findViewById(R.id.recycler_view_type);
         tap(row(types, 1));
-        int before = AppTestRunner.SERVER.store().questions().size();
+        int before = questions().size();
         tap(write.findViewById(R.id.send));
-        await("post saved", () -> AppTestRunner.SERVER.store().questions().size() == before + 1);
-        JsonObject post = AppTestRunner.SERVER.store().questions().get(0);
+        await("post saved", () -> questions().size() == before + 1);
+        JsonObject post = questions().get(0);
         assertEquals("Lanterns over the old street", post.get("content").getAsString());
         assertEquals(5, post.get("type").getAsInt());
         assertEquals(userId(), post.get("userId").getAsLong());
@@ -132,14 +134,56 @@ public class SharePicturesJobTest {
         WriteActivity write = Robolectric.buildActivity(WriteActivity.class, intent).setup().get();
         ((EditText) write.findViewById(R.id.edit_text_content)).setText("Temple lanterns at dusk");
         pickPicture(write);
-        int before = AppTestRunner.SERVER.store().questions().size();
+        int before = questions().size();
         tap(write.findViewById(R.id.send));
-        await("post saved", () -> AppTestRunner.SERVER.store().questions().size() == before + 1);
-        assertEquals(4, AppTestRunner.SERVER.store().questions().get(0).get("type").getAsInt());
+        await("post saved", () -> questions().size() == before + 1);
+        assertEquals(4, questions().get(0).get("type").getAsInt());
+    }
+
+    @Test
+    public void editAndDeleteMyOwnPost() throws IOException {
+        login();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bike.jpg");
+        write(picture);
+        java.util.concurrent.atomic.AtomicReference<Boolean> saved = new java.util.concurrent.atomic.AtomicReference<>();
+        com.lanlenex.client.repository.QuestionRepository.getInstance().saveQuestion("My old bike", 5, picture, null, null,
+                (ok, code) -> saved.set(ok));
+        await("own post", () -> saved.get() != null);
+        long id = questions().get(0).get("id").getAsLong();
+
+        // My posts (member centre), then the post's detail with its edit and delete bar.
+        com.lanlenex.client.ui.module.mine.share.pictures.SharePicturesEditActivity mine = Robolectric.buildActivity(
+                com.lanlenex.client.ui.module.mine.share.pictures.SharePicturesEditActivity.class).setup().get();
+        RecyclerView own = mine.findViewById(R.id.recycler_view_edit);
+        await("my posts", () -> count(own) > 0);
+        tap(row(own, 0).findViewById(R.id.image_view));
+        Intent detailIntent = started(mine, DetailActivity.class);
+        assertEquals(id, detailIntent.getLongExtra("id", 0));
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, detailIntent).setup().get();
+
+        // Edit: an emptied text is refused, a new one saved.
+        tap(detail.findViewById(R.id.edit_area));
+        com.lanlenex.client.ui.module.mine.share.pictures.edit.EditActivity edit = Robolectric.buildActivity(
+                com.lanlenex.client.ui.module.mine.share.pictures.edit.EditActivity.class,
+                started(detail, com.lanlenex.client.ui.module.mine.share.pictures.edit.EditActivity.class)).setup().get();
+        EditText text = edit.findViewById(R.id.edit_text_content);
+        await("post loaded", () -> "My old bike".equals(text.getText().toString()));
+        text.setText("");
+        tap(edit.findViewById(R.id.send));
+        assertEquals(edit.getString(R.string.please_input_content), ShadowToast.getTextOfLatestToast());
+        text.setText("My old bike, repainted");
+        tap(edit.findViewById(R.id.send));
+        await("post edited", () -> "My old bike, repainted".equals(questions().get(0).get("content").getAsString()));
+        await("editor closed", edit::isFinishing);
+
+        // Delete: the post leaves the server and the detail closes.
+        tap(detail.findViewById(R.id.delete_area));
+        await("post deleted", () -> questions().stream().noneMatch(q -> q.get("id").getAsLong() == id));
+        await("detail closed", detail::isFinishing);
     }
 
     private static JsonObject lastAnswer() {
-        List<JsonObject> answers = AppTestRunner.SERVER.store().answers();
+        List<JsonObject> answers = answers();
         return answers.isEmpty() ? null : answers.get(answers.size() - 1);
     }
 
