@@ -182,6 +182,29 @@ public class SharePicturesJobTest {
         await("detail closed", detail::isFinishing);
     }
 
+    @Test
+    public void replyToAVideo() {
+        login();
+        Intent open = new Intent().putExtra("id", 501L).putExtra("url", AppTestRunner.SERVER.baseUrl() + "web/video/501");
+        com.lanlenex.client.ui.module.video.videolist.VideoAndReplyListActivity video = Robolectric.buildActivity(
+                com.lanlenex.client.ui.module.video.videolist.VideoAndReplyListActivity.class, open).setup().get();
+        RecyclerView replies = video.findViewById(R.id.recycler_view);
+        int before = (int) answers().stream().filter(a -> a.has("videoId") && a.get("videoId").getAsLong() == 501).count();
+
+        tap(video.findViewById(R.id.reply_button));
+        Intent write = started(video, WriteAnswerActivity.class);
+        assertEquals(501, write.getLongExtra("video", 0));
+        WriteAnswerActivity answer = Robolectric.buildActivity(WriteAnswerActivity.class, write).setup().get();
+        ((EditText) answer.findViewById(R.id.edit_text_content)).setText("Lovely hills");
+        tap(answer.findViewById(R.id.send));
+        await("video reply saved", () -> lastAnswer() != null && "Lovely hills".equals(lastAnswer().get("content").getAsString()));
+        assertEquals(501, lastAnswer().get("videoId").getAsLong());
+
+        // Back on the video, the replies are read again and show the new one.
+        shadowOf(video).receiveResult(write, Activity.RESULT_OK, new Intent());
+        await("reply listed", () -> count(replies) >= before + 1);
+    }
+
     private static JsonObject lastAnswer() {
         List<JsonObject> answers = answers();
         return answers.isEmpty() ? null : answers.get(answers.size() - 1);
