@@ -24,7 +24,7 @@ import android.widget.TextView.OnEditorActionListener;
 
 import com.telmevel.e_carry.adapter.TWSearchAutoAdapter;
 import com.telmevel.e_carry.bean.OrderListBean;
-import com.telmevel.e_carry.bean.ResultBean;
+import com.telmevel.e_carry.bean.HttpBean;
 import com.telmevel.e_carry.bean.SearchAutoData;
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.util.HttpTookit;
@@ -225,10 +225,10 @@ public class OrderSearchAct extends BaseActivity implements OnClickListener ,OnS
 		protected ArrayList<OrderListBean> doInBackground(Object... params) {
 			// Always asks for page 1 with page size 10, because pageIndex is never changed in this
 			// class.
-			String str = HttpTookit.doPost(UrlAddr.searchOrder(), Tools.getHasMapAuth("pageSize",10,"pageIndex",pageIndex,"searchKey", searchKey),true,OrderSearchAct.this,null);
-			ResultBean resultBean = Parse.parseResultBean(str);
-			// If parseResultBean returns null, this line throws and the dialog stays open.
-			return Parse.parseOrderListNew(resultBean.data);
+			String str = HttpTookit.doPost(UrlAddr.orderSearch(), Tools.getHasMapAuth("pageSize",10,"pageIndex",pageIndex,"searchKey", searchKey),true,OrderSearchAct.this,null);
+			HttpBean bean = Parse.parseHttpBean(str);
+			// If parseHttpBean returns null, this line throws and the dialog stays open.
+			return Parse.parseOrderList2(bean.list);
 		}
 		
 		protected void onPostExecute(ArrayList<OrderListBean> result) {

@@ -25,7 +25,7 @@ import com.telmevel.e_carry.adapter.ShopListAdapter;
 import com.telmevel.e_carry.application.App;
 import com.telmevel.e_carry.application.HttpInterface;
 import com.telmevel.e_carry.bean.HttpBean;
-import com.telmevel.e_carry.bean.ShopBean;
+import com.lanlenex.client.model.json.vender.Vender;
 import com.telmevel.e_carry.util.HttpTookit;
 import com.telmevel.e_carry.util.Parse;
 import com.telmevel.e_carry.util.ShakeListener;
@@ -51,7 +51,7 @@ public class ShakeAct extends Activity implements View.OnClickListener, MediaPla
 
     private ShopListAdapter shakeListAdapter;
 
-    private ArrayList<ShopBean> o2oShops = new ArrayList<ShopBean>();
+    private ArrayList<Vender> o2oShops = new ArrayList<Vender>();
 
     private TranslateAnimation alphaAnimation2;
 
@@ -160,7 +160,7 @@ public class ShakeAct extends Activity implements View.OnClickListener, MediaPla
             public void onSuccess(String t) {
                 HttpBean httpBean = Parse.parseHttpBean(t);
                 if (httpBean.state) {
-                    ArrayList<ShopBean> result = Parse.parseShopList(httpBean.list);
+                    ArrayList<Vender> result = Parse.parseList(httpBean.list, Vender.class);
                     shakeList.setVisibility(View.VISIBLE);
                     shakeList.startAnimation(bottomInt);
                     // Refills the same list object that was handed to the adapter, instead of
@@ -206,7 +206,7 @@ public class ShakeAct extends Activity implements View.OnClickListener, MediaPla
         }
     }
 
-    private class MyTask extends AsyncTask<String, Integer, ArrayList<ShopBean>> {
+    private class MyTask extends AsyncTask<String, Integer, ArrayList<Vender>> {
         private String longitude, latitude;
 
         public MyTask(String lng, String lat) {
@@ -215,14 +215,14 @@ public class ShakeAct extends Activity implements View.OnClickListener, MediaPla
         }
 
         @Override
-        protected ArrayList<ShopBean> doInBackground(String... param) {
+        protected ArrayList<Vender> doInBackground(String... param) {
             HttpTookit.doPost(UrlAddr.getShake(),
                     Tools.getHashMap("longitude", longitude, "latitude", latitude), true, ShakeAct.this, null);
             return null;
         }
 
         @Override
-        protected void onPostExecute(ArrayList<ShopBean> result) {
+        protected void onPostExecute(ArrayList<Vender> result) {
             shakeList.setVisibility(View.VISIBLE);
             shakeList.startAnimation(bottomInt);
             if (result != null) {

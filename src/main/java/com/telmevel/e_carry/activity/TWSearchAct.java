@@ -23,7 +23,8 @@ import android.widget.TextView;
 import com.telmevel.e_carry.adapter.ShopListAdapter;
 import com.telmevel.e_carry.adapter.TWSearchAutoAdapter;
 import com.telmevel.e_carry.bean.SearchAutoData;
-import com.telmevel.e_carry.bean.ShopBean;
+import com.lanlenex.client.model.json.vender.Vender;
+import com.telmevel.e_carry.bean.HttpBean;
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.util.HttpTookit;
 import com.telmevel.e_carry.util.Parse;
@@ -50,7 +51,7 @@ public class TWSearchAct extends Activity implements View.OnClickListener,
 	private TWSearchAutoAdapter mSearchAutoAdapter;
 	private ShopListAdapter searchResultAdatper;
 	private SharedPreferences.Editor editor;
-	private ArrayList<ShopBean> results = new ArrayList<ShopBean>();// 存放请求结果;
+	private ArrayList<Vender> results = new ArrayList<Vender>();// 存放请求结果;
 	private int pageIndex = 1;
 	private InputMethodManager manager;
 	private LoadingDialog loadingDialog;
@@ -156,7 +157,7 @@ public class TWSearchAct extends Activity implements View.OnClickListener,
 		new MyTask(content, App.latitude, App.longitude).execute();
 	}
 
-	private class MyTask extends AsyncTask<Object, Integer, ArrayList<ShopBean>> {
+	private class MyTask extends AsyncTask<Object, Integer, ArrayList<Vender>> {
 
 		private String searchKey;
 
@@ -171,18 +172,19 @@ public class TWSearchAct extends Activity implements View.OnClickListener,
 		}
 
 		@Override
-		protected ArrayList<ShopBean> doInBackground(Object... params) {
-			return Parse
-					.parseShopList(HttpTookit
+		protected ArrayList<Vender> doInBackground(Object... params) {
+			HttpBean answer = Parse
+					.parseHttpBean(HttpTookit
 							.doPost(UrlAddr.searchShop(), Tools.getHashMap(
 									"pageSize", 10, "pageIndex", pageIndex,
 									"searchKey", searchKey, "Latitude",
 									latitude, "Longitude", longitude), true,
 									TWSearchAct.this, null));
+			return answer == null ? null : Parse.parseList(answer.list, Vender.class);
 		}
 
 		@Override
-		protected void onPostExecute(ArrayList<ShopBean> result) {
+		protected void onPostExecute(ArrayList<Vender> result) {
 			if (result != null && result.size() != 0) {
 				results.clear();
 				results.addAll(result);

@@ -13,7 +13,8 @@ import com.telmevel.e_carry.activityloadingbase.ShopDetailAct;
 import com.telmevel.e_carry.adapter.ShopListAdapter;
 import com.telmevel.e_carry.application.App;
 import com.telmevel.e_carry.base.BaseActivity;
-import com.telmevel.e_carry.bean.ShopBean;
+import com.lanlenex.client.model.json.vender.Vender;
+import com.telmevel.e_carry.bean.HttpBean;
 import com.telmevel.e_carry.util.HttpTookit;
 import com.telmevel.e_carry.util.Parse;
 import com.telmevel.e_carry.util.Tools;
@@ -29,7 +30,7 @@ public class NearShopListAct extends BaseActivity implements XListView.IXListVie
 	private ShopListAdapter shopListAdapter;
 	/** 第几页 */
 	private int pageIndex = 1;
-	private ArrayList<ShopBean> ShopBeans = new ArrayList<ShopBean>();
+	private ArrayList<Vender> ShopBeans = new ArrayList<Vender>();
 	private String cityId;
 	
 	@Override
@@ -62,7 +63,7 @@ public class NearShopListAct extends BaseActivity implements XListView.IXListVie
 	/**
 	 * 根据城市获取店铺列表
 	 * */
-	private class ShopListTask extends AsyncTask<String, Integer, ArrayList<ShopBean>> {
+	private class ShopListTask extends AsyncTask<String, Integer, ArrayList<Vender>> {
 		private double Latitude, Longitude;
 		private int type;
 		private String area = "";
@@ -73,19 +74,20 @@ public class NearShopListAct extends BaseActivity implements XListView.IXListVie
 		}
 
 		@Override
-		protected ArrayList<ShopBean> doInBackground(String... params) {
+		protected ArrayList<Vender> doInBackground(String... params) {
 			// Always asks for 10 shops per page, and the last-page check in onPostExecute compares
 			// against that same 10. pageIndex is read when the task runs, not when it is created.
 			String urlString = HttpTookit.doPost(UrlAddr.shopListUrl(), Tools.getHashMap("type", type, "Latitude", Latitude, "Longitude",
 					Longitude, "area", area, "category", category, "pageIndex", pageIndex, "pageSize", 10), true, NearShopListAct.this, null);
 			if (urlString != null) {
-				return Parse.parseShopList(urlString);
+				HttpBean answer = Parse.parseHttpBean(urlString);
+				return answer == null ? null : Parse.parseList(answer.list, Vender.class);
 			}
 			return null;
 		}
 
 		@Override
-		protected void onPostExecute(ArrayList<ShopBean> result) {
+		protected void onPostExecute(ArrayList<Vender> result) {
 			// A page-1 result replaces the list instead of appending, so a refresh drops every
 			// earlier page.
 			if (pageIndex == 1) {

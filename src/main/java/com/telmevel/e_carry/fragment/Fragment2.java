@@ -41,7 +41,7 @@ import com.telmevel.e_carry.application.App;
 import com.telmevel.e_carry.application.HttpInterface;
 import com.telmevel.e_carry.bean.HttpBean;
 import com.telmevel.e_carry.bean.MenuBean;
-import com.telmevel.e_carry.bean.ShopBean;
+import com.lanlenex.client.model.json.vender.Vender;
 import com.telmevel.e_carry.util.HttpTookit;
 import com.telmevel.e_carry.util.LogUtil;
 import com.telmevel.e_carry.util.Parse;
@@ -79,7 +79,7 @@ public class Fragment2 extends Fragment implements View.OnClickListener,
 
 	private XListView mListView;
 	private ShopListAdapter mAdapter;
-	private ArrayList<ShopBean> shopBeans = new ArrayList<ShopBean>();
+	private ArrayList<Vender> shopBeans = new ArrayList<Vender>();
 	private ArrayList<MenuBean> menuArea = new ArrayList<MenuBean>();
 	private TWMenuAdapter areaAdapter;
 	private ListView areaList;
@@ -449,8 +449,8 @@ public class Fragment2 extends Fragment implements View.OnClickListener,
 					public void onSuccess(String t) {
 						HttpBean httpBean = Parse.parseHttpBean(t);
 						if (httpBean.state) {
-							ArrayList<ShopBean> shopListTemp = Parse
-									.parseShopList(httpBean.list);
+							ArrayList<Vender> shopListTemp = Parse
+									.parseList(httpBean.list, Vender.class);
 							shopBeans.clear();
 							shopBeans.addAll(shopListTemp);
 							mAdapter.notif(shopBeans);

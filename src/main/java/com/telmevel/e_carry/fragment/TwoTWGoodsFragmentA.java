@@ -564,7 +564,7 @@ public class TwoTWGoodsFragmentA extends Fragment implements View.OnClickListene
 				switch (resultBean.code) {
 				case 0:
 					twGoodsDetailsBean = Parse
-							.parseTWGoodsDetails(resultBean.data);
+							.parseBean(resultBean.data, TWGoodsDetailsBean.class);
 					break;
 
 				default:
