@@ -1,0 +1,104 @@
+package com.telmevel.e_carry.webview;
+
+import static com.lanlenex.client.CartOrderSupport.click;
+import static com.lanlenex.client.CartOrderSupport.item;
+import static com.lanlenex.client.CartOrderSupport.waitUntil;
+import static com.lanlenex.client.CartOrderSupport.withValue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.google.gson.JsonObject;
+import com.lanlenex.client.AppTestRunner;
+import com.lanlenex.client.CartOrderSupport;
+import com.lanlenex.client.model.json.order.Order;
+import com.lanlenex.client.model.json.order.OrderComposite;
+import com.lanlenex.client.model.json.order.OrderDetail;
+import com.lanlenex.client.repository.AddressRepository;
+import com.lanlenex.client.repository.OrderRepository;
+import com.lanlenex.client.ui.module.order.list.OrderListActivity;
+import com.lanlenex.client.ui.module.pay.list.PayListActivity;
+import com.telmevel.e_carry.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * J11: an unpaid order paid by card and by WeChat from the pay list. The card screen shows the
+ * stand-in's card page and, when the bank answers a refused code, closes unpaid and sets the
+ * order waiting for payment again; the WeChat screen gets no signed order (no WeChat here) and
+ * closes unpaid.
+ */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w480dp-h6000dp")
+public class PayingJobTest {
+
+    @Test
+    public void cardAndWechatLeaveTheOrderUnpaid() {
+        CartOrderSupport.login();
+        String code = saveOrder();
+        JsonObject order = withValue(CartOrderSupport.server().store().orders(CartOrderSupport.userId()), "code", code);
+
+        PayListActivity pay = openPayList(code);
+        click(pay, R.id.rl_credit_check);
+        click(pay, R.id.pay_sure);
+        waitUntil("card page", () -> shadowOf(pay).peekNextStartedActivity() != null);
+        Intent cardIntent = CartOrderSupport.started(pay, TWPayingMaster.class);
+        ActivityController<TWPayingMaster> card = Robolectric.buildActivity(TWPayingMaster.class, cardIntent).setup();
+        WebView web = card.get().findViewById(R.id.tw_paying_webview);
+        assertEquals(cardIntent.getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://bank.example/payment/notify/esun/card?RC=05");
+        assertTrue(card.get().isFinishing());
+        assertEquals(CartOrderSupport.string(R.string.pay_fail), CartOrderSupport.toast());
+        card.destroy();
+        waitUntil("order waits for payment", () -> order.get("state").getAsInt() == 1);
+
+        PayListActivity again = openPayList(code);
+        click(again, R.id.rl_wechat_check);
+        click(again, R.id.pay_sure);
+        waitUntil("wechat screen", () -> shadowOf(again).peekNextStartedActivity() != null);
+        TWPayingWechatAct wechat = Robolectric.buildActivity(TWPayingWechatAct.class,
+                CartOrderSupport.started(again, TWPayingWechatAct.class)).setup().get();
+        assertTrue(wechat.isFinishing());
+        assertTrue(order.get("state").getAsInt() < 5);
+    }
+
+    /** From my orders, the order's pay button. */
+    private static PayListActivity openPayList(String code) {
+        OrderListActivity list = CartOrderSupport.start(OrderListActivity.class, new Intent());
+        waitUntil("order row", () -> CartOrderSupport.find(CartOrderSupport.currentPage(list, R.id.view_pager), code) != null);
+        click(item(CartOrderSupport.currentPage(list, R.id.view_pager), code), R.id.text_view_pay);
+        return CartOrderSupport.follow(list, PayListActivity.class);
+    }
+
+    private static String saveOrder() {
+        AtomicReference<Boolean> done = new AtomicReference<>();
+        AddressRepository.getInstance().save(RuntimeEnvironment.getApplication(), null, "Kaohsiung", "Kaohsiung City",
+                "Lingya", "7 Harbour Road", "802", "Huang Payer", "", "0944000004", (ok, c) -> done.set(ok));
+        waitUntil("address", () -> done.get() != null);
+        OrderComposite composite = new OrderComposite();
+        composite.order = new Order();
+        composite.order.country = "TWN";
+        OrderDetail detail = new OrderDetail();
+        detail.skuId = 5001;
+        detail.qty = 1;
+        List<OrderDetail> details = new ArrayList<>();
+        details.add(detail);
+        composite.orderDetails = details;
+        AtomicReference<Order> saved = new AtomicReference<>();
+        OrderRepository.getInstance().save(RuntimeEnvironment.getApplication(), composite, (o, c) -> saved.set(o));
+        waitUntil("order", () -> saved.get() != null);
+        return saved.get().code;
+    }
+}

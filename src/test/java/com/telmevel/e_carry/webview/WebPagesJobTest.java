@@ -1,0 +1,94 @@
+package com.telmevel.e_carry.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.lanlenex.client.AppTestRunner;
+import com.lanlenex.client.model.json.main.MainLinkBase;
+import com.lanlenex.client.service.PushMessageService;
+import com.lanlenex.client.ui.module.common.MainClickListener;
+import com.lanlenex.client.ui.module.login.LoginActivity;
+import com.telmevel.e_carry.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.lang.reflect.Method;
+
+import cn.jpush.android.api.NotificationMessage;
+
+/**
+ * J18: the in-app web pages. A page link of the home screen opens WebviewActivtiy on the stand-in
+ * server's page, a link notification opens WebActivity; the page's JavaScript login() opens the
+ * sign-in screen and shareSource() hands the page to the share panel (no share client here).
+ */
+@RunWith(AppTestRunner.class)
+public class WebPagesJobTest {
+
+    private static final String PAGE = System.getProperty("api.base.url") + "web/article/601";
+
+    /** Calls the method of the page's JavaScript interface "android". */
+    private static void js(WebView web, String name, Class<?> type, Object arg) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+        Method m = bridge.getClass().getMethod(name, type);
+        m.setAccessible(true);
+        m.invoke(bridge, arg);
+    }
+
+    private static boolean shared(String title) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("OnekeyShare")) {
+            if (item.msg.contains(title)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void pageLinkOpensTheServersPageWithLoginAndShare() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        MainLinkBase link = new MainLinkBase();
+        link.linkType = 4;
+        link.linkValue = PAGE;
+        link.title = "Tea hills";
+        MainClickListener.execute(link, home);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebviewActivtiy.class.getName(), opened.getComponent().getClassName());
+
+        WebviewActivtiy page = Robolectric.buildActivity(WebviewActivtiy.class, opened).setup().get();
+        WebView web = page.findViewById(R.id.webview);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(PAGE));
+        assertEquals("Tea hills", ((TextView) page.findViewById(R.id.text_view_title)).getText().toString());
+
+        js(web, "login", boolean.class, true);
+        assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        js(web, "shareSource", String.class, "<p>Tea hills</p>");
+        assertTrue(shared("Tea hills"));
+    }
+
+    @Test
+    public void linkNotificationOpensWebActivityOnItsPage() throws Exception {
+        NotificationMessage message = new NotificationMessage();
+        message.notificationExtras = "{\"type\":4,\"code\":\"" + PAGE + "\",\"title\":\"News of the day\"}";
+        new PushMessageService().onNotifyMessageOpened(RuntimeEnvironment.getApplication(), message);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());
+
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, opened).setup().get();
+        WebView web = page.findViewById(R.id.webview);
+        assertEquals(PAGE, shadowOf(web).getLastLoadedUrl());
+        assertEquals("News of the day", ((TextView) page.findViewById(R.id.text_view_title)).getText().toString());
+
+        js(web, "login", boolean.class, false);
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
+        js(web, "login", boolean.class, true);
+        assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+}
