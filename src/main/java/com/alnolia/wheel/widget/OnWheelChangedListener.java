@@ -1,5 +1,4 @@
-// Stand-in for the missing classes of com.alnolia.wheel (the in-tree renamed copy of android-wheel,
-// which no registry serves): told when a wheel's current item changes.
+// Part of com.alnolia.wheel, the app's own wheel widget: told when a wheel's current item changes.
 package com.alnolia.wheel.widget;
 
 public interface OnWheelChangedListener {

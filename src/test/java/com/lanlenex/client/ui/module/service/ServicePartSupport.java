@@ -11,6 +11,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.repository.AccountRepository;
@@ -19,6 +21,8 @@ import com.telmevel.e_carry.R;
 
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -62,11 +66,60 @@ public final class ServicePartSupport {
     }
 
     public static long userId() {
-        return AppTestRunner.SERVER.store().user("0900000001").get("id").getAsLong();
+        try {
+            Object store = AppTestRunner.SERVER.store();
+            Object user = store.getClass().getMethod("user", String.class).invoke(store, "0900000001");
+            return JsonParser.parseString(String.valueOf(user)).getAsJsonObject().get("id").getAsLong();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The posts the server holds, newest first (read as JSON text: its gson is outside the sandbox). */
+    public static List<JsonObject> questions() {
+        return copy(AppTestRunner.SERVER.store().questions());
+    }
+
+    public static List<JsonObject> answers() {
+        return copy(AppTestRunner.SERVER.store().answers());
+    }
+
+    private static List<JsonObject> copy(List<?> stored) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (AppTestRunner.SERVER.store()) {
+            for (Object o : stored) out.add(JsonParser.parseString(String.valueOf(o)).getAsJsonObject());
+        }
+        return out;
+    }
+
+    /**
+     * Forgets the screens' shared fragments: they live as long as the process, and a test's App is
+     * a new process start while the classes (and their statics) stay loaded for the next test.
+     */
+    public static void newProcess() {
+        for (Class<?> c : new Class<?>[]{com.lanlenex.client.ui.module.index.IndexFragment.class,
+                com.lanlenex.client.ui.module.collect.CollectFragment.class,
+                com.lanlenex.client.ui.module.special.SpecialFragment.class,
+                com.lanlenex.client.ui.module.mine.MineFragment.class, ServiceFragment.class,
+                com.lanlenex.client.ui.module.article.buy.BuyFragment.class,
+                com.lanlenex.client.ui.module.article.play.PlayFragment.class,
+                com.lanlenex.client.ui.module.article.live.LiveFragment.class}) {
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                if (f.getType() == c && java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                    f.setAccessible(true);
+                    try {
+                        f.set(null, null);
+                    } catch (IllegalAccessException e) {
+                        throw new AssertionError(e);
+                    }
+                }
+            }
+        }
     }
 
     /** Starts the app's main screen and selects the services tab (position 2). */
     public static View openServiceTab() {
+        newProcess();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TabLayout tabs = main.findViewById(R.id.tab);
         tabs.getTabAt(2).select();
