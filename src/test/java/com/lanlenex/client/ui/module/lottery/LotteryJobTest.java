@@ -83,9 +83,10 @@ public class LotteryJobTest {
         // The receiver form of a prize sent by post (the server's draw is random, so the test
         // hands the user such a prize).
         LotteryComposite lottery = (LotteryComposite) toWheel.getSerializableExtra("data");
-        LotteryReward gift = null;
-        for (LotteryReward reward : lottery.rewards) if (reward.type == 1) gift = reward;
-        assertNotNull(gift);
+        LotteryReward sent = null;
+        for (LotteryReward reward : lottery.rewards) if (reward.type == 1) sent = reward;
+        assertNotNull(sent);
+        final LotteryReward gift = sent;
         JsonObject won = record.deepCopy();
         won.addProperty("id", 990001);
         won.addProperty("rewardId", gift.id);
