@@ -103,7 +103,6 @@ public class StartApp {
             StartSupport.play(screen, 2500);
             // The permission request comes after the logo animation; the user grants all.
             ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
-            System.out.println("   permission request: " + (request == null ? "none" : Arrays.toString(request.requestedPermissions)));
             if (request != null) {
                 System.out.println("   permissions asked: " + Arrays.toString(request.requestedPermissions));
                 shadowOf(screen.getApplication()).grantPermissions(request.requestedPermissions);
