@@ -32,24 +32,15 @@ import stubserver.ApiServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the start command and the start-and-home tests share: one stand-in server for the JVM (made
- * the app's base URL before the app's classes read it), running the main looper while the network
- * answers, following started activities, reading a screen's visible texts and drawing it to a PNG.
+ * What the start command and the start-and-home tests share: the JVM's stand-in server (run with
+ * AppTestRunner), running the main looper while the network answers, following started
+ * activities, reading a screen's visible texts and drawing it to a PNG.
  */
 public final class StartSupport {
 
-    private static ApiServer server;
-
-    private StartSupport() {
-    }
-
-    /** Starts the stand-in server once and points the app at it; call it before the app starts. */
-    public static synchronized ApiServer server() {
-        if (server == null) {
-            server = ApiServer.start(0);
-            System.setProperty("api.base.url", server.baseUrl());
-        }
-        return server;
+    /** The one stand-in server of the JVM (AppTestRunner starts it and points the app at it). */
+    public static ApiServer server() {
+        return AppTestRunner.SERVER;
     }
 
     /** Checks that the app really talks to this JVM's server (the base URL is read once). */

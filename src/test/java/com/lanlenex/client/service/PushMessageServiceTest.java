@@ -3,6 +3,7 @@ package com.lanlenex.client.service;
 import android.app.Application;
 import android.content.Intent;
 
+import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.StartSupport;
 import com.lanlenex.client.model.json.jpush.NotificationExtras;
 import com.lanlenex.client.ui.module.MainActivity;
@@ -16,7 +17,6 @@ import com.telmevel.e_carry.webview.WebActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.android.api.NotificationMessage;
@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J26: tapping a push notification opens the screen its type names. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PushMessageServiceTest {
 
     @BeforeClass

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.StartSupport;
 import com.lanlenex.client.ui.module.MainActivity;
 import com.lanlenex.client.ui.module.login.LoginActivity;
@@ -20,7 +21,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J2: the home page shows the server's sections and a tap opens the target of its link. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class IndexTest {
 
     @BeforeClass

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.StartSupport;
 import com.lanlenex.client.ui.module.MainActivity;
 import com.lanlenex.client.ui.module.shop.ShopActivity;
@@ -16,7 +17,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
  * J25: a share button hands the content to ShareSDK; here (no platform app installed) nothing is
  * shared and the user stays on the screen.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ShareTest {
 
     @BeforeClass
