@@ -10,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -75,7 +73,8 @@ public class ProductJobTest {
         int cartBefore = server().store().carts(userId()).size();
         tap(oolong.findViewById(R.id.bottom_add));
         settle();
-        Dialog window = ShadowDialog.getLatestDialog();
+        // The buy window is laid over the page (a DialogPlus view in the page's window).
+        View window = oolong.getWindow().getDecorView();
         GridView sizes = window.findViewById(R.id.grid_view_model);
         await("sizes", () -> sizes.getAdapter() != null && sizes.getAdapter().getCount() == 2);
         tap(window.findViewById(R.id.text_view_confirm));
