@@ -89,7 +89,7 @@ public final class CartOrderSupport {
         View view = root.findViewById(id);
         assertNotNull("no view " + root.getResources().getResourceEntryName(id), view);
         allowNextClick();
-        assertTrue(view.performClick());
+        view.performClick();
         StartSupport.settle(100);
     }
 

@@ -204,8 +204,8 @@ public class BuyWindowPresenter extends PresenterBase implements IBuyWindowContr
         }
 
                                     OrderRepository.getInstance().calculate(mContext,
-                                            detail, qty,
-                                            currcyCode, promoId, appointId, record,type ,model,
+                                            detail, (int) detail.orgId,
+                                            currcyCode, qty, promoId, appointId, type ,model,
                                             new ILoadDataListener<OrderComposite>() {
                                                 @Override
                                                 public void callback(OrderComposite object, int code) {
