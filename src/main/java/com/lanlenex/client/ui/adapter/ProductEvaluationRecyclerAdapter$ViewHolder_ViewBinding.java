@@ -28,7 +28,7 @@ public class ProductEvaluationRecyclerAdapter$ViewHolder_ViewBinding implements 
     target.mBuyerTimeText = Utils.findRequiredViewAsType(source, R.id.text_view_evaluation_time, "field 'mBuyerTimeText'", TextView.class);
     // The array order matches the star order, one to five, which the fill loop in setData depends
     // on.
-    target.mStarImages = Utils.arrayOf(
+    target.mStarImages = Utils.arrayFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.image_view_star_one, "field 'mStarImages'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.image_view_star_two, "field 'mStarImages'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.image_view_star_three, "field 'mStarImages'", ImageView.class), 

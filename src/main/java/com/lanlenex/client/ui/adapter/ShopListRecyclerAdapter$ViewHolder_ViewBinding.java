@@ -61,7 +61,7 @@ public class ShopListRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder 
       }
     });
     // Array order must match goProduct indices: one, two, three map to 0, 1, 2.
-    target.mProductImages = Utils.arrayOf(
+    target.mProductImages = Utils.arrayFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.image_view_product_one, "field 'mProductImages'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.image_view_product_two, "field 'mProductImages'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.image_view_product_three, "field 'mProductImages'", ImageView.class)
