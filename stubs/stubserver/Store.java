@@ -176,7 +176,9 @@ public class Store {
     }
 
     JsonObject productBySku(long skuId) {
-        return byId("products", "skuId", skuId);
+        // The app's product page sends its product id where a sku id is asked for (a product is one sku).
+        JsonObject p = byId("products", "skuId", skuId);
+        return p != null ? p : byId("products", "id", skuId);
     }
 
     JsonObject shop(long orgId) {
