@@ -1,9 +1,10 @@
 package com.ryanharter.viewpager;
 
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.telmevel.adpter.ViewPagerAdapter;
+import com.telmevel.e_carry.adapter.ViewPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
