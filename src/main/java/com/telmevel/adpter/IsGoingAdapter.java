@@ -14,7 +14,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.telmevel.bean.IsGoingBean;
+import com.telmevel.e_carry.bean.IsGoingBean;
 import com.telmevel.e_carry.R;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package com.telmevel.bean;
 
+import com.telmevel.e_carry.bean.TWComment;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
