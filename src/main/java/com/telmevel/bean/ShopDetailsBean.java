@@ -1,5 +1,10 @@
 package com.telmevel.bean;
 
+import com.telmevel.e_carry.bean.Gallery;
+import com.telmevel.e_carry.bean.ShopBean;
+import com.telmevel.e_carry.bean.TWComment;
+import com.telmevel.e_carry.bean.BaseBean;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 

@@ -1,5 +1,7 @@
 package com.telmevel.bean;
 
+import com.telmevel.e_carry.bean.BaseBean;
+
 import java.io.Serializable;
 
 /**
