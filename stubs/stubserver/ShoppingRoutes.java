@@ -38,6 +38,8 @@ final class ShoppingRoutes {
 
     static JsonObject sku(Store st, long skuId) {
         JsonObject p = st.productBySku(skuId);
+        // The app buys with the id it opened the product screen with, which may be the product's id.
+        if (p == null) p = st.product(skuId);
         if (p == null) throw new ApiServer.Fail(-1, "unknown product");
         return p;
     }
@@ -501,6 +503,7 @@ final class ShoppingRoutes {
             long friend = r.needLong("friendUserId");
             if (friend == r.user() || !st.users.containsKey(friend)) throw new ApiServer.Fail(-1, "unknown friend");
             if (!st.flags(r.user()).add("friend")) throw new ApiServer.Fail(-1, "already received");
+            st.flags(friend).add("invited:" + r.user());
             for (JsonObject t : st.seedList("coupons"))
                 if (t.has("friend")) giveCoupon(st, r.user(), t);
             return true;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.application.App;
 import com.lanlenex.client.listener.ILoadDataListener;
+import com.lanlenex.client.model.json.base.ResponseBase;
 import com.lanlenex.client.repository.AccountRepository;
 import com.lanlenex.client.repository.CommentRepository;
 import com.lanlenex.client.ui.module.login.LoginActivity;
@@ -42,15 +43,15 @@ public class WriteCommentAct extends Activity implements RatingBar.OnRatingBarCh
     }
 
     private void saveComment(long infoId, int type, int star, String content) {
-        CommentRepository.getInstance().save(this, type, infoId, content, star, new ILoadDataListener<Boolean>() {
+        CommentRepository.getInstance().save(type, infoId, content, star, new ILoadDataListener<ResponseBase>() {
             @Override
-            public void callback(Boolean data, int code) {
+            public void callback(ResponseBase data, int code) {
                 // A null result counts as failure, and the response code is shown as a toast.
-                if (data != null && data) {
+                if (data != null && data.status) {
                     setResult(RESULT_OK);
                     finish();
                 }else
-                    App.getApp().toastByCode(code);
+                    App.getInstance().toastByCode(code);
             }
         });
     }
@@ -69,10 +70,10 @@ public class WriteCommentAct extends Activity implements RatingBar.OnRatingBarCh
                     // Content must be 1–255 characters. Length counts UTF-16 units, so some
                     // characters count as two.
                     if(editText.getText().toString().length() == 0) {
-                        App.getApp().toastByCode(R.string.type_more);
+                        App.getInstance().toastByCode(R.string.type_more);
                     }
                     else if(editText.getText().toString().length() > 255) {
-                        App.getApp().toastByCode(R.string.type_less);
+                        App.getInstance().toastByCode(R.string.type_less);
                     }
                     else{
                         // The rating is truncated to an int, so half-star ratings round down.

@@ -19,6 +19,7 @@ import com.lanlenex.client.application.App;
 import com.lanlenex.client.manager.ImageManager;
 import com.lanlenex.client.model.definition.AreaDef;
 import com.lanlenex.client.model.json.product.ProductDetail;
+import com.lanlenex.client.model.json.product.ProductModel;
 import com.lanlenex.client.tool.CollectionTool;
 import com.lanlenex.client.tool.UITool;
 import com.lanlenex.client.ui.adapter.ProductModelAdapter;
@@ -119,7 +120,7 @@ public class BuyWindowActivity extends WindowActivityBase implements IBuyWindowC
     if(mPresenter == null){
       // The presenter is expected to hand itself back through setPresenter; startPresenter uses
       // mPresenter right after.
-      new BuyWindowPresenter(this);
+      new BuyWindowPresenter(this, this);
     }
   }
 
@@ -168,7 +169,7 @@ public class BuyWindowActivity extends WindowActivityBase implements IBuyWindowC
     mStockText.setText(String.valueOf(stock));
   }
 
-  private void setRadio(int area,long orgId){
+  private void setRadio(Integer area,long orgId){
     UITool.showViewOrGone(mShipTaiwanRadio,AreaDef.isTaiwan(area));
     UITool.showViewOrGone(mShipChinaRadio, AreaDef.isChina(area));
     // Self pickup is hidden for type 1 and for orgId 162 even when the area allows it.
@@ -333,8 +334,17 @@ public class BuyWindowActivity extends WindowActivityBase implements IBuyWindowC
     finish();
   }
 
-  @Override
   public void showErrorMessage(int id) {
     showErrorDialog(id);
+  }
+
+  @Override
+  public void showErrorMessage() {
+    showErrorDialog(R.string.order_fill);
+  }
+
+  @Override
+  public void checkQty() {
+    showErrorDialog(R.string.oder_confirm_qty);
   }
 }
