@@ -35,6 +35,7 @@ import static com.lanlenex.client.CartOrderSupport.withValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -55,6 +56,7 @@ public class OrderRulesTest {
         Intent intent = new Intent();
         intent.putExtra("cacheKey", calculated(1, 5005));
         intent.putExtra("country", "TWN");
+        Calendar opened = Calendar.getInstance();
         ConfirmOrderActivity confirm = CartOrderSupport.start(ConfirmOrderActivity.class, intent);
         int before = orders().size();
 
@@ -73,10 +75,11 @@ public class OrderRulesTest {
         JsonObject order = orders().get(0);
         assertEquals(before + 1, orders().size());
         assertEquals(1, order.get("type").getAsInt());
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        assertEquals(String.format("%s/%s/%s %s", tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH) + 1,
-                tomorrow.get(Calendar.DAY_OF_MONTH), tomorrow.get(Calendar.HOUR_OF_DAY)), order.get("remark").getAsString());
+        // The pickup time the pickers show (tomorrow, this hour), in ConfirmOrderSelf's format.
+        assertEquals(String.format("%s/%s/%s %s", picker(confirm, R.id.picker_self_year), picker(confirm, R.id.picker_self_month),
+                picker(confirm, R.id.picker_self_day), picker(confirm, R.id.picker_self_hour)), order.get("remark").getAsString());
+        String shown = picker(confirm, R.id.picker_self_day) + " " + picker(confirm, R.id.picker_self_hour);
+        assertTrue(shown, shown.equals(tomorrow(opened)) || shown.equals(tomorrow(Calendar.getInstance())));
     }
 
     @Test
@@ -117,6 +120,15 @@ public class OrderRulesTest {
             assertFalse(p.get("orders").getAsString().contains(code));
         }
         assertEquals(2, withValue(orders(), "code", code).get("state").getAsInt());
+    }
+
+    private static String tomorrow(Calendar now) {
+        now.add(Calendar.DAY_OF_MONTH, 1);
+        return now.get(Calendar.DAY_OF_MONTH) + " " + now.get(Calendar.HOUR_OF_DAY);
+    }
+
+    private static int picker(ConfirmOrderActivity confirm, int id) {
+        return ((android.widget.NumberPicker) confirm.findViewById(id)).getValue();
     }
 
     private static List<JsonObject> orders() {
