@@ -119,6 +119,11 @@ public class Store {
         return list(footprints, userId);
     }
 
+    /** How often the banner or button was tapped (rest/banner/record). */
+    public int bannerViews(long id) {
+        return bannerViews.getOrDefault(id, 0);
+    }
+
     public List<JsonObject> questions() {
         return questions;
     }
@@ -171,7 +176,9 @@ public class Store {
     }
 
     JsonObject productBySku(long skuId) {
-        return byId("products", "skuId", skuId);
+        // The app's product page sends its product id where a sku id is asked for (a product is one sku).
+        JsonObject p = byId("products", "skuId", skuId);
+        return p != null ? p : byId("products", "id", skuId);
     }
 
     JsonObject shop(long orgId) {

@@ -1,4 +1,5 @@
-// Part of com.alnolia.wheel, the app's own wheel widget: told when a wheel's current item changes.
+// Stand-in for the missing classes of com.alnolia.wheel (the in-tree renamed copy of android-wheel,
+// which no registry serves): told when a wheel's current item changes.
 package com.alnolia.wheel.widget;
 
 public interface OnWheelChangedListener {

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.telmevel.e_carry.R;
-import com.lanlenex.client.application.App;
+import com.telmevel.e_carry.application.App;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.model.json.account.User;
 import com.lanlenex.client.repository.AccountRepository;
@@ -46,7 +46,7 @@ public class EditNickNameAct extends Activity implements View.OnClickListener{
 		case R.id.new_nick_name_button:
 			// An empty name is rejected locally, with no request sent.
 			if (nickName.getText().length() == 0) {
-				App.getApp().toast(R.string.nickname_not_null);
+				App.getInstance().toast(R.string.nickname_not_null);
 				break;
 			}
 			updateUserInfo(nickName.getText().toString());
@@ -75,7 +75,7 @@ public class EditNickNameAct extends Activity implements View.OnClickListener{
 					}
 					finish();
 				} else {
-					App.getApp().toastByCode(code);
+					App.getInstance().toastByCode(code);
 				}
 			}
 			

@@ -18,7 +18,7 @@ import com.telmevel.e_carry.util.Tools;
 import com.telmevel.e_carry.webview.TWPayingMaster;
 import com.telmevel.e_carry.webview.TWPayingWechatAct;
 import com.telmevel.e_carry.webview.UnionWebPayAct;
-import com.lanlenex.client.application.App;
+import com.telmevel.e_carry.application.App;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.model.json.order.Order;
 import com.lanlenex.client.model.json.pay.Payment;
@@ -133,7 +133,7 @@ public class PayListAct extends WindowsBaseAct implements View.OnClickListener {
             @Override
             public void callback(Payment data, int code) {
                 if (data == null) {
-                    App.getApp().toast(R.string.buy_limit_error);
+                    App.getInstance().toast(R.string.buy_limit_error);
                 } else {
                     String orderCodes = data.orders;
                     String id = data.code;

@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
-import com.lanlenex.client.application.App;
+import com.telmevel.e_carry.application.App;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class LanguageUtil {
     public static void switchLanguage(int position) {
 
         // 设置应用语言类型
-        Resources resources = App.getApp().getResources();
+        Resources resources = App.getInstance().getResources();
         Configuration config = resources.getConfiguration();
         DisplayMetrics dm = resources.getDisplayMetrics();
         config.locale = language_map.get(language_list.get(position));
