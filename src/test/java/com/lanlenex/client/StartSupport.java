@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.lanlenex.client.manager.UrlManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -31,24 +32,15 @@ import stubserver.ApiServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the start command and the start-and-home tests share: one stand-in server for the JVM (made
- * the app's base URL before the app's classes read it), running the main looper while the network
- * answers, following started activities, reading a screen's visible texts and drawing it to a PNG.
+ * What the start command and the start-and-home tests share: the JVM's stand-in server (run with
+ * AppTestRunner), running the main looper while the network answers, following started
+ * activities, reading a screen's visible texts and drawing it to a PNG.
  */
 public final class StartSupport {
 
-    private static ApiServer server;
-
-    private StartSupport() {
-    }
-
-    /** Starts the stand-in server once and points the app at it; call it before the app starts. */
-    public static synchronized ApiServer server() {
-        if (server == null) {
-            server = ApiServer.start(0);
-            System.setProperty("api.base.url", server.baseUrl());
-        }
-        return server;
+    /** The one stand-in server of the JVM (AppTestRunner starts it and points the app at it). */
+    public static ApiServer server() {
+        return AppTestRunner.SERVER;
     }
 
     /** Checks that the app really talks to this JVM's server (the base URL is read once). */
@@ -125,10 +117,31 @@ public final class StartSupport {
     public static Activity launch(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().visible().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            LAUNCHED.add(controller);
+            return controller.setup().visible().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static final List<ActivityController<? extends Activity>> LAUNCHED = new ArrayList<>();
+
+    /**
+     * Closes the screens launched here, as leaving them would (the main tabs are shared fragment
+     * instances that the next main screen takes over).
+     */
+    public static void closeAll() {
+        for (ActivityController<? extends Activity> controller : LAUNCHED) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished or destroyed by the app itself
+            }
+        }
+        LAUNCHED.clear();
+        // Runs what is still posted (ButterKnife re-enables its clicks with a posted runnable).
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The texts of the shown text views under a view, in layout order. */

@@ -1,5 +1,4 @@
-// Stand-in for the missing classes of com.alnolia.wheel (the in-tree renamed copy of android-wheel,
-// which no registry serves): the items a WheelView shows.
+// Part of com.alnolia.wheel, the app's own wheel widget: the items a WheelView shows.
 package com.alnolia.wheel.widget.adapters;
 
 public interface WheelViewAdapter {

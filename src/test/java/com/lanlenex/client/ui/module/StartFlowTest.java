@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.StartSupport;
 import com.lanlenex.client.manager.PrefsManager;
 import com.lanlenex.client.tool.TimeTool;
@@ -21,11 +22,11 @@ import com.lanlenex.client.ui.module.splash.SplashActivity;
 import com.lanlenex.client.ui.module.year.NewYearActivity;
 import com.telmevel.e_carry.R;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -43,12 +44,17 @@ import static org.robolectric.Shadows.shadowOf;
  * on the first run (then the guide), and the main screen checks the version and offers
  * registration to the new user.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class StartFlowTest {
 
     @BeforeClass
     public static void server() {
         StartSupport.server();
+    }
+
+    @After
+    public void close() {
+        StartSupport.closeAll();
     }
 
     /** Launches the splash, lets the logo animation end and grants what it asks for. */

@@ -6,16 +6,17 @@ import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.StartSupport;
 import com.lanlenex.client.ui.module.MainActivity;
 import com.lanlenex.client.ui.module.shop.ShopActivity;
 import com.telmevel.e_carry.R;
 import com.youth.banner.Banner;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
@@ -28,12 +29,17 @@ import static org.junit.Assert.assertTrue;
  * J25: a share button hands the content to ShareSDK; here (no platform app installed) nothing is
  * shared and the user stays on the screen.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ShareTest {
 
     @BeforeClass
     public static void server() {
         StartSupport.server();
+    }
+
+    @After
+    public void close() {
+        StartSupport.closeAll();
     }
 
     @Test
