@@ -38,8 +38,6 @@ final class ShoppingRoutes {
 
     static JsonObject sku(Store st, long skuId) {
         JsonObject p = st.productBySku(skuId);
-        // The app buys with the id it opened the product screen with, which may be the product's id.
-        if (p == null) p = st.product(skuId);
         if (p == null) throw new ApiServer.Fail(-1, "unknown product");
         return p;
     }
