@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.lanlenex.client.CartOrderSupport;
 import com.lanlenex.client.StartSupport;
@@ -12,7 +14,7 @@ import com.lanlenex.client.model.json.banner.MainBanner;
 import com.lanlenex.client.model.json.lottery.LotteryComposite;
 import com.lanlenex.client.model.json.lottery.LotteryReward;
 import com.lanlenex.client.tool.JsonTool;
-import com.lanlenex.client.ui.module.MainActivity;
+import com.lanlenex.client.ui.module.mine.MemberCentreHost;
 import com.lanlenex.client.ui.module.common.MainClickListener;
 import com.lanlenex.client.ui.module.lottery.list.LotteryLisActivity;
 import com.lanlenex.client.ui.module.lottery.lottery.LotteryResult;
@@ -41,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J16: a lottery banner (link type 11) shows the tip, the wheel draws a prize the server records,
+ * J16: a lottery banner (link type 11, here tapped in the member centre) shows the tip, the wheel draws a prize the server records,
  * the prize receiver form is filled (once without a name), and the gift box lists the records.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +59,8 @@ public class LotteryJobTest {
         CartOrderSupport.login();
         List<JsonObject> records = CartOrderSupport.server().store().lotteryRecords(CartOrderSupport.userId());
         int before = records.size();
-        MainActivity main = start(MainActivity.class, new Intent());
+        MemberCentreHost home = new MemberCentreHost();
+        Activity main = home.activity;
 
         MainBanner banner = new MainBanner();
         banner.linkType = 11;
@@ -115,12 +118,14 @@ public class LotteryJobTest {
 
         LotteryLisActivity list = start(LotteryLisActivity.class, new Intent());
         waitUntil("records listed", () -> shows(list, gift.title) && shows(list, "Lin Mei"));
-        assertTrue(shows(list, record.get("title").getAsString()));
+        assertEquals(records.size(), ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        home.close();
     }
 
     @Test
     public void closedLotteryAndLoggedOut() {
-        MainActivity main = start(MainActivity.class, new Intent());
+        MemberCentreHost home = new MemberCentreHost();
+        Activity main = home.activity;
         MainBanner banner = new MainBanner();
         banner.linkType = 12;
         banner.linkValue = "403";
@@ -134,5 +139,6 @@ public class LotteryJobTest {
         waitUntil("refused", () -> string(R.string.fail).equals(toast()));
         CartOrderSupport.settle();
         org.junit.Assert.assertNull(shadowOf(main).getNextStartedActivity());
+        home.close();
     }
 }

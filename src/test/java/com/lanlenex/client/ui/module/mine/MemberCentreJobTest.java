@@ -8,13 +8,13 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lanlenex.client.CartOrderSupport;
 import com.lanlenex.client.StartSupport;
-import com.lanlenex.client.ui.module.MainActivity;
 import com.lanlenex.client.ui.module.mine.member.bonboncoin.CoinActivity;
 import com.lanlenex.client.ui.module.mine.member.bonboncoin.detail.DetailActivity;
 import com.lanlenex.client.ui.module.mine.member.bonboncoin.recommend.RecommendFriendActivity;
@@ -63,11 +63,9 @@ public class MemberCentreJobTest {
     public void profileAvatarAndMemberPages() throws Exception {
         CartOrderSupport.login();
         JsonObject user = CartOrderSupport.server().store().user(CartOrderSupport.PHONE);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().visible();
-        MainActivity main = controller.get();
-        ((TabLayout) main.findViewById(R.id.tab)).getTabAt(4).select();
-        StartSupport.settle(300);
-        View mine = MineFragment.getInstance().getView();
+        MemberCentreHost host = new MemberCentreHost();
+        AppCompatActivity main = host.activity;
+        View mine = host.view();
         waitUntil("member shown", () -> user.get("nickname").getAsString().equals(text(mine, R.id.user_name)));
         assertEquals(CartOrderSupport.PHONE, text(mine, R.id.user_id));
         assertTrue(text(mine, R.id.money_count).length() > 0);
@@ -132,6 +130,7 @@ public class MemberCentreJobTest {
         ServiceActivity service = start(ServiceActivity.class, started(main, ServiceActivity.class));
         click(service, R.id.member_upgrade);
         assertEquals(3, ((ViewPager) service.findViewById(R.id.view_pager)).getCurrentItem());
+        host.close();
     }
 
     private static String text(View root, int id) {

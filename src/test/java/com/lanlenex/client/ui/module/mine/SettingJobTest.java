@@ -6,15 +6,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import androidx.appcompat.app.AlertDialog;
 
 import com.facebook.FacebookSdk;
-import com.google.android.material.tabs.TabLayout;
 import com.lanlenex.client.CartOrderSupport;
 import com.lanlenex.client.StartSupport;
 import com.lanlenex.client.manager.PrefsManager;
 import com.lanlenex.client.tool.SystemTool;
-import com.lanlenex.client.ui.module.MainActivity;
 import com.lanlenex.client.ui.module.login.LoginActivity;
 import com.lanlenex.client.ui.module.mine.setting.SettingActivity;
 import com.lanlenex.client.ui.module.mine.setting.about.AboutLanlenexActivity;
@@ -55,11 +55,9 @@ public class SettingJobTest {
     @Test
     public void infoPagesClearCacheAndLogOut() {
         CartOrderSupport.login();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().visible();
-        MainActivity main = controller.get();
-        ((TabLayout) main.findViewById(R.id.tab)).getTabAt(4).select();
-        StartSupport.settle(300);
-        View mine = MineFragment.getInstance().getView();
+        MemberCentreHost host = new MemberCentreHost();
+        AppCompatActivity main = host.activity;
+        View mine = host.view();
         waitUntil("member shown", () -> !((TextView) mine.findViewById(R.id.user_name)).getText().toString().isEmpty());
         assertEquals(View.GONE, mine.findViewById(R.id.button_login).getVisibility());
 
@@ -105,11 +103,12 @@ public class SettingJobTest {
         assertTrue(setting.isFinishing());
         assertTrue(!PrefsManager.isExistAccount());
 
-        controller.pause().resume();
+        host.controller.pause().resume();
         StartSupport.settle(300);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.button_login).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.user_message_area1).getVisibility());
         click(mine, R.id.menu_order);
         started(main, LoginActivity.class);
+        host.close();
     }
 }

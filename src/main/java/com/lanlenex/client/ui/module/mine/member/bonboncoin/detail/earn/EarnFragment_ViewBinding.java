@@ -1,0 +1,36 @@
+package com.lanlenex.client.ui.module.mine.member.bonboncoin.detail.earn;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.telmevel.e_carry.R;
+
+/**
+ * Binds recyclerView for EarnFragment and clears it again on unbind.
+ */
+public class EarnFragment_ViewBinding implements Unbinder {
+  private EarnFragment target;
+
+  @UiThread
+  public EarnFragment_ViewBinding(EarnFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    EarnFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}
