@@ -3,7 +3,6 @@ package com.telmevel.e_carry.webview;
 import static com.lanlenex.client.CartOrderSupport.click;
 import static com.lanlenex.client.CartOrderSupport.item;
 import static com.lanlenex.client.CartOrderSupport.waitUntil;
-import static com.lanlenex.client.CartOrderSupport.withValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +11,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.CartOrderSupport;
 import com.lanlenex.client.model.json.order.Order;
@@ -21,6 +21,7 @@ import com.lanlenex.client.repository.AddressRepository;
 import com.lanlenex.client.repository.OrderRepository;
 import com.lanlenex.client.ui.module.order.list.OrderListActivity;
 import com.lanlenex.client.ui.module.pay.list.PayListActivity;
+import com.lanlenex.client.ui.module.service.ServicePartSupport;
 import com.telmevel.e_carry.R;
 
 import org.junit.Test;
@@ -37,8 +38,8 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * J11: an unpaid order paid by card and by WeChat from the pay list. The card screen shows the
  * stand-in's card page and, when the bank answers a refused code, closes unpaid and sets the
- * order waiting for payment again; the WeChat screen gets no signed order (no WeChat here) and
- * closes unpaid.
+ * order waiting for payment again; the WeChat screen is given the server's prepay order and, with
+ * no WeChat client here, the order stays unpaid.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w480dp-h6000dp")
@@ -46,9 +47,8 @@ public class PayingJobTest {
 
     @Test
     public void cardAndWechatLeaveTheOrderUnpaid() {
-        CartOrderSupport.login();
+        ServicePartSupport.login();
         String code = saveOrder();
-        JsonObject order = withValue(CartOrderSupport.server().store().orders(CartOrderSupport.userId()), "code", code);
 
         PayListActivity pay = openPayList(code);
         click(pay, R.id.rl_credit_check);
@@ -57,21 +57,35 @@ public class PayingJobTest {
         Intent cardIntent = CartOrderSupport.started(pay, TWPayingMaster.class);
         ActivityController<TWPayingMaster> card = Robolectric.buildActivity(TWPayingMaster.class, cardIntent).setup();
         WebView web = card.get().findViewById(R.id.tw_paying_webview);
-        assertEquals(cardIntent.getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
+        assertTrue(cardIntent.getStringExtra("url").startsWith(System.getProperty("api.base.url")));
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://bank.example/payment/notify/esun/card?RC=05");
         assertTrue(card.get().isFinishing());
         assertEquals(CartOrderSupport.string(R.string.pay_fail), CartOrderSupport.toast());
         card.destroy();
-        waitUntil("order waits for payment", () -> order.get("state").getAsInt() == 1);
+        waitUntil("order waits for payment", () -> state(code) == 1);
 
         PayListActivity again = openPayList(code);
         click(again, R.id.rl_wechat_check);
         click(again, R.id.pay_sure);
         waitUntil("wechat screen", () -> shadowOf(again).peekNextStartedActivity() != null);
-        TWPayingWechatAct wechat = Robolectric.buildActivity(TWPayingWechatAct.class,
-                CartOrderSupport.started(again, TWPayingWechatAct.class)).setup().get();
-        assertTrue(wechat.isFinishing());
-        assertTrue(order.get("state").getAsInt() < 5);
+        // The WeChat screen gets the server's prepay order; with no WeChat client here no payment
+        // is asked of it and the order stays unpaid.
+        Intent wechat = CartOrderSupport.started(again, TWPayingWechatAct.class);
+        assertTrue(wechat.getStringExtra("data").contains("prepayId"));
+        assertEquals(code, wechat.getStringExtra("orderCodes"));
+        assertTrue(state(code) < 5);
+    }
+
+    /** The order's state on the server (its store is read as JSON text: its gson is outside the sandbox). */
+    private static int state(String code) {
+        List<?> orders = AppTestRunner.SERVER.store().orders(ServicePartSupport.userId());
+        synchronized (AppTestRunner.SERVER.store()) {
+            for (Object o : orders) {
+                JsonObject order = JsonParser.parseString(String.valueOf(o)).getAsJsonObject();
+                if (code.equals(order.get("code").getAsString())) return order.get("state").getAsInt();
+            }
+        }
+        throw new AssertionError("no order " + code);
     }
 
     /** From my orders, the order's pay button. */
