@@ -75,7 +75,7 @@ public class AndroidRes {
     // dir goes, and so do the classes it had put into target/classes
     if (Files.isDirectory(aars)) {
       Set<String> current = new HashSet<>();
-      for (Path aar : aarList) current.add(aar.getFileName().toString().replaceFirst("\\.aar$", ""));
+      for (Path aar : aarList) current.add(dirName(aar));
       try (DirectoryStream<Path> ds = Files.newDirectoryStream(aars)) {
         for (Path d : ds) {
           if (current.contains(d.getFileName().toString())) continue;
@@ -107,7 +107,7 @@ public class AndroidRes {
     }
     StringBuilder pkgs = new StringBuilder(args.length > 2 ? args[2] : "");
     for (Path aar : aarList) {
-      String name = aar.getFileName().toString().replaceFirst("\\.aar$", "");
+      String name = dirName(aar);
       Path dir = aars.resolve(name);
       Path stamp = dir.resolve(".unpacked");
       if (!Files.exists(stamp) || Files.getLastModifiedTime(stamp).compareTo(Files.getLastModifiedTime(aar)) < 0
@@ -151,7 +151,7 @@ public class AndroidRes {
     // formats; aapt1 rejects a second definition, so the first AAR (androidx: Maven order) keeps its own
     Set<String> definedAttrs = new HashSet<>();
     for (Path aar : aarList) {
-      Path res = aars.resolve(aar.getFileName().toString().replaceFirst("\\.aar$", "")).resolve("res");
+      Path res = aars.resolve(dirName(aar)).resolve("res");
       if (Files.isDirectory(res)) dedupeAttrs(res, definedAttrs);
     }
     if (!compatAttrs.isEmpty()) {
@@ -448,6 +448,12 @@ public class AndroidRes {
 
   static boolean isEmptyDir(Path d) throws IOException {
     try (Stream<Path> s = Files.list(d)) { return !s.findAny().isPresent(); }
+  }
+
+  /** The AAR's folder under target/aars: the group's last name first, as android.arch core and
+   *  lifecycle both ship runtime-1.1.1.aar. */
+  static String dirName(Path aar) {
+    return aar.getParent().getParent().getParent().getFileName() + "." + aar.getFileName().toString().replaceFirst("\\.aar$", "");
   }
 
   static List<String> unzip(Path zip, Path dest, boolean skipMetaInf) throws IOException {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -41,6 +42,6 @@ public class TabFragmentsJobTest {
     public void articleTabListsTheServersArticles() {
         FragmentActivity host = show(new ArticleFragment());
         ListView list = host.findViewById(R.id.worth_buying_list);
-        await("articles", () -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
+        await("articles", () -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() > 0);
     }
 }
