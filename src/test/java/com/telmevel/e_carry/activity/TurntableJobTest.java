@@ -45,11 +45,14 @@ public class TurntableJobTest {
         bundle.putInt("status", lottery.get().playState);
         intent.putExtras(bundle);
         TurntableAct wheel = Robolectric.buildActivity(TurntableAct.class, intent).setup().get();
-        wheel.findViewById(R.id.imageview_start_button).performClick();
         // Another job may have drawn this wheel today in this run (one server per run): with no
-        // play left (state 2) the button draws nothing, else it draws once.
+        // play left (state 2) the button draws nothing, else it draws once. The button answers
+        // once the wheel's pictures are in, so it is pressed until the draw is saved.
         int expected = lottery.get().playState == 2 ? before : before + 1;
-        await("draw recorded", () -> AppTestRunner.SERVER.store().lotteryRecords(userId()).size() == expected);
+        await("draw recorded", () -> {
+            wheel.findViewById(R.id.imageview_start_button).performClick();
+            return AppTestRunner.SERVER.store().lotteryRecords(userId()).size() == expected;
+        });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(expected, AppTestRunner.SERVER.store().lotteryRecords(userId()).size());
     }
