@@ -15,6 +15,12 @@ import android.view.animation.Transformation;
 import android.widget.TextView;
 
 import com.lanlenex.client.manager.UrlManager;
+import com.lanlenex.client.ui.module.MainActivity;
+import com.lanlenex.client.ui.module.collect.CollectFragment;
+import com.lanlenex.client.ui.module.index.IndexFragment;
+import com.lanlenex.client.ui.module.mine.MineFragment;
+import com.lanlenex.client.ui.module.service.ServiceFragment;
+import com.lanlenex.client.ui.module.special.SpecialFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -22,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -117,6 +124,9 @@ public final class StartSupport {
     public static Activity launch(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (type == MainActivity.class) {
+                forgetTabs();
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             LAUNCHED.add(controller);
             return controller.setup().visible().get();
@@ -126,6 +136,24 @@ public final class StartSupport {
     }
 
     private static final List<ActivityController<? extends Activity>> LAUNCHED = new ArrayList<>();
+
+    /**
+     * The main screen's five tabs are fragments kept once a process (getInstance). A test stands
+     * for a fresh start of the app, so tab instances left attached to a main screen of an earlier
+     * test (which nothing closed) are dropped before a main screen is launched.
+     */
+    private static void forgetTabs() {
+        for (Class<?> tab : new Class<?>[]{IndexFragment.class, CollectFragment.class, SpecialFragment.class,
+                MineFragment.class, ServiceFragment.class}) {
+            try {
+                Field instance = tab.getDeclaredField("mInstance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
 
     /**
      * Closes the screens launched here, as leaving them would (the main tabs are shared fragment
