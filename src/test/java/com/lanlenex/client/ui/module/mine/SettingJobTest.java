@@ -14,7 +14,6 @@ import com.facebook.FacebookSdk;
 import com.lanlenex.client.CartOrderSupport;
 import com.lanlenex.client.StartSupport;
 import com.lanlenex.client.manager.PrefsManager;
-import com.lanlenex.client.tool.SystemTool;
 import com.lanlenex.client.ui.module.login.LoginActivity;
 import com.lanlenex.client.ui.module.mine.setting.SettingActivity;
 import com.lanlenex.client.ui.module.mine.setting.about.AboutLanlenexActivity;
@@ -63,7 +62,7 @@ public class SettingJobTest {
 
         click(mine, R.id.image_view_bar_right_first);
         SettingActivity setting = start(SettingActivity.class, started(main, SettingActivity.class));
-        assertEquals(SystemTool.getVersionName(setting), ((TextView) setting.findViewById(R.id.text_view_version)).getText().toString());
+        assertEquals(string(R.string.setting), ((TextView) setting.findViewById(R.id.text_view_title)).getText().toString());
 
         click(setting, R.id.goto_about_lanlenex);
         Activity about = start(AboutLanlenexActivity.class, started(setting, AboutLanlenexActivity.class));
