@@ -10,12 +10,15 @@ import com.lanlenex.client.listener.RefreshListenerBase;
 import com.lanlenex.client.manager.PrefsManager;
 import com.lanlenex.client.model.json.banner.MainBanner;
 import com.lanlenex.client.model.json.main.MainComposite;
+import com.lanlenex.client.model.json.shop.Shop;
 import com.lanlenex.client.repository.BannerRepository;
 import com.lanlenex.client.repository.CartRepository;
 import com.lanlenex.client.repository.MarketRepository;
 import com.lanlenex.client.repository.NewsRepository;
 import com.lanlenex.client.repository.ShopRepository;
+import com.lanlenex.client.tool.CollectionTool;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ShoppingPresenter implements IShoppingContract.IShoppingPresenter {
@@ -95,11 +98,23 @@ public class ShoppingPresenter implements IShoppingContract.IShoppingPresenter {
         });
     }
 
+    /**
+     * Only shops that carry a coupon ticket are shown, as on the home page; with none the view
+     * gets null.
+     */
     private void loadGood() {
         ShopRepository.getInstance().getComposite(15, new ILoadDataListener<MainComposite>() {
             @Override
             public void callback(MainComposite data, int errorCode) {
-                mView.setGood(data == null ? null : data.shops);
+                List<Shop> shops = new ArrayList<>();
+                if (data != null && !CollectionTool.isEmpty(data.shops)) {
+                    for (Shop shop : data.shops) {
+                        if (shop.shopCouponeTicket != null) {
+                            shops.add(shop);
+                        }
+                    }
+                }
+                mView.setGood(shops.isEmpty() ? null : shops);
             }
         });
     }

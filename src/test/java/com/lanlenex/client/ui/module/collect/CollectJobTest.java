@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,13 +53,19 @@ public class CollectJobTest {
         return product;
     }
 
+    /** Selects a main tab and lets the fragment switch run, as a user's separate taps would. */
+    private static void select(TabLayout tabs, int position) {
+        tabs.getTabAt(position).select();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void collectTwoProductsSeeThemInTheTabThenUncollectOne() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         TabLayout tabs = main.get().findViewById(R.id.tab);
 
         // Not signed in: the favourites tab sends the user to the login screen and lists nothing.
-        tabs.getTabAt(1).select();
+        select(tabs, 1);
         await("login screen", () -> {
             Intent next = shadowOf(main.get()).peekNextStartedActivity();
             return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
@@ -80,8 +87,8 @@ public class CollectJobTest {
         assertEquals(2, collects().get(0).get("type").getAsInt());
 
         // Back on the favourites tab, the products list holds both, newest first.
-        tabs.getTabAt(0).select();
-        tabs.getTabAt(1).select();
+        select(tabs, 0);
+        select(tabs, 1);
         RecyclerView list = CollectFragment.getInstance().getView().findViewById(R.id.recycler_view);
         await("two favourites listed", () -> list.getAdapter().getItemCount() == before + 2);
         assertEquals("Pineapple Cake Box",
@@ -92,8 +99,8 @@ public class CollectJobTest {
         await("oolong uncollected", () -> collects().size() == before + 1);
         await("heart shows collect", () -> oolong.getString(R.string.collect)
                 .contentEquals(((TextView) oolong.findViewById(R.id.product_collect_text)).getText()));
-        tabs.getTabAt(0).select();
-        tabs.getTabAt(1).select();
+        select(tabs, 0);
+        select(tabs, 1);
         await("one favourite listed", () -> list.getAdapter().getItemCount() == before + 1);
         assertEquals(1003, collects().get(0).get("infoId").getAsLong());
 
