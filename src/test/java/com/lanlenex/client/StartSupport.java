@@ -142,7 +142,7 @@ public final class StartSupport {
      * for a fresh start of the app, so tab instances left attached to a main screen of an earlier
      * test (which nothing closed) are dropped before a main screen is launched.
      */
-    private static void forgetTabs() {
+    public static void forgetTabs() {
         for (Class<?> tab : new Class<?>[]{IndexFragment.class, CollectFragment.class, SpecialFragment.class,
                 MineFragment.class, ServiceFragment.class}) {
             try {
