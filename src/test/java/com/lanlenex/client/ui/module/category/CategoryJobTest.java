@@ -16,24 +16,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanlenex.client.ui.module.category.detail.DetailActivity;
 import com.lanlenex.client.ui.module.product.ProductActivity;
+import com.lanlenex.client.AppTestRunner;
 import com.telmevel.e_carry.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * J3: the category screen opened from a home-page button, its sub-categories and their products.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CategoryJobTest {
-
-    @BeforeClass
-    public static void startServer() {
-        server();
-    }
 
     private static int size(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();

@@ -3,6 +3,7 @@ package com.lanlenex.client.ui.module.collect;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.await;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.login;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.row;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.stored;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.server;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.tap;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.userId;
@@ -20,13 +21,12 @@ import com.google.gson.JsonObject;
 import com.lanlenex.client.ui.module.MainActivity;
 import com.lanlenex.client.ui.module.login.LoginActivity;
 import com.lanlenex.client.ui.module.product.ProductActivity;
+import com.lanlenex.client.AppTestRunner;
 import com.telmevel.e_carry.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
@@ -34,16 +34,11 @@ import java.util.List;
 /**
  * J20: the favourites tab and the heart buttons, against the stand-in server.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CollectJobTest {
 
-    @BeforeClass
-    public static void startServer() {
-        server();
-    }
-
     private static List<JsonObject> collects() {
-        return server().store().collects(userId());
+        return stored("collects");
     }
 
     private static ProductActivity openProduct(long id) {

@@ -2,6 +2,7 @@ package com.lanlenex.client.ui.module.product;
 
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.await;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.login;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.stored;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.server;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.tap;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.settle;
@@ -21,13 +22,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lanlenex.client.ui.module.product.evaluation.ProductEvaluationListActivity;
 import com.lanlenex.client.ui.module.shop.ShopActivity;
+import com.lanlenex.client.AppTestRunner;
 import com.telmevel.e_carry.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -35,13 +35,8 @@ import java.util.List;
 /**
  * J7: a product's page with its reviews and shop, and a SKU chosen in the buy window.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ProductJobTest {
-
-    @BeforeClass
-    public static void startServer() {
-        server();
-    }
 
     private static ProductActivity open(long id) {
         ProductActivity page = Robolectric.buildActivity(ProductActivity.class,
@@ -70,7 +65,7 @@ public class ProductJobTest {
         assertEquals(101, shopPage.getLongExtra("id", 0));
 
         // The buy window: confirming before a size is chosen is refused and nothing is stored.
-        int cartBefore = server().store().carts(userId()).size();
+        int cartBefore = stored("carts").size();
         tap(oolong.findViewById(R.id.bottom_add));
         settle();
         // The buy window is laid over the page (a DialogPlus view in the page's window).
@@ -80,15 +75,15 @@ public class ProductJobTest {
         tap(window.findViewById(R.id.text_view_confirm));
         assertEquals(oolong.getString(R.string.please_select_product_model), ShadowToast.getTextOfLatestToast());
         settle();
-        assertEquals(cartBefore, server().store().carts(userId()).size());
+        assertEquals(cartBefore, stored("carts").size());
 
         // Choosing "300 g" and shipping in Taiwan adds that size to the cart.
         View big = sizes.getAdapter().getView(1, null, sizes);
         tap(((RadioButton) big.findViewById(R.id.radio_button)));
         tap(window.findViewById(R.id.radio_taiwan));
         tap(window.findViewById(R.id.text_view_confirm));
-        await("cart line", () -> server().store().carts(userId()).size() == cartBefore + 1);
-        List<JsonObject> carts = server().store().carts(userId());
+        await("cart line", () -> stored("carts").size() == cartBefore + 1);
+        List<JsonObject> carts = stored("carts");
         JsonObject line = carts.get(carts.size() - 1);
         assertEquals(5001, line.get("skuId").getAsLong());
         assertTrue(line.toString(), line.toString().contains("300 g"));

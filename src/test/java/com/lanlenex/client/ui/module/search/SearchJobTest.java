@@ -2,6 +2,7 @@ package com.lanlenex.client.ui.module.search;
 
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.await;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.row;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.storeField;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.server;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.tap;
 import static org.junit.Assert.assertEquals;
@@ -19,13 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanlenex.client.ui.module.product.ProductActivity;
 import com.lanlenex.client.ui.module.shop.ShopActivity;
+import com.lanlenex.client.AppTestRunner;
 import com.telmevel.e_carry.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -34,24 +34,13 @@ import java.util.Map;
 /**
  * J6: typed keywords, results from the stand-in server, and the search history.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SearchJobTest {
-
-    @BeforeClass
-    public static void startServer() {
-        server();
-    }
 
     /** What the server counted of the keywords searched. */
     @SuppressWarnings("unchecked")
     private static Map<String, Integer> searchedWords() {
-        try {
-            Field f = server().store().getClass().getDeclaredField("keywords");
-            f.setAccessible(true);
-            return (Map<String, Integer>) f.get(server().store());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return (Map<String, Integer>) storeField("keywords");
     }
 
     private static int size(RecyclerView list) {

@@ -3,6 +3,9 @@ package com.lanlenex.client.ui.module.shop;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.await;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.login;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.row;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.stored;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.storeField;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.copies;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.server;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.tap;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.settle;
@@ -25,14 +28,13 @@ import com.google.gson.JsonObject;
 import com.lanlenex.client.ui.module.product.ProductActivity;
 import com.lanlenex.client.ui.module.shop.comment.CommentActivity;
 import com.lanlenex.client.ui.module.shop.evaluation.ShopEvaluationActivity;
+import com.lanlenex.client.AppTestRunner;
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.activity.MapAct;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -43,13 +45,8 @@ import java.util.List;
 /**
  * J8: a shop's page: its products, heart, coupon, comment, reviews and map.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ShopJobTest {
-
-    @BeforeClass
-    public static void startServer() {
-        server();
-    }
 
     /** Lays the page's list out tall enough that every header block is attached. */
     private static void layOut(Activity page) {
@@ -57,11 +54,8 @@ public class ShopJobTest {
         row(main, 0);
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<JsonObject> replies() throws Exception {
-        Field f = server().store().getClass().getDeclaredField("replies");
-        f.setAccessible(true);
-        return (List<JsonObject>) f.get(server().store());
+    private static List<JsonObject> replies() {
+        return copies((List<?>) storeField("replies"));
     }
 
     @Test
@@ -75,10 +69,10 @@ public class ShopJobTest {
         });
 
         // The heart stores the shop among the favourites.
-        int favourites = server().store().collects(userId()).size();
+        int favourites = stored("collects").size();
         tap(shop.findViewById(R.id.bottom_collect));
-        await("shop collected", () -> server().store().collects(userId()).size() == favourites + 1);
-        JsonObject fav = server().store().collects(userId()).get(0);
+        await("shop collected", () -> stored("collects").size() == favourites + 1);
+        JsonObject fav = stored("collects").get(0);
         assertEquals(1, fav.get("type").getAsInt());
         assertEquals(101, fav.get("infoId").getAsLong());
         await("heart", () -> shop.getString(R.string.collected)
@@ -87,15 +81,15 @@ public class ShopJobTest {
         // The shop's coupon: taken once; a second tap is refused and nothing more is stored.
         RecyclerView coupons = shop.findViewById(R.id.coupon_recycler_view);
         await("coupon", () -> coupons.getAdapter().getItemCount() == 1);
-        int owned = server().store().coupons(userId()).size();
+        int owned = stored("coupons").size();
         tap(row(coupons, 0).findViewById(R.id.receive));
-        await("coupon taken", () -> server().store().coupons(userId()).size() == owned + 1);
+        await("coupon taken", () -> stored("coupons").size() == owned + 1);
         settle();
         assertEquals(shop.getString(R.string.shopping_good_coupon_receive_success), ShadowToast.getTextOfLatestToast());
         tap(row(coupons, 0).findViewById(R.id.receive));
         await("refused", () -> shop.getString(R.string.shopping_good_coupon_receive_fail)
                 .equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(owned + 1, server().store().coupons(userId()).size());
+        assertEquals(owned + 1, stored("coupons").size());
 
         // Writing a comment: an empty one is refused, a written one is stored for this shop.
         tap(shop.findViewById(R.id.bottom_write));

@@ -8,32 +8,34 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.repository.AccountRepository;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ApiServer;
 
 /**
- * Shared by the shopping part's tests: one stand-in server for the test JVM (the app reads its
- * address once, when UrlManager loads), waiting for answers, signing in and tapping list rows.
+ * Shared by the shopping part's tests: the JVM's stand-in server, waiting for answers, signing in
+ * and tapping list rows.
  */
 public final class ShopTestSupport {
-
-    private static ApiServer server;
 
     private ShopTestSupport() {
     }
 
-    /** Starts the stand-in server once and points the app at it; call before the App is made. */
-    public static synchronized ApiServer server() {
-        if (server == null) {
-            server = ApiServer.start(0);
-            System.setProperty("api.base.url", server.baseUrl());
-        }
-        return server;
+    /** The JVM's one stand-in server, which AppTestRunner starts and points the app at. */
+    public static ApiServer server() {
+        return AppTestRunner.SERVER;
     }
 
     /** Runs the main looper until the condition holds (network answers come back on it). */
@@ -96,7 +98,51 @@ public final class ShopTestSupport {
         return holder.itemView;
     }
 
+    /** The sample account's id on the stand-in server. */
     public static long userId() {
-        return server().store().user("0900000001").get("id").getAsLong();
+        return copy(call("user", String.class, "0900000001")).get("id").getAsLong();
+    }
+
+    /**
+     * What the server stored for the sample account under one of the store's per-user lists
+     * (collects, carts, coupons, ...), read as plain JSON: the server's classes live outside the
+     * test's class loader.
+     */
+    public static List<JsonObject> stored(String list) {
+        return copies((List<?>) call(list, long.class, userId()));
+    }
+
+    /** One of the store's own fields (a list of records, or a map of counts). */
+    public static Object storeField(String name) {
+        try {
+            Object store = server().store();
+            Field f = store.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(store);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static List<JsonObject> copies(List<?> records) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (server().store()) {
+            for (Object o : new ArrayList<>(records)) out.add(copy(o));
+        }
+        return out;
+    }
+
+    private static JsonObject copy(Object record) {
+        return JsonParser.parseString(record.toString()).getAsJsonObject();
+    }
+
+    private static Object call(String method, Class<?> type, Object arg) {
+        try {
+            Object store = server().store();
+            Method m = store.getClass().getMethod(method, type);
+            return m.invoke(store, arg);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.lanlenex.client.ui.module.special;
 
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.await;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.row;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.storeField;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.server;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.tap;
 import static org.junit.Assert.assertEquals;
@@ -21,13 +22,12 @@ import com.lanlenex.client.ui.module.product.list.ProductListActivity;
 import com.lanlenex.client.ui.module.shopping.ShoppingActivity;
 import com.lanlenex.client.ui.module.shopping.good.list.ShopListActivity;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
+import com.lanlenex.client.AppTestRunner;
 import com.telmevel.e_carry.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
@@ -36,19 +36,12 @@ import java.util.Map;
 /**
  * J4: the specials tab, a banner into a market's product list, and the shopping screen.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SpecialJobTest {
-
-    @BeforeClass
-    public static void startServer() {
-        server();
-    }
 
     @SuppressWarnings("unchecked")
     private static int bannerViews(long id) throws Exception {
-        Field f = server().store().getClass().getDeclaredField("bannerViews");
-        f.setAccessible(true);
-        Integer n = ((Map<Long, Integer>) f.get(server().store())).get(id);
+        Integer n = ((Map<Long, Integer>) storeField("bannerViews")).get(id);
         return n == null ? 0 : n;
     }
 

@@ -3,6 +3,7 @@ package com.lanlenex.client.ui.module.shopping.more_leaderboard;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.await;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.login;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.row;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.stored;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.server;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.tap;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.userId;
@@ -23,25 +24,19 @@ import com.lanlenex.client.ui.module.product.ProductActivity;
 import com.lanlenex.client.ui.module.shopping.more_leaderboard.collect.CollectFragment;
 import com.lanlenex.client.ui.module.shopping.more_leaderboard.hot.HotFragment;
 import com.lanlenex.client.ui.module.shopping.more_leaderboard.praise.PraiseFragment;
+import com.lanlenex.client.AppTestRunner;
 import com.telmevel.e_carry.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
  * J5: the leaderboards of praised, best-selling and most-collected products.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class LeaderboardJobTest {
-
-    @BeforeClass
-    public static void startServer() {
-        server();
-    }
 
     private static RecyclerView list(Fragment page) {
         return page.getView().findViewById(R.id.recycler_view);
@@ -62,9 +57,9 @@ public class LeaderboardJobTest {
         ProductActivity mask = Robolectric.buildActivity(ProductActivity.class,
                 new Intent().putExtra("id", 1005L)).setup().get();
         await("mask page", () -> ((TextView) mask.findViewById(R.id.product_name)).length() > 0);
-        int before = server().store().collects(userId()).size();
+        int before = stored("collects").size();
         tap(mask.findViewById(R.id.product_collect));
-        await("mask collected", () -> server().store().collects(userId()).size() == before + 1);
+        await("mask collected", () -> stored("collects").size() == before + 1);
 
         ActivityController<LeaderboardActivity> boards = Robolectric.buildActivity(LeaderboardActivity.class).setup();
         LeaderboardActivity board = boards.get();
