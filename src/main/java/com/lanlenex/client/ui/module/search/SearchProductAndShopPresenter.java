@@ -60,13 +60,12 @@ public class SearchProductAndShopPresenter implements ISearchProductAndShopContr
         SearchRepository.getInstance().searchProductAndShop(text.toString(), new ILoadDataListener<SearchComposite>() {
             @Override
             public void callback(SearchComposite data, int code) {
-                // On a null result the searching flag and loading dialog stay as they are, so
-                // later searches keep returning early.
+                // A failed search ends like a found one, so the next search is sent.
+                setIsSearching(false);
+                mView.closeLoadingDialog();
                 if (data == null) {
                     return;
                 }
-                setIsSearching(false);
-                mView.closeLoadingDialog();
                 // The product list is filtered with FilterTool by id before it reaches the view.
                 data.products = FilterTool.filterProductById(data.products);
 
