@@ -3,6 +3,7 @@ package com.lanlenex.client.ui.module.article;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.await;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.count;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.login;
+import static com.lanlenex.client.ui.module.service.ServicePartSupport.newProcess;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.openServiceTab;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.row;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.started;
@@ -32,6 +33,7 @@ import com.lanlenex.client.ui.module.article.detail.DetailActivity;
 import com.lanlenex.client.ui.module.article.play.PlayFragment;
 import com.telmevel.e_carry.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +48,12 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 @RunWith(AppTestRunner.class)
 public class ArticleJobTest {
+
+    /** Leaves no screen of this test behind in the shared fragments for the next test. */
+    @After
+    public void forgetScreens() {
+        newProcess();
+    }
 
     @Test
     public void readArticlesAndCommentOnADiscoverPage() {

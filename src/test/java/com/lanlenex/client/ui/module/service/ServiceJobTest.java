@@ -3,6 +3,7 @@ package com.lanlenex.client.ui.module.service;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.await;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.count;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.login;
+import static com.lanlenex.client.ui.module.service.ServicePartSupport.newProcess;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.openServiceTab;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.row;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.started;
@@ -31,6 +32,7 @@ import com.lanlenex.client.ui.module.service.shop.list.ServiceShopListActivity;
 import com.lanlenex.client.ui.module.shop.ShopActivity;
 import com.telmevel.e_carry.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -43,6 +45,12 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 @RunWith(AppTestRunner.class)
 public class ServiceJobTest {
+
+    /** Leaves no screen of this test behind in the shared fragments for the next test. */
+    @After
+    public void forgetScreens() {
+        newProcess();
+    }
 
     @Test
     public void serviceTabShowsItsSectionsAndOpensWhatIsTapped() {

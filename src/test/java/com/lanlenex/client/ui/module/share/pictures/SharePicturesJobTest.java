@@ -3,6 +3,7 @@ package com.lanlenex.client.ui.module.share.pictures;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.await;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.count;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.login;
+import static com.lanlenex.client.ui.module.service.ServicePartSupport.newProcess;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.openServiceTab;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.row;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.started;
@@ -34,6 +35,7 @@ import com.lanlenex.client.ui.module.window.select.SelectPhotoWindow;
 import com.telmevel.e_carry.R;
 import com.yalantis.ucrop.UCrop;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +54,12 @@ import java.util.List;
  */
 @RunWith(AppTestRunner.class)
 public class SharePicturesJobTest {
+
+    /** Leaves no screen of this test behind in the shared fragments for the next test. */
+    @After
+    public void forgetScreens() {
+        newProcess();
+    }
 
     @Test
     public void browseLikePostWithAPictureAndAnswer() throws IOException {
