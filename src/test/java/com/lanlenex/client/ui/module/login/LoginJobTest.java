@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.google.gson.JsonObject;
+import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.CartOrderSupport;
 import com.lanlenex.client.manager.PrefsManager;
 import com.lanlenex.client.ui.module.address.edit.EditAddressActivity;
@@ -15,7 +16,6 @@ import com.telmevel.e_carry.R;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 
@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  * are refused; a new phone registers with captcha and SMS code and logs in; the password is then
  * reset with the SMS code and the new one logs in.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class LoginJobTest {
 
     private static final String PHONE = "0912000013";

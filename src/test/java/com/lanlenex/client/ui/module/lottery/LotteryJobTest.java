@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.CartOrderSupport;
 import com.lanlenex.client.StartSupport;
 import com.lanlenex.client.model.json.banner.MainBanner;
@@ -25,7 +26,6 @@ import com.telmevel.e_carry.R;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
  * J16: a lottery banner (link type 11, here tapped in the member centre) shows the tip, the wheel draws a prize the server records,
  * the prize receiver form is filled (once without a name), and the gift box lists the records.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class LotteryJobTest {
 
     @BeforeClass

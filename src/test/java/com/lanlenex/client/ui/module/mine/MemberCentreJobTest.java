@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.CartOrderSupport;
 import com.lanlenex.client.StartSupport;
 import com.lanlenex.client.ui.module.mine.member.bonboncoin.CoinActivity;
@@ -29,7 +30,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.lanlenex.client.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -51,7 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
  * and member details; a new avatar is picked, cropped and uploaded; the coin rules, coin details
  * and member services open.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MemberCentreJobTest {
 
     @BeforeClass

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AlertDialog;
 
 import com.facebook.FacebookSdk;
+import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.CartOrderSupport;
 import com.lanlenex.client.StartSupport;
 import com.lanlenex.client.manager.PrefsManager;
@@ -27,7 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.lanlenex.client.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import static com.lanlenex.client.CartOrderSupport.click;
@@ -43,7 +44,7 @@ import static org.junit.Assert.assertTrue;
  * J23: from the member centre, the settings open the info pages, refuse a wrong shop password,
  * clear the cache and log out, after which the member centre shows the login button.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SettingJobTest {
 
     @BeforeClass
