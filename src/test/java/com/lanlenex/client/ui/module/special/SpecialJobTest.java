@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lanlenex.client.ui.module.MainActivity;
 import com.lanlenex.client.ui.module.login.LoginActivity;
 import com.lanlenex.client.ui.module.product.list.ProductListActivity;
+import com.lanlenex.client.ui.module.shop.ShopActivity;
 import com.lanlenex.client.ui.module.shopping.ShoppingActivity;
 import com.lanlenex.client.ui.module.shopping.good.list.ShopListActivity;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
@@ -34,7 +35,8 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 /**
- * J4: the specials tab, a banner into a market's product list, and the shopping screen.
+ * J4: the specials tab (a banner into a shop, a section into its market's product list) and the
+ * shopping screen.
  */
 @RunWith(AppTestRunner.class)
 public class SpecialJobTest {
@@ -54,19 +56,27 @@ public class SpecialJobTest {
         RecyclerView hot = special.findViewById(R.id.recycler_view_hot);
         await("hot banners", () -> hot.getAdapter().getItemCount() == 3);
 
-        // The first hot banner links to the spring-sale market: the tap is counted and the list opens.
-        int views = bannerViews(301);
-        tap(row(hot, 0));
-        Intent list = shadowOf(main).getNextStartedActivity();
-        assertEquals(ProductListActivity.class.getName(), list.getComponent().getClassName());
-        assertEquals(10, list.getLongExtra("id", 0));
+        // The second hot banner links to the tea house: the tap is counted and the shop opens.
+        int views = bannerViews(302);
+        tap(row(hot, 1));
+        Intent shop = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShopActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(101, shop.getLongExtra("id", 0));
         await("banner counted", () -> {
             try {
-                return bannerViews(301) == views + 1;
+                return bannerViews(302) == views + 1;
             } catch (Exception e) {
                 return false;
             }
         });
+
+        // The fans' section header opens its market's product list.
+        RecyclerView fans = special.findViewById(R.id.recycler_view_fan);
+        await("fans' products", () -> fans.getAdapter().getItemCount() > 0);
+        tap(special.findViewById(R.id.layout_special_fan_header));
+        Intent list = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProductListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(10, list.getLongExtra("id", 0));
         ProductListActivity market = Robolectric.buildActivity(ProductListActivity.class, list).setup().get();
         UltimateRecyclerView products = market.findViewById(R.id.recycler_view);
         await("market products", () -> products.getAdapter() != null && products.getAdapter().getItemCount() >= 2);
