@@ -43,8 +43,61 @@ public final class CartOrderSupport {
         return StartSupport.server();
     }
 
+    /**
+     * The server's store lives outside the test sandboxes (AppTestRunner), so its JSON objects are
+     * read as copies and changed through reflection.
+     */
     public static long userId() {
-        return server().store().user(PHONE).get("id").getAsLong();
+        return parse(call(server().store(), "user", String.class, PHONE)).get("id").getAsLong();
+    }
+
+    /** Copies of the sample user's stored list: orders, carts, addresses, coupons, payments. */
+    public static List<JsonObject> stored(String list) {
+        Object store = server().store();
+        List<JsonObject> out = new java.util.ArrayList<>();
+        synchronized (store) {
+            for (Object o : live(list)) out.add(parse(o));
+        }
+        return out;
+    }
+
+    /** Sets an int property of the stored items whose key has the value (what the backend does meanwhile). */
+    public static void setStored(String list, String key, String value, String property, int newValue) {
+        for (Object o : live(list)) {
+            if (value.equals(valueOf(parse(o), key))) call(o, "addProperty", String.class, Number.class, property, newValue);
+        }
+    }
+
+    public static void removeStored(String list, String key, String value) {
+        live(list).removeIf(o -> value.equals(valueOf(parse(o), key)));
+    }
+
+    private static List<?> live(String list) {
+        return (List<?>) call(server().store(), list, long.class, userId());
+    }
+
+    private static JsonObject parse(Object json) {
+        return com.google.gson.JsonParser.parseString(String.valueOf(json)).getAsJsonObject();
+    }
+
+    private static String valueOf(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    private static Object call(Object target, String method, Class<?> type, Object arg) {
+        try {
+            return target.getClass().getMethod(method, type).invoke(target, arg);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Object call(Object target, String method, Class<?> type1, Class<?> type2, Object arg1, Object arg2) {
+        try {
+            return target.getClass().getMethod(method, type1, type2).invoke(target, arg1, arg2);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Logs the sample account in and waits for the area list the App loads at start. */

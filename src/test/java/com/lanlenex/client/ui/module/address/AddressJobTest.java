@@ -5,15 +5,14 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.CartOrderSupport;
 import com.lanlenex.client.ui.module.address.edit.EditAddressActivity;
 import com.lanlenex.client.ui.module.address.list.AddressListActivity;
 import com.telmevel.e_carry.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -35,24 +34,18 @@ import static org.robolectric.Shadows.shadowOf;
  * J14: from the member centre's address list, add two addresses (area from the wheel pickers,
  * once forgetting the street), edit one, delete the other.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w480dp-h6000dp")
 public class AddressJobTest {
-
-    @BeforeClass
-    public static void server() {
-        CartOrderSupport.server();
-    }
 
     @Test
     public void addEditAndDeleteAddresses() {
         CartOrderSupport.login();
-        List<JsonObject> saved = CartOrderSupport.server().store().addresses(CartOrderSupport.userId());
         AddressListActivity list = CartOrderSupport.start(AddressListActivity.class, new Intent());
 
         add(list, "Lin Mei", "0911000001", "1 Tea Road", true);
         add(list, "Chen Hao", "0911000002", "2 Lake Street", false);
-        JsonObject lin = withValue(saved, "consignee", "Lin Mei");
+        JsonObject lin = withValue(CartOrderSupport.stored("addresses"), "consignee", "Lin Mei");
         assertNotNull(lin);
         assertEquals("1 Tea Road", lin.get("street").getAsString());
         assertEquals("0911000001", lin.get("phone").getAsString());
@@ -67,14 +60,14 @@ public class AddressJobTest {
         type(edit, R.id.edit_text_consignee, "Lin Mei-Ling");
         click(edit, R.id.text_view_bar_right_first);
         waitUntil("edit saved", edit::isFinishing);
-        assertEquals("Lin Mei-Ling", withValue(saved, "id", lin.get("id").getAsString()).get("consignee").getAsString());
+        assertEquals("Lin Mei-Ling", withValue(CartOrderSupport.stored("addresses"), "id", lin.get("id").getAsString()).get("consignee").getAsString());
         shadowOf(list).receiveResult(editIntent, Activity.RESULT_OK, null);
         waitUntil("edited row", () -> shows(list, "Lin Mei-Ling"));
 
         // Delete the other one.
         View chen = row(list.getWindow().getDecorView(), "Chen Hao", R.id.layout_item);
         click(chen, R.id.layout_delete);
-        waitUntil("deleted", () -> withValue(saved, "consignee", "Chen Hao") == null);
+        waitUntil("deleted", () -> withValue(CartOrderSupport.stored("addresses"), "consignee", "Chen Hao") == null);
         waitUntil("row gone", () -> !shows(list, "Chen Hao"));
         assertTrue(shows(list, "Lin Mei-Ling"));
     }
@@ -96,7 +89,7 @@ public class AddressJobTest {
             click(edit, R.id.text_view_bar_right_first);
             assertEquals(CartOrderSupport.string(R.string.please_address), CartOrderSupport.dialogMessage());
             CartOrderSupport.confirmDialog();
-            assertNull(withValue(CartOrderSupport.server().store().addresses(CartOrderSupport.userId()), "consignee", name));
+            assertNull(withValue(CartOrderSupport.stored("addresses"), "consignee", name));
         }
         type(edit, R.id.edit_text_street, street);
         click(edit, R.id.text_view_bar_right_first);

@@ -3,6 +3,7 @@ package com.lanlenex.client.ui.module.coupon;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.CartOrderSupport;
 import com.lanlenex.client.ui.module.coupon.code.CodeActivity;
 import com.lanlenex.client.ui.module.coupon.list.ListActivity;
@@ -10,10 +11,8 @@ import com.lanlenex.client.ui.module.coupon.list.rule.RuleActivity;
 import com.lanlenex.client.ui.module.coupon.list.rule.TipActivity;
 import com.telmevel.e_carry.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -34,20 +33,14 @@ import static org.junit.Assert.assertTrue;
  * J15: from my coupons, redeem a code (first with the field left empty, then twice the same code,
  * which the server refuses), see the coupon in the list, read the rules.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w480dp-h6000dp")
 public class CouponJobTest {
-
-    @BeforeClass
-    public static void server() {
-        CartOrderSupport.server();
-    }
 
     @Test
     public void redeemCodeAndReadRules() {
         CartOrderSupport.login();
-        List<JsonObject> mine = CartOrderSupport.server().store().coupons(CartOrderSupport.userId());
-        int before = mine.size();
+        int before = CartOrderSupport.stored("coupons").size();
         ListActivity list = CartOrderSupport.start(ListActivity.class, new Intent());
 
         click(list, R.id.text_view_bar_right_first);
@@ -60,8 +53,8 @@ public class CouponJobTest {
         click(code, R.id.text_view_bar_right_first);
         waitUntil("redeemed", code::isFinishing);
         assertEquals(string(R.string.couponcode_success), toast());
-        assertEquals(before + 1, mine.size());
-        JsonObject coupon = withValue(mine, "ticketTitle", "100 off 500");
+        assertEquals(before + 1, CartOrderSupport.stored("coupons").size());
+        JsonObject coupon = withValue(CartOrderSupport.stored("coupons"), "ticketTitle", "100 off 500");
         assertNotNull(coupon);
 
         // The same code a second time: the server refuses it and the screen stays.
@@ -70,7 +63,7 @@ public class CouponJobTest {
         click(again, R.id.text_view_bar_right_first);
         CartOrderSupport.settle();
         assertFalse(again.isFinishing());
-        assertEquals(before + 1, mine.size());
+        assertEquals(before + 1, CartOrderSupport.stored("coupons").size());
 
         ListActivity reopened = CartOrderSupport.start(ListActivity.class, new Intent());
         waitUntil("coupon row", () -> shows(reopened, "100 off 500"));

@@ -3,6 +3,7 @@ package com.lanlenex.client.ui.module.order;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.CartOrderSupport;
 import com.lanlenex.client.model.json.order.Order;
 import com.lanlenex.client.model.json.order.OrderComposite;
@@ -14,10 +15,8 @@ import com.lanlenex.client.ui.module.order.confirm.ConfirmOrderActivity;
 import com.lanlenex.client.ui.module.pay.select.SelectPayTypeActivity;
 import com.telmevel.e_carry.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -42,13 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Rules the order confirmation and the pay type screen rest on: self pickup needs a name and a
  * phone and sends the pickup time as the remark; a payment the server refuses is reported, not crashed on.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class OrderRulesTest {
-
-    @BeforeClass
-    public static void server() {
-        CartOrderSupport.server();
-    }
 
     @Test
     public void selfPickupNeedsNameAndPhoneAndSendsThePickupTime() {
@@ -116,7 +110,7 @@ public class OrderRulesTest {
         click(pay, R.id.text_view_confirm);
         waitUntil("refusal shown", () -> dialogMessage() != null);
         assertFalse(pay.isFinishing());
-        for (JsonObject p : CartOrderSupport.server().store().payments(CartOrderSupport.userId())) {
+        for (JsonObject p : CartOrderSupport.stored("payments")) {
             assertFalse(p.get("orders").getAsString().contains(code));
         }
         assertEquals(2, withValue(orders(), "code", code).get("state").getAsInt());
@@ -132,7 +126,7 @@ public class OrderRulesTest {
     }
 
     private static List<JsonObject> orders() {
-        return CartOrderSupport.server().store().orders(CartOrderSupport.userId());
+        return CartOrderSupport.stored("orders");
     }
 
     private static List<OrderDetail> details(long skuId) {

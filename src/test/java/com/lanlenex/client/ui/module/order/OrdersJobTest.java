@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.CartOrderSupport;
 import com.lanlenex.client.model.json.address.Address;
 import com.lanlenex.client.model.json.order.Order;
@@ -15,10 +16,8 @@ import com.lanlenex.client.ui.module.order.list.OrderListActivity;
 import com.lanlenex.client.ui.module.pay.list.PayListActivity;
 import com.telmevel.e_carry.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -38,26 +37,20 @@ import static org.junit.Assert.assertNotNull;
  * J12: in my orders, confirm the receipt of a shipped order (once backing out of the question),
  * cancel the payment of an order in payment, delete an unpaid one, and pay an unpaid one again.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w480dp-h6000dp")
 public class OrdersJobTest {
-
-    @BeforeClass
-    public static void server() {
-        CartOrderSupport.server();
-    }
 
     @Test
     public void receiveCancelDeleteAndPayAgain() {
         CartOrderSupport.login();
-        List<JsonObject> stored = CartOrderSupport.server().store().orders(CartOrderSupport.userId());
         saveAddress();
         String shipped = saveOrder(5002);
         String paying = saveOrder(5003);
         String unpaid = saveOrder(5005);
         // What the backend does meanwhile: one order ships, one is being paid.
-        withValue(stored, "code", shipped).addProperty("state", 7);
-        withValue(stored, "code", paying).addProperty("state", 4);
+        CartOrderSupport.setStored("orders", "code", shipped, "state", 7);
+        CartOrderSupport.setStored("orders", "code", paying, "state", 4);
 
         OrderListActivity list = CartOrderSupport.start(OrderListActivity.class, new Intent());
         waitUntil("order rows", () -> pageShows(list, shipped) && pageShows(list, paying) && pageShows(list, unpaid));
@@ -66,24 +59,24 @@ public class OrdersJobTest {
         assertEquals(string(R.string.confirm_product), dialogMessage());
         CartOrderSupport.cancelDialog();
         CartOrderSupport.settle();
-        assertEquals(7, withValue(stored, "code", shipped).get("state").getAsInt());
+        assertEquals(7, withValue(CartOrderSupport.stored("orders"), "code", shipped).get("state").getAsInt());
 
         click(rowOf(list, shipped), R.id.text_view_receive);
         CartOrderSupport.confirmDialog();
-        waitUntil("received", () -> withValue(stored, "code", shipped).get("state").getAsInt() == 8);
+        waitUntil("received", () -> withValue(CartOrderSupport.stored("orders"), "code", shipped).get("state").getAsInt() == 8);
         waitUntil("receive message", () -> string(R.string.receive_success).equals(dialogMessage()));
         CartOrderSupport.confirmDialog();
         waitUntil("evaluate shown", () -> rowOf(list, shipped).findViewById(R.id.text_view_evaluation).isShown());
 
         click(rowOf(list, paying), R.id.text_view_cancel);
         CartOrderSupport.confirmDialog();
-        waitUntil("payment cancelled", () -> withValue(stored, "code", paying).get("state").getAsInt() == 1);
+        waitUntil("payment cancelled", () -> withValue(CartOrderSupport.stored("orders"), "code", paying).get("state").getAsInt() == 1);
         waitUntil("cancel message", () -> string(R.string.cancel_success).equals(dialogMessage()));
         CartOrderSupport.confirmDialog();
 
         click(rowOf(list, unpaid), R.id.text_view_delete);
         CartOrderSupport.confirmDialog();
-        waitUntil("deleted", () -> withValue(stored, "code", unpaid) == null);
+        waitUntil("deleted", () -> withValue(CartOrderSupport.stored("orders"), "code", unpaid) == null);
         waitUntil("delete message", () -> string(R.string.delete_success).equals(dialogMessage()));
         CartOrderSupport.confirmDialog();
         waitUntil("row gone", () -> !pageShows(list, unpaid));

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.CartOrderSupport;
 import com.lanlenex.client.repository.AddressRepository;
 import com.lanlenex.client.repository.CouponRepository;
@@ -17,10 +18,8 @@ import com.lanlenex.client.ui.module.pay.select.SelectPayTypeActivity;
 import com.lanlenex.client.ui.module.product.ProductActivity;
 import com.telmevel.e_carry.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -43,25 +42,18 @@ import static org.robolectric.Shadows.shadowOf;
  * J10: "buy now" two pieces from the product's buy window (once without choosing the shipping),
  * then on the order confirmation choose another address and a coupon, write a remark and save.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w480dp-h6000dp")
 public class PlaceOrderJobTest {
-
-    @BeforeClass
-    public static void server() {
-        CartOrderSupport.server();
-    }
 
     @Test
     public void buyNowWithAddressCouponAndRemark() {
         CartOrderSupport.login();
-        long user = CartOrderSupport.userId();
         saveAddress("Wang Buyer", "5 Home Road");
         saveAddress("Lee Second", "6 Office Road");
         AtomicReference<Boolean> got = new AtomicReference<>();
         CouponRepository.getInstance().getStoreCoupon(RuntimeEnvironment.getApplication(), 3, (ok, code) -> got.set(ok));
         waitUntil("store coupon", () -> got.get() != null);
-        JsonObject coupon = withValue(CartOrderSupport.server().store().coupons(user), "ticketTitle", "Birthday 200 off");
 
         Intent intent = new Intent();
         intent.putExtra("id", 1002L);
@@ -108,7 +100,7 @@ public class PlaceOrderJobTest {
         waitUntil("pay type screen", () -> shadowOf(confirm).peekNextStartedActivity() != null);
         CartOrderSupport.started(confirm, SelectPayTypeActivity.class);
 
-        List<JsonObject> orders = CartOrderSupport.server().store().orders(user);
+        List<JsonObject> orders = CartOrderSupport.stored("orders");
         JsonObject order = orders.get(0);
         assertEquals("Leave at the door", order.get("remark").getAsString());
         assertEquals("Lee Second", order.get("consignee").getAsString());
@@ -116,7 +108,7 @@ public class PlaceOrderJobTest {
         assertEquals(760, order.get("amount").getAsInt());
         assertEquals(1, order.get("state").getAsInt());
         assertEquals(2, order.getAsJsonArray("orderDetails").get(0).getAsJsonObject().get("qty").getAsInt());
-        assertEquals(1, coupon.get("state").getAsInt());
+        assertEquals(1, withValue(CartOrderSupport.stored("coupons"), "ticketTitle", "Birthday 200 off").get("state").getAsInt());
     }
 
     private static String text(Activity activity, int id) {

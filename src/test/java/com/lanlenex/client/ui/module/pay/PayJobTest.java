@@ -3,6 +3,7 @@ package com.lanlenex.client.ui.module.pay;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.CartOrderSupport;
 import com.lanlenex.client.model.json.order.Order;
 import com.lanlenex.client.model.json.order.OrderComposite;
@@ -14,10 +15,8 @@ import com.lanlenex.client.ui.module.pay.list.PayListActivity;
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.webview.TWPayingMaster;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -42,21 +41,15 @@ import static org.robolectric.Shadows.shadowOf;
  * stand-in's page, which never pays: the screen says the payment is not confirmed and the order
  * waits for payment again), then by card (the stand-in's card page).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w480dp-h6000dp")
 public class PayJobTest {
-
-    @BeforeClass
-    public static void server() {
-        CartOrderSupport.server();
-    }
 
     @Test
     public void unionPayAndCardStayUnpaid() {
         CartOrderSupport.login();
         long user = CartOrderSupport.userId();
         String code = saveOrder();
-        JsonObject order = withValue(CartOrderSupport.server().store().orders(user), "code", code);
 
         PayListActivity pay = openPayList(code);
         click(pay, R.id.pay_sure);
@@ -68,11 +61,11 @@ public class PayJobTest {
         waitUntil("union page", () -> shadowOf(pay).peekNextStartedActivity() != null);
         Intent unionIntent = CartOrderSupport.started(pay, UnionPayActivity.class);
         assertEquals(1, payments(user, code));
-        assertEquals(4, order.get("state").getAsInt());
+        assertEquals(4, state(code));
         UnionPayActivity union = CartOrderSupport.start(UnionPayActivity.class, unionIntent);
         click(union, R.id.image_view_bar_back);
         waitUntil("unpaid message", () -> string(R.string.check_pay_state_error).equals(dialogMessage()));
-        assertEquals(1, order.get("state").getAsInt());
+        assertEquals(1, state(code));
         CartOrderSupport.confirmDialog();
         assertTrue(union.isFinishing());
 
@@ -85,7 +78,7 @@ public class PayJobTest {
         assertTrue(card.getStringExtra("url").contains("rest/payment/page/card"));
         assertEquals(code, card.getStringExtra("orderCodes"));
         assertEquals(2, payments(user, code));
-        assertFalse(order.get("state").getAsInt() >= 5);
+        assertFalse(state(code) >= 5);
     }
 
     /** From my orders, the order's pay button. */
@@ -96,9 +89,13 @@ public class PayJobTest {
         return CartOrderSupport.follow(list, PayListActivity.class);
     }
 
+    private static int state(String code) {
+        return withValue(CartOrderSupport.stored("orders"), "code", code).get("state").getAsInt();
+    }
+
     private static int payments(long user, String code) {
         int n = 0;
-        for (JsonObject p : CartOrderSupport.server().store().payments(user)) {
+        for (JsonObject p : CartOrderSupport.stored("payments")) {
             if (p.get("orders").getAsString().contains(code)) n++;
         }
         return n;
