@@ -12,8 +12,9 @@ import stubserver.ApiServer;
 
 /**
  * Runs a job test under Robolectric against the one stand-in server of this JVM. The server is
- * loaded outside the sandboxes, so every test sees the same {@link #SERVER} and its store, and the
- * app's base URLs point at it before each test's App is created.
+ * loaded outside the sandboxes (with gson, the type of what its store holds), so every test sees the
+ * same {@link #SERVER} and its store, and the app's base URLs point at it before each test's App is
+ * created.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -27,6 +28,7 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("stubserver")
+                .doNotAcquirePackage("com.google.gson")
                 .doNotAcquireClass(AppTestRunner.class)
                 .build();
     }
