@@ -1,5 +1,7 @@
 package com.telmevel.e_carry.bean;
 
+import com.lanlenex.client.model.json.comment.Comment;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -29,7 +31,7 @@ public class ArticleYouwuBean extends BaseBean implements Serializable {
     @Deprecated
     public ArrayList<ShopBean> anchor;
     @Deprecated
-    public ArrayList<TWComment> comments;
+    public ArrayList<Comment> comments;
     @Deprecated
     public String content;
     /**

@@ -30,7 +30,7 @@ import com.telmevel.e_carry.application.App;
 import com.telmevel.e_carry.base.BaseActivity;
 import com.telmevel.e_carry.bean.ArticleYouwuBean;
 import com.telmevel.e_carry.bean.TWCityMsgListBean;
-import com.telmevel.e_carry.bean.TWComment;
+import com.lanlenex.client.model.json.comment.Comment;
 import com.telmevel.e_carry.bean.TWPlayLineBean;
 import com.telmevel.e_carry.util.Configure;
 import com.telmevel.e_carry.util.HttpTookit;
@@ -295,7 +295,7 @@ public class MsgDetailsAct extends BaseActivity implements View.OnClickListener,
         if (resultCode == Activity.RESULT_OK && articleDetailBean != null
                 && articleDetailBean.comments != null && commentAdapter != null) {
             // Assumes the returned intent is not null and carries a "comment" extra.
-            TWComment comment = (TWComment) data
+            Comment comment = (Comment) data
                     .getSerializableExtra("comment");
             articleDetailBean.comments.add(0, comment);
             // Keeps at most two comments: the new one goes first and the oldest is dropped.
