@@ -10,7 +10,6 @@ import android.widget.ImageView;
 
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.databinding.ItemOrderRecyclerBinding;
-import com.telmevel.e_carry.util.Tools;
 import com.lanlenex.client.manager.ImageManager;
 import com.lanlenex.client.model.definition.OrderStateDef;
 import com.lanlenex.client.model.json.order.HierarchyOrder;
@@ -122,7 +121,7 @@ public class HierarchyOrderRecyclerAdapter extends UltimateViewAdapter<Hierarchy
         void setData(HierarchyOrder item) {
             mData = item;
             binding.textViewCode.setText(item.code);
-            binding.textViewStats.setText(Tools.getOrderState(item.state));
+            binding.textViewStats.setText(getStateText(item.state));
             binding.orderTime.setText(item.createTime);
             binding.consigneeName.setText(item.consignee);
             binding.consigneePhone.setText(item.phone);
@@ -149,6 +148,20 @@ public class HierarchyOrderRecyclerAdapter extends UltimateViewAdapter<Hierarchy
                     CurrencyTool.getPriceDisplay(item.getAmount(), item.currency)));
 
             setButton(item, isSelf);
+        }
+
+        /** Text of an order state: 1 to pay, 2 cancelled, 4 paying, 5 to ship, 6 to pick up, 7 shipped, 8 done. */
+        private int getStateText(int state) {
+            switch (state) {
+                case OrderStateDef.WAIT_PAY: return R.string.status_dfk;
+                case OrderStateDef.CANCEL: return R.string.status_yqx;
+                case OrderStateDef.PAYING: return R.string.status_fkz;
+                case OrderStateDef.WAIT_DELIVERY: return R.string.status_dfh;
+                case OrderStateDef.WAIT_SELF: return R.string.status_dzt;
+                case OrderStateDef.WAIT_RECEIVE: return R.string.status_yfh;
+                case OrderStateDef.FINISH: return R.string.status_ywc;
+                default: return R.string.status_unknow;
+            }
         }
 
         /**
