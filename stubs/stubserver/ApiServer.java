@@ -197,6 +197,13 @@ public class ApiServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /** Drops what was saved since the start: the store is as the seed made it. */
+    public void reset() {
+        synchronized (store) {
+            store.reset();
+        }
+    }
+
     public Store store() {
         return store;
     }

@@ -62,6 +62,25 @@ public class Store {
 
     Store(InputStream seedJson) {
         seed = JsonParser.parseReader(new InputStreamReader(seedJson, StandardCharsets.UTF_8)).getAsJsonObject();
+        load();
+    }
+
+    /** Back to the seed: everything saved since is dropped (a test class starts from here). */
+    void reset() {
+        for (java.lang.reflect.Field f : Store.class.getDeclaredFields()) {
+            try {
+                Object v = f.get(this);
+                if (v instanceof Map) ((Map<?, ?>) v).clear();
+                else if (v instanceof List) ((List<?>) v).clear();
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        nextId = 10000;
+        load();
+    }
+
+    private void load() {
         for (JsonElement e : arr("users")) {
             JsonObject u = e.getAsJsonObject().deepCopy();
             users.put(u.get("id").getAsLong(), u);

@@ -11,10 +11,11 @@ import org.robolectric.internal.bytecode.Sandbox;
 import stubserver.ApiServer;
 
 /**
- * Runs a job test under Robolectric against the one stand-in server of this JVM. The server is
- * loaded outside the sandboxes (with gson, the type of what its store holds), so every test sees the
- * same {@link #SERVER} and its store, and the app's base URLs point at it before each test's App is
- * created.
+ * Runs a job test under Robolectric against the one stand-in server of this JVM. The server (and
+ * Gson, which its store hands out) is loaded outside the sandboxes, so every test sees the same
+ * {@link #SERVER} and its store, and the app's base URLs point at it before each test's App is
+ * created. Each test class starts from the seeded store, and each test as a new process would: the
+ * main tabs' shared fragments are forgotten.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -22,6 +23,12 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+    }
+
+    @Override
+    public void run(org.junit.runner.notification.RunNotifier notifier) {
+        SERVER.reset();
+        super.run(notifier);
     }
 
     @Override
@@ -39,5 +46,17 @@ public class AppTestRunner extends RobolectricTestRunner {
         System.setProperty("api.base.url", base);
         System.setProperty("ecarry.base.url", base.substring(0, base.length() - 1));
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        ClassLoader app = sandbox.getRobolectricClassLoader();
+        for (String tab : TABS) {
+            java.lang.reflect.Field instance = app.loadClass(tab).getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
+
+    private static final String[] TABS = {"com.lanlenex.client.ui.module.index.IndexFragment",
+            "com.lanlenex.client.ui.module.collect.CollectFragment",
+            "com.lanlenex.client.ui.module.special.SpecialFragment",
+            "com.lanlenex.client.ui.module.mine.MineFragment",
+            "com.lanlenex.client.ui.module.service.ServiceFragment"};
 }

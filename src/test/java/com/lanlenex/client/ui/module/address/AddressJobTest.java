@@ -1,5 +1,6 @@
 package com.lanlenex.client.ui.module.address;
 
+import com.lanlenex.client.AppTestRunner;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;

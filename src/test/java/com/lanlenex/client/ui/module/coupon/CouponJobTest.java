@@ -1,5 +1,6 @@
 package com.lanlenex.client.ui.module.coupon;
 
+import com.lanlenex.client.AppTestRunner;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;

@@ -1,5 +1,6 @@
 package com.lanlenex.client.ui.module.shop.cart;
 
+import com.lanlenex.client.AppTestRunner;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
