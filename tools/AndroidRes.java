@@ -446,11 +446,6 @@ public class AndroidRes {
     }
   }
 
-  /** The unpacked AAR's folder: its file name and artifact id's group, since names repeat (runtime-1.1.1). */
-  static String dirName(Path aar) {
-    Path version = aar.getParent(), artifact = version.getParent();
-    return aar.getFileName().toString().replaceFirst("\\.aar$", "") + "@" + artifact.getParent().getFileName();
-  }
 
   static boolean isEmptyDir(Path d) throws IOException {
     try (Stream<Path> s = Files.list(d)) { return !s.findAny().isPresent(); }
