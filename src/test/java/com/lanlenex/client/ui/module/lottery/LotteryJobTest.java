@@ -92,6 +92,8 @@ public class LotteryJobTest {
         final LotteryReward gift = sent;
         JsonObject won = record.deepCopy();
         won.addProperty("id", 990001);
+        // Not a play of today's wheel: the wheel's plays left stay as the draw above made them.
+        won.addProperty("lotteryId", 0);
         won.addProperty("rewardId", gift.id);
         won.addProperty("title", gift.title);
         won.addProperty("type", 1);
@@ -120,6 +122,11 @@ public class LotteryJobTest {
         waitUntil("records listed", () -> shows(list, gift.title) && shows(list, "Lin Mei"));
         assertEquals(records.size(), ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         home.close();
+        // The server lives for the whole run: today's wheel is left to the other jobs untouched.
+        synchronized (CartOrderSupport.server().store()) {
+            records.remove(won);
+            records.remove(record);
+        }
     }
 
     @Test

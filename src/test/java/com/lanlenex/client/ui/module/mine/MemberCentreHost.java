@@ -20,6 +20,8 @@ public final class MemberCentreHost {
     public final AppCompatActivity activity;
 
     public MemberCentreHost() {
+        // A test stands for a fresh start: no member centre left over from an earlier test's screen.
+        StartSupport.forgetTabs();
         controller = Robolectric.buildActivity(AppCompatActivity.class, new Intent()).setup().visible();
         activity = controller.get();
         activity.getSupportFragmentManager().beginTransaction()
