@@ -407,6 +407,13 @@ final class CommunityRoutes {
             st.replies.add(0, c);
             return true;
         });
+        a.open("rest/reply/find", r -> {
+            int type = r.integer("type", 1);
+            long id = r.needLong("id");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : st.replies) if (i(c, "type") == type && l(c, "infoId") == id) out.add(c);
+            return toArray(page(out, r.integer("index", 1), r.integer("count", 0)));
+        });
         a.auth("rest/guess/activity/record/save", r -> {
             if (!st.flags(r.user()).add("guess:" + r.needLong("activityId")))
                 throw new ApiServer.Fail(-1, "already taken part");

@@ -561,6 +561,7 @@ final class ShoppingRoutes {
                     w.addProperty("appId", "");
                     w.addProperty("partnerId", "");
                     w.addProperty("prepayId", payCode);
+                    w.addProperty("resultCode", "SUCCESS");
                     w.addProperty("noncestr", Long.toHexString(id));
                     w.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
                     w.addProperty("pack", "Sign=WXPay");

@@ -113,12 +113,17 @@ public class ShopJobTest {
         await("comment page closed", () -> commentPage.get().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(commentPage.get()).getResultCode());
 
-        // The reviews page opens on this shop; its product tab lists the shop's product review.
+        // The reviews page opens on this shop; its shop tab lists the comment just written.
         layOut(shop);
         tap(shop.findViewById(R.id.shop_comment));
         Intent reviews = shadowOf(shop).getNextStartedActivity();
         assertEquals(ShopEvaluationActivity.class.getName(), reviews.getComponent().getClassName());
         assertEquals(101, reviews.getLongExtra("id", 0));
+        ShopEvaluationActivity reviewPage = Robolectric.buildActivity(ShopEvaluationActivity.class, reviews).setup().visible().get();
+        RecyclerView shopReviews = reviewPage.findViewById(R.id.view_pager).findViewById(R.id.recycler_view);
+        await("shop comment listed", () -> shopReviews.getAdapter().getItemCount() == 1);
+        assertEquals("Lovely oolong tasting",
+                ((TextView) row(shopReviews, 0).findViewById(R.id.tw_comment_content)).getText().toString());
 
         // The address opens the map screen with the shop's name once location is allowed.
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
