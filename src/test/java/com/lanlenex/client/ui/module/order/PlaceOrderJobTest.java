@@ -62,6 +62,9 @@ public class PlaceOrderJobTest {
         CartOrderSupport.settle();
         click(product, R.id.bottom_buy);
         View window = CartOrderSupport.around(product, R.id.radio_taiwan, R.id.text_view_confirm);
+        // The product ships within Taiwan only: just that option is offered.
+        assertEquals(View.VISIBLE, window.findViewById(R.id.radio_taiwan).getVisibility());
+        assertEquals(View.GONE, window.findViewById(R.id.radio_china).getVisibility());
         click(window, R.id.text_view_confirm);
         assertEquals(string(R.string.express_select_type), toast());
         click(window, R.id.radio_taiwan);
