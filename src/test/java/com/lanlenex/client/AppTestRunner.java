@@ -5,6 +5,7 @@ import java.lang.reflect.Method;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
@@ -15,7 +16,7 @@ import stubserver.ApiServer;
  * Gson, which its store hands out) is loaded outside the sandboxes, so every test sees the same
  * {@link #SERVER} and its store, and the app's base URLs point at it before each test's App is
  * created. Each test class starts from the seeded store, and each test as a new process would: the
- * main tabs' shared fragments are forgotten.
+ * main tabs' shared fragments are forgotten, and the manifest's content providers start.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -45,6 +46,10 @@ public class AppTestRunner extends RobolectricTestRunner {
         String base = SERVER.baseUrl();
         System.setProperty("api.base.url", base);
         System.setProperty("ecarry.base.url", base.substring(0, base.length() - 1));
+        // As Android does at a process start, the manifest's content providers (the Facebook SDK's
+        // init provider) are created before the App.
+        Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
         ClassLoader app = sandbox.getRobolectricClassLoader();
         for (String tab : TABS) {

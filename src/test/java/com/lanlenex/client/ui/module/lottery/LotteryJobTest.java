@@ -2,11 +2,13 @@ package com.lanlenex.client.ui.module.lottery;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.CartOrderSupport;
@@ -15,7 +17,7 @@ import com.lanlenex.client.model.json.banner.MainBanner;
 import com.lanlenex.client.model.json.lottery.LotteryComposite;
 import com.lanlenex.client.model.json.lottery.LotteryReward;
 import com.lanlenex.client.tool.JsonTool;
-import com.lanlenex.client.ui.module.mine.MemberCentreHost;
+import com.lanlenex.client.ui.module.MainActivity;
 import com.lanlenex.client.ui.module.common.MainClickListener;
 import com.lanlenex.client.ui.module.lottery.list.LotteryLisActivity;
 import com.lanlenex.client.ui.module.lottery.lottery.LotteryResult;
@@ -26,6 +28,8 @@ import com.telmevel.e_carry.R;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -54,13 +58,21 @@ public class LotteryJobTest {
         CartOrderSupport.server();
     }
 
+    /** The main screen with the member centre (tab 4) chosen. */
+    private static ActivityController<MainActivity> memberCentre() {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        ((TabLayout) home.get().findViewById(R.id.tab)).getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
     @Test
     public void wheelDrawReceiverAndRecords() {
         CartOrderSupport.login();
         List<JsonObject> records = CartOrderSupport.server().store().lotteryRecords(CartOrderSupport.userId());
         int before = records.size();
-        MemberCentreHost home = new MemberCentreHost();
-        Activity main = home.activity;
+        ActivityController<MainActivity> home = memberCentre();
+        Activity main = home.get();
 
         MainBanner banner = new MainBanner();
         banner.linkType = 11;
@@ -121,7 +133,7 @@ public class LotteryJobTest {
         LotteryLisActivity list = start(LotteryLisActivity.class, new Intent());
         waitUntil("records listed", () -> shows(list, gift.title) && shows(list, "Lin Mei"));
         assertEquals(records.size(), ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
-        home.close();
+        home.pause().stop().destroy();
         // The server lives for the whole run: today's wheel is left to the other jobs untouched.
         synchronized (CartOrderSupport.server().store()) {
             records.remove(won);
@@ -131,8 +143,8 @@ public class LotteryJobTest {
 
     @Test
     public void closedLotteryAndLoggedOut() {
-        MemberCentreHost home = new MemberCentreHost();
-        Activity main = home.activity;
+        ActivityController<MainActivity> home = memberCentre();
+        Activity main = home.get();
         MainBanner banner = new MainBanner();
         banner.linkType = 12;
         banner.linkValue = "403";
@@ -146,6 +158,6 @@ public class LotteryJobTest {
         waitUntil("refused", () -> string(R.string.fail).equals(toast()));
         CartOrderSupport.settle();
         org.junit.Assert.assertNull(shadowOf(main).getNextStartedActivity());
-        home.close();
+        home.pause().stop().destroy();
     }
 }

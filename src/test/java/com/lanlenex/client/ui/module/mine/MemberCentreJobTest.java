@@ -5,17 +5,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.CartOrderSupport;
-import com.lanlenex.client.StartSupport;
+import com.lanlenex.client.ui.module.MainActivity;
 import com.lanlenex.client.ui.module.mine.member.bonboncoin.CoinActivity;
 import com.lanlenex.client.ui.module.mine.member.bonboncoin.detail.DetailActivity;
 import com.lanlenex.client.ui.module.mine.member.bonboncoin.recommend.RecommendFriendActivity;
@@ -30,7 +30,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import com.lanlenex.client.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -64,9 +63,11 @@ public class MemberCentreJobTest {
     public void profileAvatarAndMemberPages() throws Exception {
         CartOrderSupport.login();
         JsonObject user = CartOrderSupport.server().store().user(CartOrderSupport.PHONE);
-        MemberCentreHost host = new MemberCentreHost();
-        AppCompatActivity main = host.activity;
-        View mine = host.view();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
+        ((TabLayout) main.findViewById(R.id.tab)).getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        View mine = MineFragment.getInstance().getView();
         waitUntil("member shown", () -> user.get("nickname").getAsString().equals(text(mine, R.id.user_name)));
         assertEquals(CartOrderSupport.PHONE, text(mine, R.id.user_id));
         assertTrue(text(mine, R.id.money_count).length() > 0);
@@ -131,7 +132,7 @@ public class MemberCentreJobTest {
         ServiceActivity service = start(ServiceActivity.class, started(main, ServiceActivity.class));
         click(service, R.id.member_upgrade);
         assertEquals(3, ((ViewPager) service.findViewById(R.id.view_pager)).getCurrentItem());
-        host.close();
+        home.pause().stop().destroy();
     }
 
     private static String text(View root, int id) {

@@ -2,19 +2,19 @@ package com.lanlenex.client.ui.module.mine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import androidx.appcompat.app.AlertDialog;
 
-import com.facebook.FacebookSdk;
+import com.google.android.material.tabs.TabLayout;
 import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.CartOrderSupport;
 import com.lanlenex.client.StartSupport;
 import com.lanlenex.client.manager.PrefsManager;
+import com.lanlenex.client.ui.module.MainActivity;
 import com.lanlenex.client.ui.module.login.LoginActivity;
 import com.lanlenex.client.ui.module.mine.setting.SettingActivity;
 import com.lanlenex.client.ui.module.mine.setting.about.AboutLanlenexActivity;
@@ -28,7 +28,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import com.lanlenex.client.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import static com.lanlenex.client.CartOrderSupport.click;
@@ -39,6 +38,7 @@ import static com.lanlenex.client.CartOrderSupport.toast;
 import static com.lanlenex.client.CartOrderSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J23: from the member centre, the settings open the info pages, refuse a wrong shop password,
@@ -55,9 +55,11 @@ public class SettingJobTest {
     @Test
     public void infoPagesClearCacheAndLogOut() {
         CartOrderSupport.login();
-        MemberCentreHost host = new MemberCentreHost();
-        AppCompatActivity main = host.activity;
-        View mine = host.view();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
+        ((TabLayout) main.findViewById(R.id.tab)).getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        View mine = MineFragment.getInstance().getView();
         waitUntil("member shown", () -> !((TextView) mine.findViewById(R.id.user_name)).getText().toString().isEmpty());
         assertEquals(View.GONE, mine.findViewById(R.id.button_login).getVisibility());
 
@@ -89,11 +91,7 @@ public class SettingJobTest {
         assertEquals(string(R.string.clear_cache), CartOrderSupport.dialogMessage());
         CartOrderSupport.confirmDialog();
 
-        // Log out (it also logs out of Facebook, whose SDK a device starts through the init
-        // provider of the library's merged manifest; Robolectric reads only the app's manifest).
-        FacebookSdk.setApplicationId("1");
-        FacebookSdk.sdkInitialize(setting.getApplicationContext());
-        // Cancelling keeps the account, confirming drops it and closes the settings.
+        // Log out (also of Facebook, whose SDK its init provider started). Cancelling keeps the account, confirming drops it and closes the settings.
         click(setting, R.id.logout_button);
         assertEquals(string(R.string.logout), CartOrderSupport.dialogMessage());
         CartOrderSupport.cancelDialog();
@@ -103,12 +101,12 @@ public class SettingJobTest {
         assertTrue(setting.isFinishing());
         assertTrue(!PrefsManager.isExistAccount());
 
-        host.controller.pause().resume();
+        home.pause().resume();
         StartSupport.settle(300);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.button_login).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.user_message_area1).getVisibility());
         click(mine, R.id.menu_order);
         started(main, LoginActivity.class);
-        host.close();
+        home.pause().stop().destroy();
     }
 }
