@@ -23,6 +23,7 @@ import com.lanlenex.client.ui.module.lottery.list.LotteryLisActivity;
 import com.lanlenex.client.ui.module.lottery.lottery.LotteryResult;
 import com.lanlenex.client.ui.module.lottery.lottery.LotteryTip;
 import com.lanlenex.client.ui.module.lottery.lottery.LotteryTurntableActivity;
+import com.lanlenex.client.ui.module.lottery.lottery.RedEnvelopeActivity;
 import com.telmevel.e_carry.R;
 
 import org.junit.BeforeClass;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -48,7 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J16: a lottery banner (link type 11, here tapped in the member centre) shows the tip, the wheel draws a prize the server records,
- * the prize receiver form is filled (once without a name), and the gift box lists the records.
+ * the prize receiver form is filled (once without a name), and the gift box lists the records; the
+ * red envelope (type 1) draws, shakes and shows its prize.
  */
 @RunWith(AppTestRunner.class)
 public class LotteryJobTest {
@@ -139,6 +142,35 @@ public class LotteryJobTest {
             records.remove(won);
             records.remove(record);
         }
+    }
+
+    @Test
+    @Config(shadows = {ShadowGifDrawable.class, ShadowGifDrawable.ShadowGifInfoHandle.class})
+    public void redEnvelopeDrawShakeAndPrize() {
+        CartOrderSupport.login();
+        List<JsonObject> records = CartOrderSupport.server().store().lotteryRecords(CartOrderSupport.userId());
+        int before = records.size();
+        ActivityController<MainActivity> home = memberCentre();
+        Activity main = home.get();
+        MainBanner banner = new MainBanner();
+        banner.linkType = 11;
+        banner.linkValue = "404";
+        MainClickListener.execute(banner, main);
+        waitUntil("tip", () -> shadowOf(main).peekNextStartedActivity() != null);
+        LotteryTip tip = start(LotteryTip.class, started(main, LotteryTip.class));
+        assertEquals(string(R.string.red_envelope_tip), ((TextView) tip.findViewById(R.id.textview_tip)).getText().toString());
+        click(tip, R.id.layout_confirm);
+
+        // The envelope draws as it opens and, once its shake has played, shows the prize drawn.
+        RedEnvelopeActivity envelope = start(RedEnvelopeActivity.class, started(tip, RedEnvelopeActivity.class));
+        waitUntil("prize shown", () -> shadowOf(envelope).peekNextStartedActivity() != null);
+        assertEquals(before + 1, records.size());
+        JsonObject record = records.get(0);
+        assertEquals(404, record.get("lotteryId").getAsLong());
+        LotteryResult result = start(LotteryResult.class, started(envelope, LotteryResult.class));
+        assertEquals(String.format(string(R.string.red_envelope_reward), record.get("title").getAsString()),
+                ((TextView) result.findViewById(R.id.textview_content)).getText().toString());
+        home.pause().stop().destroy();
     }
 
     @Test
