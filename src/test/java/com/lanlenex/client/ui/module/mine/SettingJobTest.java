@@ -91,7 +91,8 @@ public class SettingJobTest {
         assertEquals(string(R.string.clear_cache), CartOrderSupport.dialogMessage());
         CartOrderSupport.confirmDialog();
 
-        // Log out (also of Facebook, whose SDK its init provider started). Cancelling keeps the account, confirming drops it and closes the settings.
+        // Log out (also of Facebook, whose SDK its init provider started). Cancelling keeps the
+        // account, confirming drops it and closes the settings.
         click(setting, R.id.logout_button);
         assertEquals(string(R.string.logout), CartOrderSupport.dialogMessage());
         CartOrderSupport.cancelDialog();
