@@ -2,11 +2,13 @@ package com.lanlenex.client.ui.module.lottery;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.CartOrderSupport;
@@ -15,17 +17,21 @@ import com.lanlenex.client.model.json.banner.MainBanner;
 import com.lanlenex.client.model.json.lottery.LotteryComposite;
 import com.lanlenex.client.model.json.lottery.LotteryReward;
 import com.lanlenex.client.tool.JsonTool;
-import com.lanlenex.client.ui.module.mine.MemberCentreHost;
+import com.lanlenex.client.ui.module.MainActivity;
 import com.lanlenex.client.ui.module.common.MainClickListener;
 import com.lanlenex.client.ui.module.lottery.list.LotteryLisActivity;
 import com.lanlenex.client.ui.module.lottery.lottery.LotteryResult;
 import com.lanlenex.client.ui.module.lottery.lottery.LotteryTip;
 import com.lanlenex.client.ui.module.lottery.lottery.LotteryTurntableActivity;
+import com.lanlenex.client.ui.module.lottery.lottery.RedEnvelopeActivity;
 import com.telmevel.e_carry.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -44,7 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J16: a lottery banner (link type 11, here tapped in the member centre) shows the tip, the wheel draws a prize the server records,
- * the prize receiver form is filled (once without a name), and the gift box lists the records.
+ * the prize receiver form is filled (once without a name), and the gift box lists the records; the
+ * red envelope (type 1) draws, shakes and shows its prize.
  */
 @RunWith(AppTestRunner.class)
 public class LotteryJobTest {
@@ -54,13 +61,21 @@ public class LotteryJobTest {
         CartOrderSupport.server();
     }
 
+    /** The main screen with the member centre (tab 4) chosen. */
+    private static ActivityController<MainActivity> memberCentre() {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        ((TabLayout) home.get().findViewById(R.id.tab)).getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
     @Test
     public void wheelDrawReceiverAndRecords() {
         CartOrderSupport.login();
         List<JsonObject> records = CartOrderSupport.server().store().lotteryRecords(CartOrderSupport.userId());
         int before = records.size();
-        MemberCentreHost home = new MemberCentreHost();
-        Activity main = home.activity;
+        ActivityController<MainActivity> home = memberCentre();
+        Activity main = home.get();
 
         MainBanner banner = new MainBanner();
         banner.linkType = 11;
@@ -121,7 +136,7 @@ public class LotteryJobTest {
         LotteryLisActivity list = start(LotteryLisActivity.class, new Intent());
         waitUntil("records listed", () -> shows(list, gift.title) && shows(list, "Lin Mei"));
         assertEquals(records.size(), ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
-        home.close();
+        home.pause().stop().destroy();
         // The server lives for the whole run: today's wheel is left to the other jobs untouched.
         synchronized (CartOrderSupport.server().store()) {
             records.remove(won);
@@ -130,9 +145,38 @@ public class LotteryJobTest {
     }
 
     @Test
+    @Config(shadows = {ShadowGifDrawable.class, ShadowGifDrawable.ShadowGifInfoHandle.class})
+    public void redEnvelopeDrawShakeAndPrize() {
+        CartOrderSupport.login();
+        List<JsonObject> records = CartOrderSupport.server().store().lotteryRecords(CartOrderSupport.userId());
+        int before = records.size();
+        ActivityController<MainActivity> home = memberCentre();
+        Activity main = home.get();
+        MainBanner banner = new MainBanner();
+        banner.linkType = 11;
+        banner.linkValue = "404";
+        MainClickListener.execute(banner, main);
+        waitUntil("tip", () -> shadowOf(main).peekNextStartedActivity() != null);
+        LotteryTip tip = start(LotteryTip.class, started(main, LotteryTip.class));
+        assertEquals(string(R.string.red_envelope_tip), ((TextView) tip.findViewById(R.id.textview_tip)).getText().toString());
+        click(tip, R.id.layout_confirm);
+
+        // The envelope draws as it opens and, once its shake has played, shows the prize drawn.
+        RedEnvelopeActivity envelope = start(RedEnvelopeActivity.class, started(tip, RedEnvelopeActivity.class));
+        waitUntil("prize shown", () -> shadowOf(envelope).peekNextStartedActivity() != null);
+        assertEquals(before + 1, records.size());
+        JsonObject record = records.get(0);
+        assertEquals(404, record.get("lotteryId").getAsLong());
+        LotteryResult result = start(LotteryResult.class, started(envelope, LotteryResult.class));
+        assertEquals(String.format(string(R.string.red_envelope_reward), record.get("title").getAsString()),
+                ((TextView) result.findViewById(R.id.textview_content)).getText().toString());
+        home.pause().stop().destroy();
+    }
+
+    @Test
     public void closedLotteryAndLoggedOut() {
-        MemberCentreHost home = new MemberCentreHost();
-        Activity main = home.activity;
+        ActivityController<MainActivity> home = memberCentre();
+        Activity main = home.get();
         MainBanner banner = new MainBanner();
         banner.linkType = 12;
         banner.linkValue = "403";
@@ -146,6 +190,6 @@ public class LotteryJobTest {
         waitUntil("refused", () -> string(R.string.fail).equals(toast()));
         CartOrderSupport.settle();
         org.junit.Assert.assertNull(shadowOf(main).getNextStartedActivity());
-        home.close();
+        home.pause().stop().destroy();
     }
 }
