@@ -21,6 +21,7 @@ import com.lanlenex.client.ui.module.mine.setting.about.AboutLanlenexActivity;
 import com.lanlenex.client.ui.module.mine.setting.business.BusinessActivity;
 import com.lanlenex.client.ui.module.mine.setting.buy.BuyStepActivity;
 import com.lanlenex.client.ui.module.mine.setting.connection.ConnectionActivity;
+import com.lanlenex.client.ui.module.mine.setting.reservation.ReservationActivity;
 import com.lanlenex.client.ui.module.mine.setting.terms.TermsOfService;
 import com.telmevel.e_carry.R;
 
@@ -79,6 +80,8 @@ public class SettingJobTest {
         started(setting, BuyStepActivity.class);
         click(setting, R.id.tw_my_about);
         started(setting, ConnectionActivity.class);
+        click(setting, R.id.setting_lanlenex_carry);
+        start(ReservationActivity.class, started(setting, ReservationActivity.class));
 
         // A long press on the bar opens the shop-password box; a wrong password finds nothing.
         assertTrue(setting.findViewById(R.id.image_view_bar_right_first).performLongClick());
