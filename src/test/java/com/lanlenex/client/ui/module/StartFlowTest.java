@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanlenex.client.AppTestRunner;
+import com.lanlenex.client.CartOrderSupport;
 import com.lanlenex.client.StartSupport;
 import com.lanlenex.client.manager.PrefsManager;
 import com.lanlenex.client.tool.TimeTool;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -164,6 +167,20 @@ public class StartFlowTest {
             assertNull(PrefsManager.getString("chineseNewYearDate"));
         }
         assertNotNull(app);
+    }
+
+    @Test
+    public void newYearScreenOpensTheHomeWhenItsAnimationEndsOrIsSkipped() {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity year = StartSupport.launch(new Intent(app, NewYearActivity.class));
+        assertNull(StartSupport.nextStarted(year));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(MainActivity.class.getName(), StartSupport.nextStarted(year).getComponent().getClassName());
+        assertTrue(year.isFinishing());
+
+        Activity skipped = StartSupport.launch(new Intent(app, NewYearActivity.class));
+        CartOrderSupport.click(skipped, R.id.cancel_button);
+        assertEquals(MainActivity.class.getName(), StartSupport.nextStarted(skipped).getComponent().getClassName());
     }
 
     @Test

@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -145,7 +144,6 @@ public class LotteryJobTest {
     }
 
     @Test
-    @Config(shadows = {ShadowGifDrawable.class, ShadowGifDrawable.ShadowGifInfoHandle.class})
     public void redEnvelopeDrawShakeAndPrize() {
         CartOrderSupport.login();
         List<JsonObject> records = CartOrderSupport.server().store().lotteryRecords(CartOrderSupport.userId());

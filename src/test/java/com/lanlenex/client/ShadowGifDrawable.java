@@ -1,4 +1,4 @@
-package com.lanlenex.client.ui.module.lottery;
+package com.lanlenex.client;
 
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
@@ -24,6 +24,7 @@ import pl.droidsonroids.gif.GifDrawable;
  * Test stand-in for android-gif-drawable's renderer, whose native library does not load on the JVM:
  * a GIF from the resources plays each loop in {@link #LOOP_MILLIS} on the main looper, draws
  * nothing, tells its listeners at each loop's end and stops after its loop count (0: never).
+ * Robolectric applies it to every test (src/test/resources/robolectric.properties).
  */
 @Implements(GifDrawable.class)
 public class ShadowGifDrawable extends ShadowDrawable {
