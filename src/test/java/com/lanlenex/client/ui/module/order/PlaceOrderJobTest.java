@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.CartOrderSupport;
 import com.lanlenex.client.repository.AddressRepository;
+import com.lanlenex.client.repository.CartRepository;
 import com.lanlenex.client.repository.CouponRepository;
 import com.lanlenex.client.tool.CurrencyTool;
 import com.lanlenex.client.ui.module.address.list.AddressListActivity;
@@ -17,6 +18,7 @@ import com.lanlenex.client.ui.module.coupon.select.SelectCouponActivity;
 import com.lanlenex.client.ui.module.order.confirm.ConfirmOrderActivity;
 import com.lanlenex.client.ui.module.pay.select.SelectPayTypeActivity;
 import com.lanlenex.client.ui.module.product.ProductActivity;
+import com.lanlenex.client.ui.module.shop.cart.CartActivity;
 import com.telmevel.e_carry.R;
 
 import org.junit.Test;
@@ -36,6 +38,7 @@ import static com.lanlenex.client.CartOrderSupport.toast;
 import static com.lanlenex.client.CartOrderSupport.waitUntil;
 import static com.lanlenex.client.CartOrderSupport.withValue;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +116,37 @@ public class PlaceOrderJobTest {
         assertEquals(1, order.get("state").getAsInt());
         assertEquals(2, order.getAsJsonArray("orderDetails").get(0).getAsJsonObject().get("qty").getAsInt());
         assertEquals(1, withValue(CartOrderSupport.stored("coupons"), "ticketTitle", "Birthday 200 off").get("state").getAsInt());
+    }
+
+    /** J10 from the cart: the selected row checked out in the quick window and saved. */
+    @Test
+    public void cartCheckoutThroughQuickWindow() {
+        CartOrderSupport.login();
+        saveAddress("Wang Buyer", "5 Home Road");
+        CartOrderSupport.removeStored("carts", "skuId", "5002");
+        AtomicReference<Boolean> added = new AtomicReference<>();
+        CartRepository.getInstance().add(RuntimeEnvironment.getApplication(), 5002, 2, "TWN", 0, 0, null, (c, code) -> added.set(c != null));
+        waitUntil("cart row", () -> added.get() != null);
+
+        CartActivity cart = CartOrderSupport.start(CartActivity.class, new Intent());
+        CartOrderSupport.settle();
+        click(cart, R.id.TWN);
+        waitUntil("cart row shown", () -> shows(cart, "Sun Moon Black Tea 100 g"));
+        click(item(cart.getWindow().getDecorView(), "Sun Moon Black Tea 100 g"), R.id.checked_img);
+        click(cart, R.id.check_out);
+        waitUntil("quick window", () -> cart.findViewById(R.id.confirm_button) != null);
+        assertTrue(text(cart, R.id.text_view_product_total).startsWith(CurrencyTool.getPriceDisplay(900, "TWD")));
+        String consignee = text(cart, R.id.text_view_consignee);
+
+        click(cart, R.id.confirm_button);
+        waitUntil("pay type screen", () -> shadowOf(cart).peekNextStartedActivity() != null);
+        CartOrderSupport.started(cart, SelectPayTypeActivity.class);
+        assertTrue(cart.isFinishing());
+        JsonObject order = CartOrderSupport.stored("orders").get(0);
+        assertEquals(960, order.get("amount").getAsInt());
+        assertEquals(consignee, order.get("consignee").getAsString());
+        assertEquals(5002, order.getAsJsonArray("orderDetails").get(0).getAsJsonObject().get("skuId").getAsInt());
+        assertNull(withValue(CartOrderSupport.stored("carts"), "skuId", "5002"));
     }
 
     private static String text(Activity activity, int id) {

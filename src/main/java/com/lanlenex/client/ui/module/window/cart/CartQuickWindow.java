@@ -515,7 +515,7 @@ public class CartQuickWindow {
 
     private void goPaySuccess(String code, int type) {
         Intent intent = new Intent(activity, PayResultActivity.class);
-        intent.putExtra("orderNo", code);
+        intent.putExtra("orderCodes", code);
         intent.putExtra("type", type);
         activity.startActivity(intent);
         activity.finish();
