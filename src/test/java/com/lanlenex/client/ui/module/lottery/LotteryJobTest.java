@@ -68,6 +68,16 @@ public class LotteryJobTest {
         return home;
     }
 
+    /** A lottery banner (link type 11) tapped on the main screen opens the lottery's tip. */
+    private static LotteryTip tip(Activity main, String lotteryId) {
+        MainBanner banner = new MainBanner();
+        banner.linkType = 11;
+        banner.linkValue = lotteryId;
+        MainClickListener.execute(banner, main);
+        waitUntil("tip", () -> shadowOf(main).peekNextStartedActivity() != null);
+        return start(LotteryTip.class, started(main, LotteryTip.class));
+    }
+
     @Test
     public void wheelDrawReceiverAndRecords() {
         CartOrderSupport.login();
@@ -76,12 +86,7 @@ public class LotteryJobTest {
         ActivityController<MainActivity> home = memberCentre();
         Activity main = home.get();
 
-        MainBanner banner = new MainBanner();
-        banner.linkType = 11;
-        banner.linkValue = "401";
-        MainClickListener.execute(banner, main);
-        waitUntil("tip", () -> shadowOf(main).peekNextStartedActivity() != null);
-        LotteryTip tip = start(LotteryTip.class, started(main, LotteryTip.class));
+        LotteryTip tip = tip(main, "401");
         assertEquals(string(R.string.turntable_tip), ((TextView) tip.findViewById(R.id.textview_tip)).getText().toString());
         click(tip, R.id.layout_confirm);
         Intent toWheel = started(tip, LotteryTurntableActivity.class);
@@ -150,12 +155,7 @@ public class LotteryJobTest {
         int before = records.size();
         ActivityController<MainActivity> home = memberCentre();
         Activity main = home.get();
-        MainBanner banner = new MainBanner();
-        banner.linkType = 11;
-        banner.linkValue = "404";
-        MainClickListener.execute(banner, main);
-        waitUntil("tip", () -> shadowOf(main).peekNextStartedActivity() != null);
-        LotteryTip tip = start(LotteryTip.class, started(main, LotteryTip.class));
+        LotteryTip tip = tip(main, "404");
         assertEquals(string(R.string.red_envelope_tip), ((TextView) tip.findViewById(R.id.textview_tip)).getText().toString());
         click(tip, R.id.layout_confirm);
 
