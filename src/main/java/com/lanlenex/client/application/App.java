@@ -195,6 +195,12 @@ public class App extends MobApplication {
         return getApplicationContext().getPackageName().contains("com.lanlenex");
     }
 
+    public boolean isMailland(){
+
+        // The mainland build is the one that is not the Google Play build.
+        return !isGooglePlay();
+    }
+
     public void goWeb(String url){
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");

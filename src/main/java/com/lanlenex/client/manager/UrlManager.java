@@ -74,6 +74,8 @@ public final class UrlManager {
         put(Action.SAVE_QUESTION, SAVE_QUESTION);
         put(Action.THUMB_ANSWER, "rest/answer/thumb/state/update");
         put(Action.SAVE_ANSWER_COMMENT, "rest/answer/comment/save");
+        put(Action.FIND_ANSWER_DETAIL, "rest/answer/composite");
+        put(Action.SEARCH_QUESTION, "rest/question/search");
 
         put(Action.SEARCH_PRODUCT_AND_SHOP, "rest/search/key/list");
         put(Action.SEARCH_KEY_WORD, "rest/search/find");
@@ -244,6 +246,7 @@ public final class UrlManager {
         DELETE_SHARE_PICTURES_REPLY,
         UPDATE_SHARE_PICTURES_COMMENT_REPLY, DELETE_SHARE_PICTURES_COMMENT_REPLY, SAVE_ANSWER, THUMB_ANSWER,
         SAVE_ANSWER_COMMENT, SEARCH_PRODUCT_AND_SHOP, SEARCH_KEY_WORD, FIND_SHOP_COMPOSITE,
+        FIND_ANSWER_DETAIL, SEARCH_QUESTION,
         FIND_SERVICE_SHOP, FIND_SERVICE_INNER_SHOP, FIND_SHOP_LIST_BUTTON, FIND_SHOP_INNER_COMPOSITE,
         FIND_MARKET_COMPOSITE, FIND_MARKET_COMPOSITE_BY_PLACE, FIND_PRODUCT_DETAIL,
         FIND_ALL_PRODUCT_EVALUATION, FIND_PRODUCT_EVALUATION, LOAD_PRODUCT_EVALUATION, SAVE_PRODUCT_EVALUATION,

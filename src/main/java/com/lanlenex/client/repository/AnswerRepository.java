@@ -1,6 +1,7 @@
 package com.lanlenex.client.repository;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
@@ -11,15 +12,20 @@ import com.lanlenex.client.listener.ILoadListDataListener;
 import com.lanlenex.client.manager.PrefsManager;
 import com.lanlenex.client.manager.UrlManager;
 import com.lanlenex.client.model.json.answer.Answer;
+import com.lanlenex.client.model.json.answer.AnswerComment;
 import com.lanlenex.client.model.json.answer.AnswerList;
 import com.lanlenex.client.model.json.answer.AnswerThumb;
 import com.lanlenex.client.model.json.answer.AnswerThumbData;
 import com.lanlenex.client.model.json.base.ResponseBase;
+import com.lanlenex.client.model.json.lottery.LotteryCompositeData;
+import com.lanlenex.client.model.json.question.QuestionComposite;
+import com.lanlenex.client.model.json.question.QuestionCompositeData;
 import com.lanlenex.client.model.json.value.BoolData;
 import com.lanlenex.client.model.json.value.StatusData;
 import com.lanlenex.client.network.MyAPIService;
 import com.lanlenex.client.network.RetrofitManager;
 import com.lanlenex.client.network.base.ResponseHandlerBase;
+import com.lanlenex.client.network.handler.answer.SaveAnswerHandler;
 import com.lanlenex.client.tool.JsonTool;
 
 import java.io.File;
@@ -250,5 +256,85 @@ public class AnswerRepository extends RepositoryBase {
         };
         // The id is sent as "videoId", so this loads replies to a video.
         postString(UrlManager.Action.VIDEO_REPLY,handler,true,"videoId",id);
+    }
+
+    /**
+     * 回答详情: 回答与其第一页评论
+     */
+    public void getComposite(long id, final ILoadDataListener<QuestionComposite> listener) {
+        ResponseHandlerBase handler = new ResponseHandlerBase() {
+            @Override
+            public void onSuccess(String response) {
+                QuestionCompositeData data = JsonTool.parseToClass(response, QuestionCompositeData.class);
+                listener.callback(isFail(data) ? null : data.data, getCode(data));
+            }
+        };
+        getString(UrlManager.Action.FIND_ANSWER_DETAIL, handler, true, "id", id);
+    }
+
+    /**
+     * 回答的评论, 第 page 页 (从 1 起)
+     */
+    public void getComment(long id, int page, final ILoadListDataListener<AnswerComment> listener) {
+        ResponseHandlerBase handler = new ResponseHandlerBase() {
+            @Override
+            public void onSuccess(String response) {
+                QuestionCompositeData data = JsonTool.parseToClass(response, QuestionCompositeData.class);
+                QuestionComposite composite = isFail(data) ? null : data.data;
+                listener.callback(composite == null ? null : composite.comments, getCode(data));
+            }
+        };
+        getString(UrlManager.Action.FIND_ANSWER_DETAIL, handler, true, "id", id, "index", page);
+    }
+
+    public void deleteComment(long id, final ILoadDataListener<ResponseBase> listener) {
+        ResponseHandlerBase handler = new ResponseHandlerBase() {
+            @Override
+            public void onSuccess(String response) {
+                ResponseBase data = JsonTool.parseToClass(response, ResponseBase.class);
+                listener.callback(data, getCode(data));
+            }
+
+            @Override
+            public void onFailure(int code, String message) {
+                super.onFailure(code, message);
+                listener.callback(null, code);
+            }
+        };
+        postString(UrlManager.Action.DELETE_SHARE_PICTURES_COMMENT_REPLY, handler, true, "id", id);
+    }
+
+    /**
+     * 问题的回答, 第 page 页 (从 1 起), 每页 count 个
+     */
+    public void get(long id, int page, int count, final ILoadListDataListener<Answer> listener) {
+        ResponseHandlerBase handler = new ResponseHandlerBase() {
+            @Override
+            public void onSuccess(String response) {
+                QuestionCompositeData data = JsonTool.parseToClass(response, QuestionCompositeData.class);
+                QuestionComposite composite = isFail(data) ? null : data.data;
+                listener.callback(composite == null ? null : composite.answers, getCode(data));
+            }
+        };
+        getString(UrlManager.Action.FIND_QUESTION_DETAIL, handler, true, "id", id, "index", page, "count", count);
+    }
+
+    /**
+     * 回答问题, 图片选填; 回答后可能得到抽奖机会
+     */
+    public void save(Context context, long questionId, String content, Bitmap bitmap, final ILoadDataListener<LotteryCompositeData> listener) {
+        new SaveAnswerHandler().execute(questionId, content, bitmap, new ResponseHandlerBase(context) {
+            @Override
+            public void onSuccess(String response) {
+                LotteryCompositeData data = JsonTool.parseToClass(response, LotteryCompositeData.class);
+                listener.callback(data, getCode(data));
+            }
+
+            @Override
+            public void onFailure(int code, String message) {
+                super.onFailure(code, message);
+                listener.callback(null, code);
+            }
+        });
     }
 }

@@ -1,5 +1,8 @@
 package com.lanlenex.client.repository;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+
 import androidx.annotation.NonNull;
 
 import com.telmevel.e_carry.R;
@@ -8,6 +11,8 @@ import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.listener.ILoadListDataListener;
 import com.lanlenex.client.manager.PrefsManager;
 import com.lanlenex.client.manager.UrlManager;
+import com.lanlenex.client.model.json.collect.Collect;
+import com.lanlenex.client.model.json.lottery.LotteryCompositeData;
 import com.lanlenex.client.model.json.main.MainComposite;
 import com.lanlenex.client.model.json.main.MainCompositeData;
 import com.lanlenex.client.model.json.question.Question;
@@ -23,6 +28,7 @@ import com.lanlenex.client.model.json.value.StatusData;
 import com.lanlenex.client.network.MyAPIService;
 import com.lanlenex.client.network.RetrofitManager;
 import com.lanlenex.client.network.base.ResponseHandlerBase;
+import com.lanlenex.client.network.handler.question.SaveQuestionHandler;
 import com.lanlenex.client.tool.JsonTool;
 
 import java.io.File;
@@ -45,6 +51,11 @@ import retrofit2.Response;
 public class QuestionRepository extends RepositoryBase {
 
     private static QuestionRepository mInstance;
+
+    /**
+     * The question of the last detail loaded by getQuestionComposite.
+     */
+    private Question mQuestion;
 
     /**
      * Lazily creates the single shared instance; synchronized so two threads calling at once
@@ -247,6 +258,7 @@ public class QuestionRepository extends RepositoryBase {
                     result = null;
                 } else {
                     result = data.data;
+                    mQuestion = result == null ? null : result.question;
                 }
                 listener.callback(result, getCode(data));
             }
@@ -389,5 +401,91 @@ public class QuestionRepository extends RepositoryBase {
         };
 
         postString(UrlManager.Action.FIND_USER_QUCTION_COUNT, handler, true);
+    }
+
+    /**
+     * 取得问题列表
+     * @param type 问题的类型
+     * @param index 页数
+     * @param count 数量
+     * @param id 置顶的问题id, -1 为无
+     * @param listener 回调
+     */
+    public void get(int type, int index, int count, long id, final ILoadDataListener<QuestionComposite> listener) {
+        ResponseHandlerBase handler = new ResponseHandlerBase() {
+            @Override
+            public void onSuccess(String responseString) {
+                QuestionCompositeData data = JsonTool.parseToClass(responseString, QuestionCompositeData.class);
+                listener.callback(isFail(data) ? null : data.data, getCode(data));
+            }
+        };
+
+        postString(UrlManager.Action.FIND_SHARE_PICTURES,
+                handler,
+                true,
+                "type", type,
+                "index", index,
+                "count", count,
+                "id", id
+        );
+    }
+
+    /**
+     * 目前的问题
+     */
+    public Question getQuestion() {
+        return mQuestion;
+    }
+
+    /**
+     * 追踪目前的问题 (收藏类型 4)
+     */
+    public void followQuestion(Context context, final ILoadDataListener<Collect> listener) {
+        // Without a loaded question there is nothing to follow, and the listener is not called.
+        if (mQuestion == null) {
+            return;
+        }
+
+        CollectRepository.getInstance().update(context, 4, mQuestion.id, listener);
+    }
+
+    /**
+     * 搜寻问题
+     * @param key 关键字
+     * @param listener 回调
+     */
+    public void search(String key, final ILoadListDataListener<Question> listener) {
+        ResponseHandlerBase handler = new ResponseHandlerBase() {
+            @Override
+            public void onSuccess(String responseString) {
+                QuestionListData data = JsonTool.parseToClass(responseString, QuestionListData.class);
+                listener.callback(isFail(data) ? null : data.data, getCode(data));
+            }
+        };
+
+        postString(UrlManager.Action.SEARCH_QUESTION, handler, true, "key", key);
+    }
+
+    /**
+     * 发布问题, 图片选填
+     * @param context 画面
+     * @param content 内容
+     * @param bitmap 图片
+     * @param listener 回调
+     */
+    public void saveQuestion(Context context, String content, Bitmap bitmap, final ILoadDataListener<LotteryCompositeData> listener) {
+        new SaveQuestionHandler().execute(content, bitmap, new ResponseHandlerBase(context) {
+            @Override
+            public void onSuccess(String responseString) {
+                LotteryCompositeData data = JsonTool.parseToClass(responseString, LotteryCompositeData.class);
+                listener.callback(data, getCode(data));
+            }
+
+            @Override
+            public void onFailure(int statusCode, String error_msg) {
+                super.onFailure(statusCode, error_msg);
+                listener.callback(null, statusCode);
+            }
+        });
     }
 }

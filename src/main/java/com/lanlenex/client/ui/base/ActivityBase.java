@@ -22,9 +22,12 @@ import com.lanlenex.client.tool.BannerLoaderTool;
 import com.lanlenex.client.tool.CollectionTool;
 import com.lanlenex.client.tool.DialogTool;
 import com.lanlenex.client.tool.ResourceTool;
+import com.lanlenex.client.tool.SweetDialogTool;
 import com.lanlenex.client.tool.UITool;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +50,18 @@ public abstract class ActivityBase extends AppCompatActivity implements EasyPerm
         super.onDestroy();
         // Requests garbage collection after teardown; the JVM may ignore it.
         System.gc();
+    }
+
+    public void showSuccessDialog(@StringRes int successMessage) {
+        showSuccessDialog(getString(successMessage), false, null);
+    }
+
+    /**
+     * The SweetAlert success dialog; showCancel adds a cancel button beside OK.
+     */
+    public void showSuccessDialog(@StringRes int successMessage, boolean showCancel,
+                                  SweetAlertDialog.OnSweetClickListener click) {
+        SweetDialogTool.showDialog(this, SweetAlertDialog.SUCCESS_TYPE, successMessage, showCancel, click);
     }
 
     public void showSuccessDialog(@StringRes int successMessage, boolean cancelable,
@@ -170,6 +185,13 @@ public abstract class ActivityBase extends AppCompatActivity implements EasyPerm
 
     public void goActivity(Class activity) {
         startActivity(new Intent(this, activity));
+    }
+
+    /**
+     * The result comes back to onActivityResult with this requestCode.
+     */
+    public void goActivityForResult(Class activity, int requestCode) {
+        startActivityForResult(new Intent(this, activity), requestCode);
     }
 
     /////////////////////////////// 廣告 ///////////////////////////////

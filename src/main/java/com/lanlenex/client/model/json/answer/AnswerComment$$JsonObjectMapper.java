@@ -30,7 +30,9 @@ public final class AnswerComment$$JsonObjectMapper extends JsonMapper<AnswerComm
 
   @Override
   public void parseField(AnswerComment instance, String fieldName, JsonParser jsonParser) throws IOException {
-    if ("content".equals(fieldName)) {
+    if ("canDelete".equals(fieldName)) {
+      instance.canDelete = jsonParser.getValueAsInt();
+    } else if ("content".equals(fieldName)) {
       instance.content = jsonParser.getValueAsString(null);
     } else if ("id".equals(fieldName)) {
       // Read as a long, so ids beyond the int range are kept.
@@ -51,6 +53,7 @@ public final class AnswerComment$$JsonObjectMapper extends JsonMapper<AnswerComm
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
+    jsonGenerator.writeNumberField("canDelete", object.canDelete);
     if (object.content != null) {
       jsonGenerator.writeStringField("content", object.content);
     }

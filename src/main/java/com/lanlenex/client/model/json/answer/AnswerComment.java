@@ -13,5 +13,6 @@ public class AnswerComment {
     public String updateTime;
     public boolean isModify;  // 是否能被编辑
     public String content;
+    public int canDelete;
 
 }

@@ -42,6 +42,8 @@ public final class Question$$JsonObjectMapper extends JsonMapper<Question> {
   public void parseField(Question instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("answer".equals(fieldName)) {
       instance.answer = jsonParser.getValueAsInt();
+    } else if ("bestAnswer".equals(fieldName)) {
+      instance.bestAnswer = jsonParser.getValueAsString(null);
     } else if ("content".equals(fieldName)) {
       instance.content = jsonParser.getValueAsString(null);
     } else if ("extraMessage".equals(fieldName)) {
@@ -106,6 +108,9 @@ public final class Question$$JsonObjectMapper extends JsonMapper<Question> {
     }
 
     jsonGenerator.writeNumberField("answer", object.answer);
+    if (object.bestAnswer != null) {
+      jsonGenerator.writeStringField("bestAnswer", object.bestAnswer);
+    }
     if (object.content != null) {
       jsonGenerator.writeStringField("content", object.content);
     }

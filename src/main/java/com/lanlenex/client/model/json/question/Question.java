@@ -15,6 +15,7 @@ public class Question implements Serializable {
     public long id;
     public String content;
     public String imageUrl;
+    public String bestAnswer;
     public String nickname;     // 昵称
     public String portrait;     // 头像地址
     public String updateTime;   // 更新时间

@@ -122,6 +122,17 @@ public final class QuestionComposite$$JsonObjectMapper extends JsonMapper<Questi
       }
     } else if ("question".equals(fieldName)) {
       instance.question = questionMapper.parse(jsonParser);
+    } else if ("questions".equals(fieldName)) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
+        ArrayList<Question> collection = new ArrayList<Question>();
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          Question mapped = questionMapper.parse(jsonParser);
+          collection.add(mapped);
+        }
+        instance.questions = collection;
+      } else {
+        instance.questions = null;
+      }
     } else if ("top".equals(fieldName)) {
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<Question> collection = new ArrayList<Question>();
@@ -226,6 +237,18 @@ public final class QuestionComposite$$JsonObjectMapper extends JsonMapper<Questi
     if (object.question != null) {
       jsonGenerator.writeFieldName("question");
       questionMapper.serialize(object.question, jsonGenerator, true);
+    }
+
+    List<Question> questions = object.questions;
+    if (questions != null) {
+      jsonGenerator.writeFieldName("questions");
+      jsonGenerator.writeStartArray();
+      for (Question question : questions) {
+        if (question != null) {
+          questionMapper.serialize(question, jsonGenerator, true);
+        }
+      }
+      jsonGenerator.writeEndArray();
     }
 
     List<Question> top = object.top;

@@ -20,6 +20,7 @@ public class QuestionComposite extends ResponseBase {
     @JsonField(name = "new")
     public List<Question> news;
     public List<Question> others;
+    public List<Question> questions;
     public Question question;
     public List<Question> hot;
     public boolean unread;

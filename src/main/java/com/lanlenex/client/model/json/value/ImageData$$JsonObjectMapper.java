@@ -41,6 +41,8 @@ public final class ImageData$$JsonObjectMapper extends JsonMapper<ImageData> {
       instance.image2 = jsonParser.getValueAsString(null);
     } else if ("image3".equals(fieldName)) {
       instance.image3 = jsonParser.getValueAsString(null);
+    } else if ("imagenull".equals(fieldName)) {
+      instance.imagenull = jsonParser.getValueAsString(null);
     } else {
       // Keys not named here go to the ResponseBase mapper, so parent fields are read from the same
       // flat object.
@@ -61,6 +63,9 @@ public final class ImageData$$JsonObjectMapper extends JsonMapper<ImageData> {
     }
     if (object.image3 != null) {
       jsonGenerator.writeStringField("image3", object.image3);
+    }
+    if (object.imagenull != null) {
+      jsonGenerator.writeStringField("imagenull", object.imagenull);
     }
     // Passing false writes the parent fields inside this object instead of opening a nested one.
     parentObjectMapper.serialize(object, jsonGenerator, false);

@@ -12,4 +12,5 @@ public class ImageData extends ResponseBase {
 	public String image1;
 	public String image2;
 	public String image3;
+	public String imagenull;
 }

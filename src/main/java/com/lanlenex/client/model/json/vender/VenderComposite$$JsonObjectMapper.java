@@ -102,6 +102,9 @@ public final class VenderComposite$$JsonObjectMapper extends JsonMapper<VenderCo
     else if ("footprint".equals(fieldName)) {
       instance.footprint = jsonParser.getValueAsInt();
     }
+    else if ("idCard".equals(fieldName)) {
+      instance.idCard = jsonParser.getValueAsString(null);
+    }
     else if ("imageMap".equals(fieldName)) {
       // A non-object value makes the nested parse return null, clearing imageMap.
       instance.imageMap = IMAGEDATA__JSONOBJECTMAPPER.parse(jsonParser);
@@ -114,6 +117,9 @@ public final class VenderComposite$$JsonObjectMapper extends JsonMapper<VenderCo
     }
     else if ("longitude".equals(fieldName)) {
       instance.longitude = jsonParser.getValueAsDouble();
+    }
+    else if ("orgName".equals(fieldName)) {
+      instance.orgName = jsonParser.getValueAsString(null);
     }
     else if ("phone".equals(fieldName)) {
       instance.phone = jsonParser.getValueAsString(null);
@@ -208,6 +214,9 @@ public final class VenderComposite$$JsonObjectMapper extends JsonMapper<VenderCo
       jsonGenerator.writeEndArray();
     }
     jsonGenerator.writeNumberField("footprint", object.footprint);
+    if (object.idCard != null) {
+      jsonGenerator.writeStringField("idCard", object.idCard);
+    }
     if (object.imageMap != null) {
       jsonGenerator.writeFieldName("imageMap");
       IMAGEDATA__JSONOBJECTMAPPER.serialize(object.imageMap, jsonGenerator, true);
@@ -217,6 +226,9 @@ public final class VenderComposite$$JsonObjectMapper extends JsonMapper<VenderCo
     }
     jsonGenerator.writeNumberField("latitude", object.latitude);
     jsonGenerator.writeNumberField("longitude", object.longitude);
+    if (object.orgName != null) {
+      jsonGenerator.writeStringField("orgName", object.orgName);
+    }
     if (object.phone != null) {
       jsonGenerator.writeStringField("phone", object.phone);
     }

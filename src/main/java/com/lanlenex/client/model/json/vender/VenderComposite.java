@@ -26,6 +26,8 @@ public class VenderComposite extends Vender implements Serializable {
 	public String address;
 	public String shareUrl;
 	public String background;
+	public String orgName;
+	public String idCard;
 
 	/**
 	 * Each list stays null when its key is absent or not an array, so callers must check for null

@@ -21,6 +21,8 @@ import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import java.util.List;
 
 public abstract class ProductHorizontalRecyclerViewBase extends InjectViewBase {
+    protected MarketProductHorizontalRecyclerAdapter mRecyclerAdapter;
+
     protected void initRecyclerView(View view, UltimateRecyclerView recycler) {
         LinearLayoutManager linearlayoutManager = new LinearLayoutManager(view.getContext());
         linearlayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

@@ -16,12 +16,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.support.annotation.RequiresApi;
-import android.support.design.widget.TabLayout;
 import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -30,15 +26,24 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
 import com.telmevel.e_carry.R;
+import com.lanlenex.client.model.json.article.Article;
 import com.lanlenex.client.model.json.banner.MainBanner;
 import com.lanlenex.client.model.json.button.MainButton;
+import com.lanlenex.client.model.json.discover.Discover;
 import com.lanlenex.client.model.json.main.MainComposite;
+import com.lanlenex.client.model.json.question.Question;
+import com.lanlenex.client.model.json.question.QuestionThumb;
 import com.lanlenex.client.model.json.shop.Shop;
 import com.lanlenex.client.model.json.shop.list.button.ShopButton;
 import com.lanlenex.client.model.json.shop.list.tag.ShopTag;
@@ -352,7 +357,7 @@ public class ServiceActivity extends ActivityBase implements IServiceContract.IV
         // presenter is set. Because IChangeButtonListener extends Parcelable, this anonymous class
         // must also implement describeContents, which returns 0, and writeToParcel, which writes
         // nothing.
-        mAreaPager.setAdapter(new ShopButtonPagerAdapter(getSupportFragmentManager(), shopTags, new IChangeButtonListener() {
+        mAreaPager.setAdapter(new ShopButtonPagerAdapter(getSupportFragmentManager(), shopTags, new ServiceFragment.IChangeButtonListener() {
             @Override
             public void action(ShopButton shopButton) {
                 if (mPresenter == null) {
@@ -390,7 +395,6 @@ public class ServiceActivity extends ActivityBase implements IServiceContract.IV
     }
 
 
-    @Override
     public void setTopBanner(final List<MainBanner> bannerList) {
         setMainBanner(mTopBanner, bannerList, new OnBannerListener() {
             @Override
@@ -402,7 +406,6 @@ public class ServiceActivity extends ActivityBase implements IServiceContract.IV
         });
     }
 
-    @Override
     public void setSecondBanner(final List<MainBanner> bannerList) {
         // Unlike the top banner, this call also passes the banner's parent layout to the inherited
         // setMainBanner helper.
@@ -508,6 +511,28 @@ public class ServiceActivity extends ActivityBase implements IServiceContract.IV
     @Override
     public void setNearShop(List<Vender> venderList) {
         mNearShop.setData(venderList);
+    }
+
+    // This screen has no lanlenex product, article, share-picture or discovery section (the
+    // live ServiceFragment shows them), so the data for them is not shown here.
+    @Override
+    public void setLanlenexProduct(MainComposite composite) {
+    }
+
+    @Override
+    public void setArticleData(List<Article> articleList, int totalCount) {
+    }
+
+    @Override
+    public void setSharePictureData(List<Question> questionList) {
+    }
+
+    @Override
+    public void updataThumb(QuestionThumb thumb) {
+    }
+
+    @Override
+    public void setDisCoveryData(List<Discover> discovers) {
     }
 
     /**

@@ -17,6 +17,7 @@ public class AnswerDetailPresenter implements IAnswerDetailContract.IPresenter {
 
     private IAnswerDetailContract.IView mView;
     private AnswerRepository mRepository;
+    private long mAnswerId;
 
     public AnswerDetailPresenter(IAnswerDetailContract.IView view) {
         mRepository = AnswerRepository.getInstance();
@@ -30,6 +31,7 @@ public class AnswerDetailPresenter implements IAnswerDetailContract.IPresenter {
     }
 
     @Override public void refresh(long id) {
+        mAnswerId = id;
         loadDetail(id);
     }
 
@@ -57,8 +59,8 @@ public class AnswerDetailPresenter implements IAnswerDetailContract.IPresenter {
     /** 保存评论*/
     @Override public void saveComment(String content){
         // The view's context is passed so the repository can work with the screen that started the
-        // save.
-        mRepository.saveComment(mView.getViewContext(), content, new ILoadDataListener<Boolean>() {
+        // save; the comment goes to the answer last refreshed.
+        mRepository.saveComment(mView.getViewContext(), mAnswerId, content, new ILoadDataListener<Boolean>() {
             @Override public void callback(Boolean data, int errorCode) {
                 mView.showSaveResult(data, errorCode);
             }

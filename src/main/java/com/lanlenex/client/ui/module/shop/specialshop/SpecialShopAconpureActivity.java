@@ -324,8 +324,8 @@ public class SpecialShopAconpureActivity extends ActivityBase implements Special
             public void onClick(View v) {
                 String[] permission = {Manifest.permission.ACCESS_FINE_LOCATION};
                 // The map chooser opens only when fine-location permission is already granted.
-                // Otherwise checkPermission handles the request, using the given message string.
-                if (checkPermission(permission, R.string.must_have_permission)) {
+                // Otherwise checkPermission requests it with the must_have_permission message.
+                if (checkPermission(permission)) {
                     toMap();
                 }
             }
@@ -337,7 +337,7 @@ public class SpecialShopAconpureActivity extends ActivityBase implements Special
                 // This section does the same as the address button, so both views lead to the same
                 // permission check and map chooser.
                 String[] permission = {Manifest.permission.ACCESS_FINE_LOCATION};
-                if (checkPermission(permission, R.string.must_have_permission)) {
+                if (checkPermission(permission)) {
                     toMap();
                 }
             }
@@ -505,7 +505,7 @@ public class SpecialShopAconpureActivity extends ActivityBase implements Special
         UITool.showViewOrGone(binding.includeSpecialRecommend.layoutSpecialRecommend, false);
         binding.includeTopBar.textViewTitle.setText(R.string.shop);
         binding.includeSpecialFan.recyclerViewFan.setLayoutManager(new LinearLayoutManager(getViewContext(), RecyclerView.HORIZONTAL, false));
-        hotRecommentAdapter = new ProductAdapter(hotRecommentList, 0);
+        hotRecommentAdapter = new ProductAdapter(hotRecommentList);
         hotRecommentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -524,7 +524,7 @@ public class SpecialShopAconpureActivity extends ActivityBase implements Special
         mTopBanner = binding.topBanner;
         mImageBanner = binding.backgroundImage;
         binding.includeSpecialHot.recyclerViewHot.setLayoutManager(new LinearLayoutManager(getViewContext(), RecyclerView.HORIZONTAL, false));
-        hotProductAdapter = new HotProductAdapter(hotList, false);
+        hotProductAdapter = new HotProductAdapter(hotList);
         hotProductAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -540,7 +540,7 @@ public class SpecialShopAconpureActivity extends ActivityBase implements Special
 
         binding.includeSpecialHot.recyclerViewHot.setNestedScrollingEnabled(false);
         binding.includeSpecialDigital.recyclerViewDigital.setLayoutManager(new LinearLayoutManager(getViewContext(), RecyclerView.HORIZONTAL, false));
-        digitalAdapter = new HotProductAdapter(digitalList, false);
+        digitalAdapter = new HotProductAdapter(digitalList);
         digitalAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -554,7 +554,7 @@ public class SpecialShopAconpureActivity extends ActivityBase implements Special
 
         binding.includeSpecialDigital.recyclerViewDigital.setNestedScrollingEnabled(false);
         binding.includeSpecialPopularity.recyclerViewPopularity.setLayoutManager(new LinearLayoutManager(getViewContext(), RecyclerView.HORIZONTAL, false));
-        popularityAdapter = new HotProductAdapter(popularityList, false);
+        popularityAdapter = new HotProductAdapter(popularityList);
         popularityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -568,7 +568,7 @@ public class SpecialShopAconpureActivity extends ActivityBase implements Special
 
         binding.includeSpecialPopularity.recyclerViewPopularity.setNestedScrollingEnabled(false);
         binding.includeSpecialJewelry.recyclerViewJewelry.setLayoutManager(new LinearLayoutManager(getViewContext(), RecyclerView.HORIZONTAL, false));
-        jewelryAdapter = new HotProductAdapter(jewelryList, false);
+        jewelryAdapter = new HotProductAdapter(jewelryList);
         jewelryAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -583,7 +583,7 @@ public class SpecialShopAconpureActivity extends ActivityBase implements Special
         binding.includeSpecialJewelry.recyclerViewJewelry.setNestedScrollingEnabled(false);
         // Shop Market5
         binding.includeSpecialShopMarket5.market5Recyclerview.setLayoutManager(new LinearLayoutManager(getViewContext(), RecyclerView.HORIZONTAL, false));
-        market5Adapter = new HotProductAdapter(market5List, false);
+        market5Adapter = new HotProductAdapter(market5List);
         market5Adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -597,7 +597,7 @@ public class SpecialShopAconpureActivity extends ActivityBase implements Special
         binding.includeSpecialShopMarket5.market5Recyclerview.setNestedScrollingEnabled(false);
         // Shop Market6
         binding.includeSpecialShopMarket6.market6Recyclerview.setLayoutManager(new LinearLayoutManager(getViewContext(), RecyclerView.HORIZONTAL, false));
-        market6Adapter = new HotProductAdapter(market6List, false);
+        market6Adapter = new HotProductAdapter(market6List);
         market6Adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -611,7 +611,7 @@ public class SpecialShopAconpureActivity extends ActivityBase implements Special
         binding.includeSpecialShopMarket6.market6Recyclerview.setNestedScrollingEnabled(false);
         // Shop Market7
         binding.includeSpecialShopMarket7.market7Recyclerview.setLayoutManager(new LinearLayoutManager(getViewContext(), RecyclerView.HORIZONTAL, false));
-        market7Adapter = new HotProductAdapter(market7List, false);
+        market7Adapter = new HotProductAdapter(market7List);
         market7Adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -625,7 +625,7 @@ public class SpecialShopAconpureActivity extends ActivityBase implements Special
         binding.includeSpecialShopMarket7.market7Recyclerview.setNestedScrollingEnabled(false);
         // Shop Market8
         binding.includeSpecialShopMarket8.market8Recyclerview.setLayoutManager(new LinearLayoutManager(getViewContext(), RecyclerView.HORIZONTAL, false));
-        market8Adapter = new HotProductAdapter(market8List, false);
+        market8Adapter = new HotProductAdapter(market8List);
         market8Adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -639,7 +639,7 @@ public class SpecialShopAconpureActivity extends ActivityBase implements Special
         binding.includeSpecialShopMarket8.market8Recyclerview.setNestedScrollingEnabled(false);
         // Shop Market9
         binding.includeSpecialShopMarket9.market9Recyclerview.setLayoutManager(new LinearLayoutManager(getViewContext(), RecyclerView.HORIZONTAL, false));
-        market9Adapter = new HotProductAdapter(market9List, false);
+        market9Adapter = new HotProductAdapter(market9List);
         market9Adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -655,7 +655,7 @@ public class SpecialShopAconpureActivity extends ActivityBase implements Special
 
         //全部商品列表。
         binding.allGoodsRecycleview.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        shopMoreAdapter = new ShopMoreAdapter(productList, 0);
+        shopMoreAdapter = new ShopMoreAdapter(productList);
         shopMoreAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

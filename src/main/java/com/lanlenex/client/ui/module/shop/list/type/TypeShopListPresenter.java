@@ -33,7 +33,7 @@ public class TypeShopListPresenter implements ITypeShopListContract.IPresenter {
     @Override
     public void loadShopList(int tag, String area) {
     	// tag and area are not passed on; always loads nearby shops
-    	VenderRepository.getInstance().getNear( new ILoadListDataListener<Vender>() {
+    	VenderRepository.getInstance().getNearForService( new ILoadListDataListener<Vender>() {
 			
 			@Override
 			public void callback(List<Vender> list, int code) {
