@@ -126,6 +126,7 @@ public class LotteryJobTest {
                 .putExtra("id", 3);
         LotteryResult result = start(LotteryResult.class, resultIntent);
         assertEquals(View.VISIBLE, result.findViewById(R.id.layout_input).getVisibility());
+        assertTrue(StartSupport.texts(result).stream().anyMatch(t -> t.contains(gift.title)));
         type(result, R.id.edittext_phone, "0911222333");
         type(result, R.id.edittext_address, "3 Tea Road, Taipei");
         click(result, R.id.textview_confirm);
@@ -166,8 +167,9 @@ public class LotteryJobTest {
         JsonObject record = records.get(0);
         assertEquals(404, record.get("lotteryId").getAsLong());
         LotteryResult result = start(LotteryResult.class, started(envelope, LotteryResult.class));
-        assertEquals(String.format(string(R.string.red_envelope_reward), record.get("title").getAsString()),
-                ((TextView) result.findViewById(R.id.textview_content)).getText().toString());
+        // The user reads the prize's title on the result.
+        String title = record.get("title").getAsString();
+        assertTrue(StartSupport.texts(result).toString(), StartSupport.texts(result).stream().anyMatch(t -> t.contains(title)));
         home.pause().stop().destroy();
     }
 

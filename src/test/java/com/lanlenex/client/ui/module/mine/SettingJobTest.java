@@ -63,6 +63,9 @@ public class SettingJobTest {
         View mine = MineFragment.getInstance().getView();
         waitUntil("member shown", () -> !((TextView) mine.findViewById(R.id.user_name)).getText().toString().isEmpty());
         assertEquals(View.GONE, mine.findViewById(R.id.button_login).getVisibility());
+        String name = ((TextView) mine.findViewById(R.id.user_name)).getText().toString();
+        String coins = ((TextView) mine.findViewById(R.id.money_count)).getText().toString();
+        assertTrue(StartSupport.texts(mine).containsAll(java.util.Arrays.asList(name, coins)));
 
         click(mine, R.id.image_view_bar_right_first);
         SettingActivity setting = start(SettingActivity.class, started(main, SettingActivity.class));
@@ -108,7 +111,8 @@ public class SettingJobTest {
         home.pause().resume();
         StartSupport.settle(300);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.button_login).getVisibility());
-        assertEquals(View.GONE, mine.findViewById(R.id.user_message_area1).getVisibility());
+        // The member who left is no longer shown: neither the name nor the coins.
+        assertTrue(!StartSupport.texts(mine).contains(name) && !StartSupport.texts(mine).contains(coins));
         click(mine, R.id.menu_order);
         started(main, LoginActivity.class);
         home.pause().stop().destroy();
