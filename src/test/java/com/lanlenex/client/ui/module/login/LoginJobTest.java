@@ -157,6 +157,8 @@ public class LoginJobTest {
         assertEquals(kind, toConfirm.getIntExtra("type", 0));
 
         RegisteredConfirmActivity confirm = start(RegisteredConfirmActivity.class, toConfirm);
+        // The SMS code field shows only where the code is asked for (the password reset).
+        assertEquals(kind == 2, confirm.findViewById(R.id.edittext_validation).isShown());
         type(confirm, R.id.edittext_password, password);
         type(confirm, R.id.edittext_password_repeat, password + "0");
         if (kind == 2) {
