@@ -55,6 +55,13 @@ final class CatalogRoutes {
         return a;
     }
 
+    /** A market's products as the app reads them (MarketProduct): the id is the market product id. */
+    static JsonArray marketProducts(Store st, List<JsonObject> list, Long userId) {
+        JsonArray a = products(st, list, userId);
+        for (JsonElement e : a) e.getAsJsonObject().addProperty("id", l(e.getAsJsonObject(), "marketProductId"));
+        return a;
+    }
+
     static List<JsonObject> productsOfOrg(Store st, long orgId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : st.seedList("products")) if (l(p, "orgId") == orgId) out.add(p);
@@ -89,7 +96,7 @@ final class CatalogRoutes {
         v.addProperty("tag", String.valueOf(i(shop, "tag")));
         v.addProperty("groupId", l(shop, "groupId"));
         v.addProperty("isCollect", collected(st, userId, 1, orgId) ? 1 : 0);
-        v.addProperty("distance", distance(shop, at));
+        v.addProperty("distance", distance(shop, at) / 1000);
         JsonArray ps = new JsonArray();
         for (JsonObject p : productsOfOrg(st, orgId)) {
             JsonObject sp = new JsonObject();
@@ -157,7 +164,7 @@ final class CatalogRoutes {
             List<JsonObject> ps = new ArrayList<>();
             for (JsonObject p : st.seedList("products"))
                 if (l(p, "marketId") == l(market, "id")) ps.add(p);
-            JsonArray mps = products(st, ps, userId);
+            JsonArray mps = marketProducts(st, ps, userId);
             for (JsonElement e : mps) e.getAsJsonObject().addProperty("marketId", l(market, "id"));
             m.add("products", mps);
         }
@@ -195,7 +202,7 @@ final class CatalogRoutes {
         JsonObject c = new JsonObject();
         JsonArray buttons = toArray(byPlace(st, "buttons", "shop"));
         c.add("buttons", buttons);
-        if (buttons.size() > 0) c.add("nearestButton", buttons.get(0));
+        if (buttons.size() > 0) c.add("nearestButton", withTag(st, buttons.get(0).getAsJsonObject()));
         c.add("banners", toArray(byPlace(st, "banners", "shop")));
         JsonArray list = new JsonArray();
         Map<String, JsonArray> groups = new LinkedHashMap<>();
@@ -213,6 +220,18 @@ final class CatalogRoutes {
         c.add("list", def);
         c.add("tags", st.arr("shopTags"));
         return c;
+    }
+
+    /** A shop button with the id and title of the shop tag (area) that holds it (json ShopButton). */
+    static JsonObject withTag(Store st, JsonObject button) {
+        JsonObject b = button.deepCopy();
+        for (JsonObject tag : st.seedList("shopTags"))
+            for (JsonElement e : tag.getAsJsonArray("buttons"))
+                if (l(e.getAsJsonObject(), "id") == l(button, "id")) {
+                    b.addProperty("tagId", l(tag, "id"));
+                    b.addProperty("tagTitle", s(tag, "title"));
+                }
+        return b;
     }
 
     static List<JsonObject> evaluationsOf(Store st, String field, long id) {
@@ -345,7 +364,9 @@ final class CatalogRoutes {
 
         a.open("rest/product/detail", r -> {
             JsonObject p = null;
+            // The id names a product, or a sku (the services rows and market grids send the sku id).
             if (r.str("id") != null) p = st.product(r.lng("id", 0));
+            if (p == null && r.str("id") != null) p = st.byId("products", "skuId", r.lng("id", 0));
             else if (r.str("marketProductId") != null) p = st.byId("products", "marketProductId", r.lng("marketProductId", 0));
             if (p == null) throw new ApiServer.Fail(-1, "unknown product");
             JsonObject c = new JsonObject();
@@ -397,6 +418,8 @@ final class CatalogRoutes {
             if (shop == null) throw new ApiServer.Fail(-1, "unknown shop");
             double[] at = where(r);
             JsonObject v = venderView(st, shop, at);
+            // The shop page prints this distance in km and allows a check-in within 3 km.
+            v.addProperty("distance", distance(shop, at) / 1000);
             for (String k : new String[]{"address", "background", "info", "latitude", "longitude", "phone", "shopHours"})
                 if (shop.has(k)) v.add(k, shop.get(k));
             long orgId = l(shop, "orgId");
@@ -529,7 +552,7 @@ final class CatalogRoutes {
             JsonObject m = new JsonObject();
             List<JsonObject> ps = new ArrayList<>();
             if (mk != null) for (JsonObject p : st.seedList("products")) if (l(p, "marketId") == l(mk, "id")) ps.add(p);
-            m.add("marketProduct", products(st, ps, r.userId));
+            m.add("marketProduct", marketProducts(st, ps, r.userId));
             m.addProperty("multiples", mk == null ? 1 : d(mk, "multiples"));
             return m;
         });

@@ -208,11 +208,11 @@ final class CommunityRoutes {
             return toArray(page(out, r.integer("index", 1), r.integer("count", 0)));
         });
 
-        // ---- shop footprints ----
+        // ---- shop footprints (the app names the shop by its vender id; updateTime is epoch milliseconds) ----
         a.auth("rest/user/vender/footprint/save", r -> {
-            long orgId = r.needLong("id");
-            JsonObject shop = st.shop(orgId);
+            JsonObject shop = st.byId("shops", "id", r.needLong("id"));
             if (shop == null) throw new ApiServer.Fail(-1, "unknown shop");
+            long orgId = l(shop, "orgId");
             JsonObject f = null;
             for (JsonObject x : st.footprints(r.user())) if (l(x, "orgId") == orgId) f = x;
             if (f == null) {
@@ -225,12 +225,14 @@ final class CommunityRoutes {
                 st.footprints(r.user()).add(f);
             }
             f.addProperty("totalCount", i(f, "totalCount") + 1);
-            f.addProperty("updateTime", Store.now());
+            f.addProperty("updateTime", String.valueOf(System.currentTimeMillis()));
             f.addProperty("status", true);
             return f;
         });
         a.auth("rest/user/vender/footprint/one/vender", r -> {
-            long orgId = r.needLong("id");
+            JsonObject shop = st.byId("shops", "id", r.needLong("id"));
+            if (shop == null) throw new ApiServer.Fail(-1, "unknown shop");
+            long orgId = l(shop, "orgId");
             for (JsonObject x : st.footprints(r.user())) if (l(x, "orgId") == orgId) return x;
             JsonObject none = new JsonObject();
             none.addProperty("orgId", orgId);
@@ -246,7 +248,7 @@ final class CommunityRoutes {
 
         // ---- posts (questions), answers, comments, likes ----
         // The type picks the list the screen shows: 1 top (pinned), 2 hot (most liked), 3 new, others all posts.
-        a.auth("rest/question/find", r -> {
+        a.open("rest/question/find", r -> {
             List<JsonObject> all = new ArrayList<>();
             for (JsonObject q : st.questions) all.add(questionView(st, q, r.userId));
             List<JsonObject> top = new ArrayList<>(), hot = new ArrayList<>(all), fresh = new ArrayList<>(all);

@@ -56,8 +56,13 @@ final class ShoppingRoutes {
         return m == null || m.trim().isEmpty() ? new JsonArray() : JsonParser.parseString(m).getAsJsonArray();
     }
 
-    /** The product as sold in the named model (its price, weight and stock), or the product itself. */
+    /** The product as sold in the named model (its price, weight and stock), or at its offer price if it has one, or the product itself. */
     static JsonObject asSold(JsonObject p, String model) {
+        if ((model == null || model.isEmpty()) && d(p, "offerPrice") > 0) {
+            JsonObject v = p.deepCopy();
+            v.addProperty("price", d(p, "offerPrice"));
+            return v;
+        }
         if (model == null || model.isEmpty()) return p;
         for (JsonElement e : models(p)) {
             JsonObject m = e.getAsJsonObject();

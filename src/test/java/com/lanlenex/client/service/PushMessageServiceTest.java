@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.lanlenex.client.AppTestRunner;
+import com.lanlenex.client.CartOrderSupport;
 import com.lanlenex.client.StartSupport;
 import com.lanlenex.client.model.json.jpush.NotificationExtras;
 import com.lanlenex.client.ui.module.MainActivity;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.jpush.android.api.NotificationMessage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +79,18 @@ public class PushMessageServiceTest {
         assertOpens(MainActivity.class, tap("{\"type\":99}"));
         assertOpens(MainActivity.class, tap("{}"));
         assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void linkNotificationWithPointsGivesTheStoreCoupons() {
+        CartOrderSupport.login();
+        Intent link = tap("{\"type\":4,\"code\":\"web/gift\",\"takePoints\":true}");
+        assertOpens(WebActivity.class, link);
+        StartSupport.launch(link);
+        CartOrderSupport.waitUntil("coupons taken", () -> CartOrderSupport.stored("coupons").size() == 3);
+        for (String id : new String[]{"269", "270", "271"})
+            assertNotNull(CartOrderSupport.withValue(CartOrderSupport.stored("coupons"), "ticketId", id));
+        StartSupport.closeAll();
     }
 
     @Test

@@ -39,15 +39,16 @@ public class CategoryJobTest {
 
     @Test
     public void browseCategoriesIntoTheirProducts() {
-        // The home page's "Tea" button opens the category screen for category 1.
+        // The home page's "Tea" button opens the category screen for category 10 (Food).
         CategoryActivity categories = Robolectric.buildActivity(CategoryActivity.class,
-                new Intent().putExtra("id", 1L)).setup().get();
+                new Intent().putExtra("id", 10L)).setup().get();
         RecyclerView tabs = categories.findViewById(R.id.recycler_view_tab);
         RecyclerView main = categories.findViewById(R.id.recycler_view_main);
 
-        // The side tabs leave out category 1; the main list shows category 1's children.
-        await("tabs", () -> size(tabs) == 1);
-        assertEquals("Beauty", text(row(tabs, 0), R.id.button));
+        // The side tabs are the top categories, Food among them; the main list shows Food's children.
+        await("tabs", () -> size(tabs) == 2);
+        assertEquals("Food", text(row(tabs, 0), R.id.button));
+        assertEquals("Beauty", text(row(tabs, 1), R.id.button));
         await("tea and snacks", () -> size(main) == 2);
         View tea = row(main, 0);
         assertEquals("Tea", text(tea, R.id.name));
@@ -69,7 +70,7 @@ public class CategoryJobTest {
         assertEquals(1002, product.getLongExtra("id", 0));
 
         // Another tab: Beauty's children replace the main list.
-        tap(row(tabs, 0));
+        tap(row(tabs, 1));
         await("skin care", () -> size(main) == 1 && "Skin care".equals(text(row(main, 0), R.id.name)));
         tap(row((RecyclerView) row(main, 0).findViewById(R.id.recycler_view), 0));
         Intent masks = shadowOf(categories).getNextStartedActivity();

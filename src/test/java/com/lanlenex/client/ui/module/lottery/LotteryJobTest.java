@@ -50,7 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J16: a lottery banner (link type 11, here tapped in the member centre) shows the tip, the wheel draws a prize the server records,
  * the prize receiver form is filled (once without a name), and the gift box lists the records; the
- * red envelope (type 1) draws, shakes and shows its prize.
+ * red envelope (type 1) draws, shakes and shows its prize; the gold egg (type 3) draws too.
  */
 @RunWith(AppTestRunner.class)
 public class LotteryJobTest {
@@ -172,12 +172,29 @@ public class LotteryJobTest {
     }
 
     @Test
+    public void goldEggDraws() {
+        CartOrderSupport.login();
+        List<JsonObject> records = CartOrderSupport.server().store().lotteryRecords(CartOrderSupport.userId());
+        int before = records.size();
+        ActivityController<MainActivity> home = memberCentre();
+        LotteryTip tip = tip(home.get(), "403");
+        click(tip, R.id.layout_confirm);
+        LotteryTurntableActivity egg = start(LotteryTurntableActivity.class, started(tip, LotteryTurntableActivity.class));
+        waitUntil("draw saved", () -> {
+            egg.findViewById(R.id.imageview_start_button).performClick();
+            return records.size() > before;
+        });
+        assertEquals(403, records.get(0).get("lotteryId").getAsLong());
+        home.pause().stop().destroy();
+    }
+
+    @Test
     public void closedLotteryAndLoggedOut() {
         ActivityController<MainActivity> home = memberCentre();
         Activity main = home.get();
         MainBanner banner = new MainBanner();
         banner.linkType = 12;
-        banner.linkValue = "403";
+        banner.linkValue = "405";
         // Logged out, a lottery link leads to the login screen.
         MainClickListener.execute(banner, main);
         started(main, com.lanlenex.client.ui.module.login.LoginActivity.class);

@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -27,6 +28,7 @@ import com.lanlenex.client.model.json.question.QuestionComposite;
 import com.lanlenex.client.repository.QuestionRepository;
 import com.lanlenex.client.ui.adapter.share.pictures.ServiceSharePictureAdapter;
 import com.lanlenex.client.ui.module.login.LoginActivity;
+import com.lanlenex.client.ui.module.product.ProductActivity;
 import com.lanlenex.client.ui.module.service.product.list.ServiceShopProductListActivity;
 import com.lanlenex.client.ui.module.service.shop.list.ServiceShopListActivity;
 import com.lanlenex.client.ui.module.shop.ShopActivity;
@@ -35,6 +37,7 @@ import com.telmevel.e_carry.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -57,14 +60,14 @@ public class ServiceJobTest {
         View root = openServiceTab();
         Activity main = (Activity) root.getContext();
 
-        // Three seeded buttons: the tab keeps all of them (only a fifth button is dropped).
+        // Four seeded buttons: the tab keeps all of them (only a fifth button is dropped).
         RecyclerView buttons = root.findViewById(R.id.button_recycler);
-        await("buttons", () -> count(buttons) == 3);
+        await("buttons", () -> count(buttons) == 4);
 
         // Shops near me: one tab and one page a shop; a page opens its shop.
         TabLayout nearTabs = root.findViewById(R.id.tab_layout_near_shop);
         ViewPager nearPager = root.findViewById(R.id.view_pager_near_shop);
-        await("near shops", () -> nearTabs.getTabCount() == 3 && nearPager.getChildCount() > 0);
+        await("near shops", () -> nearTabs.getTabCount() == 7 && nearPager.getChildCount() > 0);
         String first = nearTabs.getTabAt(0).getText().toString();
         tap(((ViewGroup) nearPager).getChildAt(0));
         long orgId = started(main, ShopActivity.class).getLongExtra("id", 0);
@@ -78,9 +81,29 @@ public class ServiceJobTest {
         assertEquals(603, started(main, com.lanlenex.client.ui.module.article.detail.DetailActivity.class)
                 .getLongExtra("id", 0));
 
-        // Not signed in, "share a picture" leads to the login screen instead of the writer.
+        // Not signed in, "share a picture" leads to the login screen instead of the writer; the
+        // pinned shared picture shows all the same.
         tap(root.findViewById(R.id.sharePicture));
         started(main, LoginActivity.class);
+        RecyclerView pictures = root.findViewById(R.id.share_Picture);
+        await("shared pictures without an account", () -> count(pictures) == 1);
+
+        // The nearest area's sections: an eat row opens its product's page, which shows its name;
+        // drink, line and discount rows open their product or shop; the feature hostel shows its shop.
+        await("area", () -> "Popular Tea".contentEquals(((TextView) root.findViewById(R.id.area_text)).getText()));
+        RecyclerView eatRows = root.findViewById(R.id.eat_recycler);
+        await("sections", () -> count(eatRows) == 1 && count(root.findViewById(R.id.drink_recycler)) == 1
+                && count(root.findViewById(R.id.line_recycler)) == 1 && count(root.findViewById(R.id.discount_recycler)) == 1);
+        tap(row(eatRows, 0));
+        ProductActivity eaten = Robolectric.buildActivity(ProductActivity.class, started(main, ProductActivity.class)).setup().get();
+        await("eat product", () -> "High Mountain Oolong 150 g".contentEquals(((TextView) eaten.findViewById(R.id.product_name)).getText()));
+        tap(row(root.findViewById(R.id.drink_recycler), 0));
+        assertEquals(5006, started(main, ProductActivity.class).getLongExtra("id", 0));
+        tap(row(root.findViewById(R.id.line_recycler), 0));
+        assertEquals(105, started(main, ShopActivity.class).getLongExtra("id", 0));
+        tap(row(root.findViewById(R.id.discount_recycler), 0));
+        assertEquals(107, started(main, ShopActivity.class).getLongExtra("id", 0));
+        assertEquals("Riverside Hostel", ((TextView) root.findViewById(R.id.first_name)).getText().toString());
 
         // "More" of eat and of the lines: the lists of the nearest button's shops and products.
         await("nearest button", () -> com.lanlenex.client.repository.ShopRepository.getInstance().getCurrentButton() != null);
@@ -89,13 +112,15 @@ public class ServiceJobTest {
         assertEquals("1", eat.getStringExtra("id"));
         assertEquals(201, eat.getLongExtra("buttonId", 0));
         tap(root.findViewById(R.id.line_more));
-        assertEquals("3", started(main, ServiceShopListActivity.class).getStringExtra("id"));
+        Intent lines = started(main, ServiceShopListActivity.class);
+        assertEquals("3", lines.getStringExtra("id"));
+        RecyclerView lineList = Robolectric.buildActivity(ServiceShopListActivity.class, lines).setup().get().findViewById(R.id.recycler_view);
+        await("line shops", () -> count(lineList) == 1);
 
-        // Signed in, a pull to refresh brings the pinned shared picture; its heart likes it.
+        // Signed in, a pull to refresh brings the pinned shared picture again; its heart likes it.
         login();
         ((SwipeRefreshLayout) root.findViewById(R.id.refresh_layout)).setRefreshing(true);
         ServiceFragment.getInstance().refresh();
-        RecyclerView pictures = root.findViewById(R.id.share_Picture);
         await("shared pictures", () -> count(pictures) == 1);
         Question pinned = ((ServiceSharePictureAdapter) pictures.getAdapter()).getItem(0);
         int liked = pinned.isThumb, likes = thumbOfPinnedPost();

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.lanlenex.client.tool.BaiduMapTool;
 import com.lanlenex.client.ui.module.product.ProductActivity;
 import com.lanlenex.client.ui.module.shop.comment.CommentActivity;
 import com.lanlenex.client.ui.module.shop.evaluation.ShopEvaluationActivity;
@@ -58,15 +59,33 @@ public class ShopJobTest {
         return copies((List<?>) storeField("replies"));
     }
 
+    private static TextView footprints(Activity page) {
+        return page.findViewById(R.id.bottom_footprint_count);
+    }
+
     @Test
     public void shopPageProductsHeartCouponCommentReviewsAndMap() throws Exception {
         login();
+        // The user stands at the tea house (the location the phone reports).
+        BaiduMapTool.latitude = 25.033;
+        BaiduMapTool.longitude = 121.565;
         ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, new Intent().putExtra("id", 101L)).setup().get();
         await("shop loaded", () -> {
             layOut(shop);
             TextView title = shop.findViewById(R.id.shop_title);
             return title != null && "Mountain Tea House".contentEquals(title.getText());
         });
+
+        // Checking in there saves a footprint of this shop; the page reopened reads it back.
+        tap(shop.findViewById(R.id.bottom_footprint));
+        await("footprint saved", () -> stored("footprints").size() == 1);
+        assertEquals(101, stored("footprints").get(0).get("orgId").getAsLong());
+        await("footprint shown", () -> "(1)".contentEquals(footprints(shop).getText()));
+        ShopActivity again = Robolectric.buildActivity(ShopActivity.class, new Intent().putExtra("id", 101L)).setup().get();
+        await("footprint reloaded", () -> "(1)".contentEquals(footprints(again).getText()));
+        settle();
+        BaiduMapTool.latitude = 0;
+        BaiduMapTool.longitude = 0;
 
         // The heart stores the shop among the favourites.
         int favourites = stored("collects").size();

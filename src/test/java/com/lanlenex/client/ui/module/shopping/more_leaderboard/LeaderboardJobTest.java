@@ -75,7 +75,7 @@ public class LeaderboardJobTest {
         tabs.getTabAt(1).select();
         assertEquals(1, pages.getCurrentItem());
         RecyclerView hot = list(HotFragment.newInstance());
-        await("best sellers", () -> size(hot) == 5);
+        await("best sellers", () -> size(hot) == 7);
         assertEquals("Pineapple Cake Box", text(row(hot, 0), R.id.name));
         assertEquals("300", text(row(hot, 0), R.id.count));
         tap(row(hot, 1));
@@ -87,12 +87,12 @@ public class LeaderboardJobTest {
         pages.setCurrentItem(2);
         assertEquals(2, tabs.getSelectedTabPosition());
         RecyclerView collected = list(CollectFragment.newInstance());
-        await("collected", () -> size(collected) == 5);
+        await("collected", () -> size(collected) == 7);
         assertEquals("1", text(row(collected, 0), R.id.count));
         int maskRow = -1;
-        for (int i = 0; i < 5; i++) if ("Pearl Face Mask".equals(text(row(collected, i), R.id.name))) maskRow = i;
+        for (int i = 0; i < 7; i++) if ("Pearl Face Mask".equals(text(row(collected, i), R.id.name))) maskRow = i;
         assertEquals("1", text(row(collected, maskRow), R.id.count));
-        assertEquals("0", text(row(collected, 4), R.id.count));
+        assertEquals("0", text(row(collected, 6), R.id.count));
         // The pages are shared instances: let them go with their activity.
         boards.pause().stop().destroy();
     }
