@@ -118,10 +118,12 @@ public class ServiceJobTest {
         await("line shops", () -> count(lineList) == 1);
 
         // Signed in, a pull to refresh brings the pinned shared picture again; its heart likes it.
+        Question shown = ((ServiceSharePictureAdapter) pictures.getAdapter()).getItem(0);
         login();
         ((SwipeRefreshLayout) root.findViewById(R.id.refresh_layout)).setRefreshing(true);
         ServiceFragment.getInstance().refresh();
-        await("shared pictures", () -> count(pictures) == 1);
+        await("shared pictures", () -> count(pictures) == 1
+                && ((ServiceSharePictureAdapter) pictures.getAdapter()).getItem(0) != shown);
         Question pinned = ((ServiceSharePictureAdapter) pictures.getAdapter()).getItem(0);
         int liked = pinned.isThumb, likes = thumbOfPinnedPost();
         tap(row(pictures, 0).findViewById(R.id.image_view_thumb));

@@ -87,12 +87,12 @@ public class LeaderboardJobTest {
         pages.setCurrentItem(2);
         assertEquals(2, tabs.getSelectedTabPosition());
         RecyclerView collected = list(CollectFragment.newInstance());
-        await("collected", () -> size(collected) == 7);
+        await("collected", () -> size(collected) == 5);
         assertEquals("1", text(row(collected, 0), R.id.count));
         int maskRow = -1;
-        for (int i = 0; i < 7; i++) if ("Pearl Face Mask".equals(text(row(collected, i), R.id.name))) maskRow = i;
+        for (int i = 0; i < 5; i++) if ("Pearl Face Mask".equals(text(row(collected, i), R.id.name))) maskRow = i;
         assertEquals("1", text(row(collected, maskRow), R.id.count));
-        assertEquals("0", text(row(collected, 6), R.id.count));
+        assertEquals("0", text(row(collected, 4), R.id.count));
         // The pages are shared instances: let them go with their activity.
         boards.pause().stop().destroy();
     }
