@@ -75,7 +75,7 @@ public class LeaderboardJobTest {
         tabs.getTabAt(1).select();
         assertEquals(1, pages.getCurrentItem());
         RecyclerView hot = list(HotFragment.newInstance());
-        await("best sellers", () -> size(hot) == 5);
+        await("best sellers", () -> size(hot) == 7);
         assertEquals("Pineapple Cake Box", text(row(hot, 0), R.id.name));
         assertEquals("300", text(row(hot, 0), R.id.count));
         tap(row(hot, 1));
