@@ -82,9 +82,10 @@ public class AlipayHandler {
                 case SDK_PAY_FLAG: {
                     @SuppressWarnings("unchecked")
                     Map<String, String> resultMap = (Map<String, String>) msg.obj;
-                    // A missing map or missing resultStatus exits quietly, and neither the dialog
-                    // nor the callback is fired.
+                    // A missing map or missing resultStatus is answered as an unlisted state: the
+                    // failure is shown with the memo, if any.
                     if(resultMap == null || !resultMap.containsKey("resultStatus")){
+                        payFail(resultMap == null ? null : resultMap.get("memo"));
                         return;
                     }
                     String resultStatus = resultMap.get("resultStatus");
@@ -163,7 +164,7 @@ public class AlipayHandler {
     }
 
     //支付失败提示，并通知后台
-    private void payFail(final String message) {
+    protected void payFail(final String message) {
         // With no order codes nothing is shown and no callback fires, not even the failure
         // message.
         if (StringUtils.isEmpty(orders)) {
@@ -183,7 +184,7 @@ public class AlipayHandler {
      * The result reaches mCallback only when the user confirms the dialog; touching outside the
      * dialog does not close it.
      */
-    private void showPayResultWindow(String message,final boolean paySuccess) {
+    protected void showPayResultWindow(String message,final boolean paySuccess) {
         MessageDialog messageDialog = new MessageDialog(mActivity, message,new MessageDialog.IConfirmCallback() {
             @Override
             public void action() {

@@ -2,10 +2,13 @@ package com.lanlenex.client.ui.module.pay;
 
 import com.lanlenex.client.AppTestRunner;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.CartOrderSupport;
+import com.lanlenex.client.StartSupport;
 import com.lanlenex.client.model.json.order.Order;
 import com.lanlenex.client.model.json.order.OrderComposite;
 import com.lanlenex.client.model.json.order.OrderDetail;
@@ -14,6 +17,7 @@ import com.lanlenex.client.repository.OrderRepository;
 import com.lanlenex.client.ui.module.order.list.OrderListActivity;
 import com.lanlenex.client.ui.module.pay.list.PayListActivity;
 import com.telmevel.e_carry.R;
+import com.telmevel.e_carry.view.MessageDialog;
 import com.telmevel.e_carry.webview.TWPayingMaster;
 
 import org.junit.Test;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -34,6 +39,7 @@ import static com.lanlenex.client.CartOrderSupport.waitUntil;
 import static com.lanlenex.client.CartOrderSupport.withValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +86,31 @@ public class PayJobTest {
         assertEquals(code, card.getStringExtra("orderCodes"));
         assertEquals(2, payments(user, code));
         assertFalse(state(code) >= 5);
+    }
+
+    /**
+     * Alipay with no Alipay app: the served SDK asks Alipay's gateway for its own pay page, and with
+     * no route to it (as here) it answers at once that the payment failed (4000). The app says so,
+     * the order waits for payment again, and confirming closes the pay list with no result screen.
+     */
+    @Test
+    public void alipayWithoutItsPageStaysUnpaid() {
+        CartOrderSupport.login();
+        String code = saveOrder();
+        PayListActivity pay = openPayList(code);
+        click(pay, R.id.rl_alipay_check);
+        // The SDK answers a pay call within 3 s of the device's start as a repeated one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        click(pay, R.id.pay_sure);
+        waitUntil("pay answer", () -> StartSupport.showingDialog() instanceof MessageDialog);
+        View answer = StartSupport.showingDialog().getWindow().getDecorView();
+        assertEquals(string(R.string.pay_fail), StartSupport.texts(answer).get(0));
+        waitUntil("order waits for payment", () -> state(code) == 1);
+        assertFalse(pay.isFinishing());
+        CartOrderSupport.find(answer, answer.getResources().getString(android.R.string.ok)).performClick();
+        StartSupport.settle(100);
+        assertTrue(pay.isFinishing());
+        assertNull(shadowOf(pay).peekNextStartedActivity());
     }
 
     /** From my orders, the order's pay button. */
