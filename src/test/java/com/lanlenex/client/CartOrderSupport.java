@@ -203,14 +203,21 @@ public final class CartOrderSupport {
         return view;
     }
 
-    /** The page a ViewPager shows now. */
+    /**
+     * The page a ViewPager shows now: the one nearest its scroll position (a pager opened on page n
+     * lays that page out at 0, the pages before it to the left). A pager moves to another page as
+     * it draws, frame by frame; nothing draws here, so its scroll is advanced to the clock first.
+     */
     public static View currentPage(Activity activity, int pagerId) {
         androidx.viewpager.widget.ViewPager pager = activity.findViewById(pagerId);
-        int left = pager.getCurrentItem() * pager.getWidth();
+        pager.computeScroll();
+        View shown = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == left) return pager.getChildAt(i);
+            View page = pager.getChildAt(i);
+            if (shown == null || Math.abs(page.getLeft() - pager.getScrollX()) < Math.abs(shown.getLeft() - pager.getScrollX())) shown = page;
         }
-        throw new AssertionError("no page shown");
+        if (shown == null) throw new AssertionError("no page shown");
+        return shown;
     }
 
     /** Lets the screen's network calls come back. */

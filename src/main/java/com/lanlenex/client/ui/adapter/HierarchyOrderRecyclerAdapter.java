@@ -20,6 +20,7 @@ import com.lanlenex.client.tool.ResourceTool;
 import com.lanlenex.client.tool.UITool;
 import com.lanlenex.client.ui.module.order.evaluation.OrderEvaluationActivity;
 import com.lanlenex.client.ui.module.order.list.tracking.TrackingActivity;
+import com.lanlenex.client.ui.module.scan.ScanActivity;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
 import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 
@@ -109,6 +110,12 @@ public class HierarchyOrderRecyclerAdapter extends UltimateViewAdapter<Hierarchy
             binding.textViewTrack.setOnClickListener(v -> {
                 Intent intent = new Intent(mContext, TrackingActivity.class);
                 intent.putExtra("trackingNo", mData.trackingNo);
+                mContext.startActivity(intent);
+            });
+            // Self pickup: the counter's code is scanned for the order, as after paying it.
+            binding.textViewSelf.setOnClickListener(v -> {
+                Intent intent = new Intent(mContext, ScanActivity.class);
+                intent.putExtra("id", mData.code);
                 mContext.startActivity(intent);
             });
             binding.textViewEvaluation.setOnClickListener(v -> {

@@ -7,16 +7,22 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.CartOrderSupport;
+import com.lanlenex.client.StartSupport;
 import com.lanlenex.client.model.json.address.Address;
 import com.lanlenex.client.model.json.order.Order;
 import com.lanlenex.client.model.json.order.OrderComposite;
 import com.lanlenex.client.model.json.order.OrderDetail;
 import com.lanlenex.client.repository.AddressRepository;
 import com.lanlenex.client.repository.OrderRepository;
+import com.lanlenex.client.ui.module.MainActivity;
+import com.lanlenex.client.ui.module.mine.MineFragment;
 import com.lanlenex.client.ui.module.order.list.OrderListActivity;
 import com.lanlenex.client.ui.module.pay.list.PayListActivity;
+import com.lanlenex.client.ui.module.scan.ScanActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.telmevel.e_carry.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -32,30 +38,67 @@ import static com.lanlenex.client.CartOrderSupport.string;
 import static com.lanlenex.client.CartOrderSupport.waitUntil;
 import static com.lanlenex.client.CartOrderSupport.withValue;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * J12: in my orders, confirm the receipt of a shipped order (once backing out of the question),
- * cancel the payment of an order in payment, delete an unpaid one, and pay an unpaid one again.
+ * J12: from the member centre's "wait pay" button, my unpaid orders: delete one, cancel the
+ * payment of one in payment and pay it again; on the "not received" page confirm the receipt of a
+ * shipped order (once backing out of the question); on the self-pickup page scan for a pickup.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w480dp-h6000dp")
 public class OrdersJobTest {
 
+    @After
+    public void close() {
+        StartSupport.closeAll();
+    }
+
     @Test
-    public void receiveCancelDeleteAndPayAgain() {
+    public void waitPayDeleteCancelPayReceiveAndPickUp() {
         CartOrderSupport.login();
         saveAddress();
-        String shipped = saveOrder(5002);
-        String paying = saveOrder(5003);
-        String unpaid = saveOrder(5005);
-        // What the backend does meanwhile: one order ships, one is being paid.
+        String shipped = saveOrder(5002, 0);
+        String paying = saveOrder(5003, 0);
+        String unpaid = saveOrder(5005, 0);
+        String pickup = saveOrder(5002, 1);
+        // What the backend does meanwhile: one order ships, one is being paid, one is paid for pickup.
         CartOrderSupport.setStored("orders", "code", shipped, "state", 7);
         CartOrderSupport.setStored("orders", "code", paying, "state", 4);
+        CartOrderSupport.setStored("orders", "code", pickup, "state", 6);
 
-        OrderListActivity list = CartOrderSupport.start(OrderListActivity.class, new Intent());
-        waitUntil("order rows", () -> pageShows(list, shipped) && pageShows(list, paying) && pageShows(list, unpaid));
+        MainActivity main = (MainActivity) StartSupport.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((TabLayout) main.findViewById(R.id.tab)).getTabAt(4).view.performClick();
+        StartSupport.settle(300);
+        click(MineFragment.getInstance().getView(), R.id.order_wait_pay);
+        OrderListActivity list = CartOrderSupport.follow(main, OrderListActivity.class);
+        waitUntil("unpaid rows", () -> pageShows(list, paying) && pageShows(list, unpaid));
+        assertEquals(1, ((TabLayout) list.findViewById(R.id.tab_layout)).getSelectedTabPosition());
+        assertFalse(pageShows(list, shipped));
 
+        click(rowOf(list, unpaid), R.id.text_view_delete);
+        CartOrderSupport.confirmDialog();
+        waitUntil("deleted", () -> withValue(CartOrderSupport.stored("orders"), "code", unpaid) == null);
+        waitUntil("delete message", () -> string(R.string.delete_success).equals(dialogMessage()));
+        CartOrderSupport.confirmDialog();
+        waitUntil("row gone", () -> !pageShows(list, unpaid));
+
+        click(rowOf(list, paying), R.id.text_view_cancel);
+        CartOrderSupport.confirmDialog();
+        waitUntil("payment cancelled", () -> withValue(CartOrderSupport.stored("orders"), "code", paying).get("state").getAsInt() == 1);
+        waitUntil("cancel message", () -> string(R.string.cancel_success).equals(dialogMessage()));
+        CartOrderSupport.confirmDialog();
+
+        waitUntil("pay shown", () -> pageShows(list, paying) && rowOf(list, paying).findViewById(R.id.text_view_pay).isShown());
+        click(rowOf(list, paying), R.id.text_view_pay);
+        CartOrderSupport.started(list, PayListActivity.class);
+        List<Order> payList = OrderRepository.getInstance().getPayList();
+        assertEquals(1, payList.size());
+        assertEquals(paying, payList.get(0).code);
+
+        openTab(list, 3);
+        waitUntil("shipped row", () -> pageShows(list, shipped));
         click(rowOf(list, shipped), R.id.text_view_receive);
         assertEquals(string(R.string.confirm_product), dialogMessage());
         CartOrderSupport.cancelDialog();
@@ -67,27 +110,18 @@ public class OrdersJobTest {
         waitUntil("received", () -> withValue(CartOrderSupport.stored("orders"), "code", shipped).get("state").getAsInt() == 8);
         waitUntil("receive message", () -> string(R.string.receive_success).equals(dialogMessage()));
         CartOrderSupport.confirmDialog();
-        waitUntil("evaluate shown", () -> rowOf(list, shipped).findViewById(R.id.text_view_evaluation).isShown());
+        waitUntil("row gone", () -> !pageShows(list, shipped));
 
-        click(rowOf(list, paying), R.id.text_view_cancel);
-        CartOrderSupport.confirmDialog();
-        waitUntil("payment cancelled", () -> withValue(CartOrderSupport.stored("orders"), "code", paying).get("state").getAsInt() == 1);
-        waitUntil("cancel message", () -> string(R.string.cancel_success).equals(dialogMessage()));
-        CartOrderSupport.confirmDialog();
+        openTab(list, 4);
+        waitUntil("pickup row", () -> pageShows(list, pickup));
+        click(rowOf(list, pickup), R.id.text_view_self);
+        assertEquals(pickup, CartOrderSupport.started(list, ScanActivity.class).getStringExtra("id"));
+    }
 
-        click(rowOf(list, unpaid), R.id.text_view_delete);
-        CartOrderSupport.confirmDialog();
-        waitUntil("deleted", () -> withValue(CartOrderSupport.stored("orders"), "code", unpaid) == null);
-        waitUntil("delete message", () -> string(R.string.delete_success).equals(dialogMessage()));
-        CartOrderSupport.confirmDialog();
-        waitUntil("row gone", () -> !pageShows(list, unpaid));
-
-        waitUntil("pay shown", () -> rowOf(list, paying).findViewById(R.id.text_view_pay).isShown());
-        click(rowOf(list, paying), R.id.text_view_pay);
-        CartOrderSupport.started(list, PayListActivity.class);
-        List<Order> payList = OrderRepository.getInstance().getPayList();
-        assertEquals(1, payList.size());
-        assertEquals(paying, payList.get(0).code);
+    /** Taps a state tab of the order list. */
+    private static void openTab(OrderListActivity list, int position) {
+        ((TabLayout) list.findViewById(R.id.tab_layout)).getTabAt(position).view.performClick();
+        StartSupport.settle(100);
     }
 
     private static View rowOf(OrderListActivity list, String code) {
@@ -101,11 +135,11 @@ public class OrdersJobTest {
         waitUntil("address", () -> done.get() != null);
     }
 
-    /** An order for one piece of the product, delivered to the default address, as the app saves it. */
-    private static String saveOrder(long skuId) {
+    /** An order for one piece of the product, delivered to the default address (type 0) or picked up (1), as the app saves it. */
+    private static String saveOrder(long skuId, int type) {
         OrderComposite composite = new OrderComposite();
         composite.order = new Order();
-        composite.order.type = 0;
+        composite.order.type = type;
         composite.order.country = "TWN";
         OrderDetail detail = new OrderDetail();
         detail.skuId = skuId;
