@@ -4,9 +4,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -19,6 +21,7 @@ import com.lanlenex.client.ui.module.MainActivity;
 import com.lanlenex.client.ui.module.mine.member.bonboncoin.CoinActivity;
 import com.lanlenex.client.ui.module.mine.member.bonboncoin.detail.DetailActivity;
 import com.lanlenex.client.ui.module.mine.member.bonboncoin.recommend.RecommendFriendActivity;
+import com.lanlenex.client.ui.module.mine.member.rights.RightsActivity;
 import com.lanlenex.client.ui.module.mine.member.service.ServiceActivity;
 import com.lanlenex.client.ui.module.mine.user.UserActivity;
 import com.lanlenex.client.ui.module.mine.user.name.EditNickNameAct;
@@ -132,7 +135,20 @@ public class MemberCentreJobTest {
         ServiceActivity service = start(ServiceActivity.class, started(main, ServiceActivity.class));
         click(service, R.id.member_upgrade);
         assertEquals(3, ((ViewPager) service.findViewById(R.id.view_pager)).getCurrentItem());
+
+        // Rights: the birthday surprise and the season red envelope, each with its state's image.
+        click(mine, R.id.Right_Activity);
+        RightsActivity rights = start(RightsActivity.class, started(main, RightsActivity.class));
+        waitUntil("rights shown", () -> onScreen(rights, R.id.birth) && onScreen(rights, R.id.red));
         home.pause().stop().destroy();
+    }
+
+    /** An image that has its picture and lies whole inside the screen. */
+    private static boolean onScreen(Activity activity, int id) {
+        ImageView image = activity.findViewById(id);
+        Rect shown = new Rect();
+        return image.getDrawable() != null && image.getHeight() > 0 && image.getGlobalVisibleRect(shown)
+                && shown.height() == image.getHeight() && shown.width() == image.getWidth();
     }
 
     private static String text(View root, int id) {
