@@ -517,6 +517,18 @@ final class ShoppingRoutes {
             giveCoupon(st, r.user(), t);
             return 1;
         });
+        a.auth("rest/coupon/detail/use", r -> {
+            // A coupon used at a store (types 17 and 18): the code scanned there must be its ticket's storeCode.
+            JsonObject c = null;
+            for (JsonObject x : st.coupons(r.user())) if (l(x, "id") == r.needLong("id")) c = x;
+            if (c == null) throw new ApiServer.Fail(-1, "unknown coupon");
+            JsonObject t = st.byId("coupons", "id", l(c, "ticketId"));
+            if (t == null || !t.has("storeCode")) throw new ApiServer.Fail(-1, "this coupon is not used by scanning");
+            if (i(c, "state") != 0) throw new ApiServer.Fail(-1, "this coupon was used");
+            if (!r.need("code").trim().equals(s(t, "storeCode"))) throw new ApiServer.Fail(-1, "this code is not the coupon's store");
+            c.addProperty("state", 1);
+            return true;
+        });
 
         // ---- payments: created unpaid; nothing here ever marks one paid ----
         a.auth("rest/payment/save", r -> {

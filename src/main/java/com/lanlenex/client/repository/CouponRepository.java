@@ -51,6 +51,20 @@ public class CouponRepository extends RepositoryBase {
     }
 
     /**
+     * Uses a coupon at a store: the code scanned there goes with the coupon's id.
+     */
+    public void use(Context context, long id, String code, final ILoadDataListener<Boolean> listener) {
+        ResponseHandlerBase handler = new ResponseHandlerBase(context) {
+            @Override
+            public void onSuccess(String response) {
+                ResponseBase data = getResponse(response);
+                listener.callback(getStatus(data), getCode(data));
+            }
+        };
+        postString(UrlManager.Action.USE_COUPON, handler, true, "id", id, "code", code);
+    }
+
+    /**
      * 取得优惠券清单
      */
     public void get(Context context, final ILoadListDataListener<Coupon> listener) {

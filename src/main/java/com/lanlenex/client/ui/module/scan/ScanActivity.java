@@ -24,15 +24,30 @@ import com.journeyapps.barcodescanner.camera.CameraParametersCallback;
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.databinding.ActivityScanBinding;
 import com.lanlenex.client.application.App;
+import com.lanlenex.client.listener.ILoadDataListener;
+import com.lanlenex.client.manager.MessageManager;
+import com.lanlenex.client.manager.PrefsManager;
+import com.lanlenex.client.model.json.coupon.Coupon;
+import com.lanlenex.client.model.json.lottery.LotteryComposite;
+import com.lanlenex.client.repository.CouponRepository;
+import com.lanlenex.client.repository.LotteryRepository;
+import com.lanlenex.client.repository.OrderRepository;
+import com.lanlenex.client.tool.JsonTool;
+import com.lanlenex.client.tool.ResourceTool;
 import com.lanlenex.client.ui.base.ActivityBase;
+import com.lanlenex.client.ui.module.login.LoginActivity;
+import com.lanlenex.client.ui.module.lottery.lottery.LotteryTip;
 
 import java.io.InputStream;
 import java.util.List;
 
 /**
- * Scans a QR code with the camera, or reads one from a picture of the album, and gives the text
- * back to the screen that opened it ("result"), together with the extras it was opened with (the
- * order code "id" of a self pick-up, "couponUse" and "coupon" of a coupon use).
+ * Scans a QR code with the camera, or reads one from a picture of the album, and acts on it for
+ * the screen that opened it: a self pick-up (order code "id") finishes the order at the scanned
+ * counter, a coupon use ("couponUse", the coupon's JSON in "coupon") sends the scanned code with
+ * the coupon, and a lottery's code (a link ".../lottery/{id}?code={code}") starts that lottery.
+ * A code it acts on goes back as "result" with the extras it was opened with; any other code is
+ * not recognised, and the scanner stays open.
  */
 public class ScanActivity extends ActivityBase {
 
@@ -41,22 +56,24 @@ public class ScanActivity extends ActivityBase {
     private ActivityScanBinding mBinding;
     private boolean mTorchOn;
 
+    private final BarcodeCallback mCallback = new BarcodeCallback() {
+        @Override
+        public void barcodeResult(BarcodeResult result) {
+            onScanResult(result.getText());
+        }
+
+        @Override
+        public void possibleResultPoints(List<ResultPoint> resultPoints) {
+        }
+    };
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = ActivityScanBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
 
-        mBinding.barcodeView.decodeSingle(new BarcodeCallback() {
-            @Override
-            public void barcodeResult(BarcodeResult result) {
-                onScanResult(result.getText());
-            }
-
-            @Override
-            public void possibleResultPoints(List<ResultPoint> resultPoints) {
-            }
-        });
+        mBinding.barcodeView.decodeSingle(mCallback);
         mBinding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -159,7 +176,129 @@ public class ScanActivity extends ActivityBase {
         }
     }
 
-    private void onScanResult(String text) {
+    private void onScanResult(final String text) {
+        String orderCode = getIntent().getStringExtra("id");
+        if (!TextUtils.isEmpty(orderCode)) {
+            finishSelf(orderCode, text);
+            return;
+        }
+        if (getIntent().getBooleanExtra("couponUse", false)) {
+            useCoupon(text);
+            return;
+        }
+        // A lottery's code is a link ".../lottery/{id}?code={code}".
+        Uri uri = Uri.parse(text);
+        long lotteryId = 0;
+        String code = null;
+        if (uri.isHierarchical()) {
+            List<String> path = uri.getPathSegments();
+            int at = path.lastIndexOf("lottery");
+            if (at >= 0 && at + 1 < path.size() && path.get(at + 1).matches("\\d{1,18}")) {
+                lotteryId = Long.parseLong(path.get(at + 1));
+            }
+            code = uri.getQueryParameter("code");
+        }
+        if (lotteryId <= 0 || TextUtils.isEmpty(code)) {
+            notRecognised();
+            return;
+        }
+        startLottery(lotteryId, code, text);
+    }
+
+    /** Self pick-up: the order is finished at the counter whose code was scanned. */
+    private void finishSelf(String orderCode, final String text) {
+        OrderRepository.getInstance().finishSelf(this, orderCode, new ILoadDataListener<Boolean>() {
+            @Override
+            public void callback(Boolean done, int code) {
+                if (done == null || !done) {
+                    App.getInstance().toastByCode(code);
+                    scanAgain();
+                    return;
+                }
+                App.getInstance().toast(R.string.already_self);
+                giveBack(text);
+            }
+        });
+    }
+
+    /** Coupon use: the code scanned at the store goes with the coupon. */
+    private void useCoupon(final String text) {
+        Coupon coupon = JsonTool.parseToClass(getIntent().getStringExtra("coupon"), Coupon.class);
+        if (coupon == null) {
+            notRecognised();
+            return;
+        }
+        CouponRepository.getInstance().use(this, coupon.id, text, new ILoadDataListener<Boolean>() {
+            @Override
+            public void callback(Boolean used, int code) {
+                if (used == null || !used) {
+                    App.getInstance().toastByCode(code);
+                    scanAgain();
+                    return;
+                }
+                App.getInstance().toast(R.string.scan_coupon_used);
+                giveBack(text);
+            }
+        });
+    }
+
+    /**
+     * A lottery's code: as a lottery link does (MainClickListener), it needs a login, then the
+     * lottery and today's play state (asked with the scanned code) open its tip.
+     */
+    private void startLottery(long id, final String code, final String text) {
+        if (!PrefsManager.isExistAccount()) {
+            goActivity(LoginActivity.class);
+            return;
+        }
+        LotteryRepository.getInstance().getOne(id, null, new ILoadDataListener<LotteryComposite>() {
+            @Override
+            public void callback(final LotteryComposite lottery, int failure) {
+                if (lottery == null) {
+                    App.getInstance().toastByCode(failure);
+                    scanAgain();
+                    return;
+                }
+                LotteryRepository.getInstance().loadPlayState(ScanActivity.this, lottery.id, code, new ILoadDataListener<Integer>() {
+                    @Override
+                    public void callback(Integer state, int failure) {
+                        if (state == null) {
+                            App.getInstance().toastByCode(failure);
+                            scanAgain();
+                            return;
+                        }
+                        // As for a lottery link: 3 is a lottery not running, 2 no plays left today.
+                        if (state >= 2) {
+                            App.getInstance().toast(state == 3 ? MessageManager.getInstance().getMessage(525, R.string.fail)
+                                    : ResourceTool.getString(R.string.turntable_cant_play_today));
+                            scanAgain();
+                            return;
+                        }
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("data", lottery);
+                        bundle.putInt("status", state);
+                        bundle.putString("id", code);
+                        startActivity(new Intent(ScanActivity.this, LotteryTip.class).putExtras(bundle));
+                        giveBack(text);
+                    }
+                });
+            }
+        });
+    }
+
+    private void notRecognised() {
+        App.getInstance().toast(R.string.scan_not_recognised);
+        scanAgain();
+    }
+
+    /** The camera reads one code at a time: after a code that led nowhere it reads the next. */
+    private void scanAgain() {
+        if (!isFinishing()) {
+            mBinding.barcodeView.decodeSingle(mCallback);
+        }
+    }
+
+    private void giveBack(String text) {
         Intent data = new Intent();
         if (getIntent().getExtras() != null) {
             data.putExtras(getIntent().getExtras());
