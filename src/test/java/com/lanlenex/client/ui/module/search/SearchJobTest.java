@@ -83,6 +83,7 @@ public class SearchJobTest {
         tap(search.findViewById(R.id.text_view_search));
         await("shop found", () -> size(shops) == 1 && size(products) == 2);
         tap(((RadioButton) search.findViewById(R.id.Radio_Store)));
+        assertEquals(android.view.View.GONE, products.getVisibility());
         assertEquals("Harbour Snack Market", text(row(shops, 0), R.id.text_view_name));
         tap(row(shops, 0));
         Intent shop = shadowOf(search).getNextStartedActivity();
@@ -96,6 +97,9 @@ public class SearchJobTest {
         assertEquals("oolongxx", box.getText().toString());
         await("searched again", () -> Integer.valueOf(2).equals(searchedWords().get("oolongxx")));
         await("oolong listed again", () -> size(products) == 1);
+        // The shops tab is still chosen: the products show again on their own tab.
+        tap(((RadioButton) search.findViewById(R.id.Radio_Product)));
+        assertEquals(android.view.View.VISIBLE, products.getVisibility());
         tap(row(products, 0));
         Intent product = shadowOf(search).getNextStartedActivity();
         assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
