@@ -9,11 +9,16 @@ import static com.lanlenex.client.ui.module.service.ServicePartSupport.row;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.started;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -24,6 +29,8 @@ import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.model.json.question.Question;
 import com.lanlenex.client.model.json.question.QuestionComposite;
+import com.lanlenex.client.model.json.shop.Shop;
+import com.lanlenex.client.model.json.shop.ShopComposite;
 import com.lanlenex.client.repository.QuestionRepository;
 import com.lanlenex.client.ui.adapter.share.pictures.ServiceSharePictureAdapter;
 import com.lanlenex.client.ui.module.login.LoginActivity;
@@ -36,6 +43,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -102,6 +111,51 @@ public class ServiceJobTest {
         tap(row(pictures, 0).findViewById(R.id.image_view_thumb));
         await("heart toggled", () -> pinned.isThumb == 1 - liked);
         assertEquals(likes + (liked == 0 ? 1 : -1), thumbOfPinnedPost());
+    }
+
+    @Test
+    public void tapOnAFeatureHostelOpensItsShop() {
+        View root = openServiceTab();
+        Activity main = (Activity) root.getContext();
+        await("nearest button", () -> com.lanlenex.client.repository.ShopRepository.getInstance().getCurrentButton() != null);
+        List<Shop> hostels = featureHostels(com.lanlenex.client.repository.ShopRepository.getInstance().getCurrentButton().id);
+        View empty = root.findViewById(R.id.feature_empty);
+        ViewGroup pager = root.findViewById(R.id.feature_pager);
+        if (hostels.isEmpty()) {
+            // No hostel near the area: the section says so instead of showing pages.
+            await("empty hostels", () -> empty.getVisibility() == View.VISIBLE && pager.getVisibility() == View.GONE);
+            return;
+        }
+        // The first page holds the first three hostels; a finger on the first one's name opens its shop.
+        Shop hostel = hostels.get(0);
+        await("hostel pages", () -> pager.getVisibility() == View.VISIBLE && pager.getChildCount() > 0);
+        ViewGroup page = (ViewGroup) pager.getChildAt(0);
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 360);
+        TextView name = page.findViewById(R.id.first_name);
+        assertEquals(hostel.venderName, name.getText().toString());
+        Rect at = new Rect();
+        name.getDrawingRect(at);
+        page.offsetDescendantRectToMyCoords(name, at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, at.centerX(), at.centerY(), 0);
+            page.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(hostel.orgId, started(main, ShopActivity.class).getLongExtra("id", 0));
+    }
+
+    /** The feature hostels (group 4) the server lists for the area's button. */
+    private static List<Shop> featureHostels(long buttonId) {
+        AtomicReference<ShopComposite> got = new AtomicReference<>();
+        com.lanlenex.client.repository.ShopRepository.getInstance().getForService(buttonId,
+                com.lanlenex.client.tool.BaiduMapTool.longitude, com.lanlenex.client.tool.BaiduMapTool.latitude,
+                (data, status) -> got.set(data));
+        await("service shops", () -> got.get() != null);
+        List<Shop> hostels = got.get().groupMap == null ? null : got.get().groupMap.get("4");
+        return hostels == null ? new ArrayList<>() : hostels;
     }
 
     private static String shopName(long orgId) {
