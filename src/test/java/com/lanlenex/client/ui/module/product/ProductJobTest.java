@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lanlenex.client.ui.module.product.evaluation.ProductEvaluationListActivity;
 import com.lanlenex.client.ui.module.shop.ShopActivity;
+import com.lanlenex.client.ui.module.shop.cart.CartActivity;
+import com.lanlenex.client.StartSupport;
 import com.lanlenex.client.AppTestRunner;
 import com.telmevel.e_carry.R;
 
@@ -63,6 +65,17 @@ public class ProductJobTest {
         Intent shopPage = shadowOf(oolong).getNextStartedActivity();
         assertEquals(ShopActivity.class.getName(), shopPage.getComponent().getClassName());
         assertEquals(101, shopPage.getLongExtra("id", 0));
+
+        // "More" opens the menu with its cart and news entries (hidden until then); the cart entry
+        // opens the cart and closes the menu.
+        View menu = oolong.findViewById(R.id.menu_area);
+        assertEquals(View.GONE, menu.getVisibility());
+        tap(oolong.findViewById(R.id.top_more));
+        List<String> entries = StartSupport.texts(menu);
+        assertEquals(java.util.Arrays.asList(oolong.getString(R.string.menu_cart), oolong.getString(R.string.center_notification)), entries);
+        tap(oolong.findViewById(R.id.menu_cart));
+        assertEquals(CartActivity.class.getName(), shadowOf(oolong).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.GONE, menu.getVisibility());
 
         // The buy window: confirming before a size is chosen is refused and nothing is stored.
         int cartBefore = stored("carts").size();
