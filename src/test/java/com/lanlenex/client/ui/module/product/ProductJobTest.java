@@ -55,6 +55,8 @@ public class ProductJobTest {
         RecyclerView reviews = oolong.findViewById(R.id.recycler_view_evaluation);
         await("reviews", () -> reviews.getAdapter().getItemCount() == 1);
         await("shop", () -> "Mountain Tea House".contentEquals(((TextView) oolong.findViewById(R.id.shop_name)).getText()));
+        // The shop's own answer (its bulletins) is what the shop button reads.
+        await("shop answer", () -> ((TextView) oolong.findViewById(R.id.bulletins_1_text)).length() > 0);
 
         // "More reviews" and the shop button open their pages for this product and its shop.
         tap(oolong.findViewById(R.id.evaluation_more));
