@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lanlenex.client.ui.module.product.evaluation.ProductEvaluationListActivity;
 import com.lanlenex.client.ui.module.shop.ShopActivity;
+import com.lanlenex.client.ui.module.shop.cart.CartActivity;
+import com.lanlenex.client.StartSupport;
 import com.lanlenex.client.AppTestRunner;
 import com.telmevel.e_carry.R;
 
@@ -53,6 +55,8 @@ public class ProductJobTest {
         RecyclerView reviews = oolong.findViewById(R.id.recycler_view_evaluation);
         await("reviews", () -> reviews.getAdapter().getItemCount() == 1);
         await("shop", () -> "Mountain Tea House".contentEquals(((TextView) oolong.findViewById(R.id.shop_name)).getText()));
+        // The shop's own answer (its bulletins) is what the shop button reads.
+        await("shop answer", () -> ((TextView) oolong.findViewById(R.id.bulletins_1_text)).length() > 0);
 
         // "More reviews" and the shop button open their pages for this product and its shop.
         tap(oolong.findViewById(R.id.evaluation_more));
@@ -63,6 +67,17 @@ public class ProductJobTest {
         Intent shopPage = shadowOf(oolong).getNextStartedActivity();
         assertEquals(ShopActivity.class.getName(), shopPage.getComponent().getClassName());
         assertEquals(101, shopPage.getLongExtra("id", 0));
+
+        // "More" opens the menu with its cart and news entries (hidden until then); the cart entry
+        // opens the cart and closes the menu.
+        View menu = oolong.findViewById(R.id.menu_area);
+        assertEquals(View.GONE, menu.getVisibility());
+        tap(oolong.findViewById(R.id.top_more));
+        List<String> entries = StartSupport.texts(menu);
+        assertEquals(java.util.Arrays.asList(oolong.getString(R.string.menu_cart), oolong.getString(R.string.center_notification)), entries);
+        tap(oolong.findViewById(R.id.menu_cart));
+        assertEquals(CartActivity.class.getName(), shadowOf(oolong).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.GONE, menu.getVisibility());
 
         // The buy window: confirming before a size is chosen is refused and nothing is stored.
         int cartBefore = stored("carts").size();
