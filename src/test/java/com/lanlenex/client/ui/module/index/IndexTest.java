@@ -112,7 +112,7 @@ public class IndexTest {
 
         // The messages need an account: without one the login screen opens instead.
         main.findViewById(R.id.image_view_message).performClick();
-        assertEquals(LoginActivity.class.getName(), StartSupport.nextStarted(main).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), opened(main).getComponent().getClassName());
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -71,7 +72,7 @@ public class ShareTest {
         assertEquals(101L, toShop.getLongExtra("id", 0));
 
         Activity shop = StartSupport.launch(toShop);
-        StartSupport.settle(2000);
+        waitUntil("the shop", () -> ((TextView) shop.findViewById(R.id.shop_title)).length() > 0);
         ShadowLog.clear();
         shop.findViewById(R.id.top_share).performClick();
         StartSupport.settle(200);
