@@ -82,10 +82,9 @@ public class AlipayHandler {
                 case SDK_PAY_FLAG: {
                     @SuppressWarnings("unchecked")
                     Map<String, String> resultMap = (Map<String, String>) msg.obj;
-                    // A missing map or missing resultStatus is answered as an unlisted state: the
-                    // failure is shown with the memo, if any.
+                    // A missing map or missing resultStatus exits quietly, and neither the dialog
+                    // nor the callback is fired.
                     if(resultMap == null || !resultMap.containsKey("resultStatus")){
-                        payFail(resultMap == null ? null : resultMap.get("memo"));
                         return;
                     }
                     String resultStatus = resultMap.get("resultStatus");
