@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 /**
  * J11, the e_carry part: the pay screen hands the signed order string to AlipayHandler, which
@@ -57,6 +57,10 @@ public class AlipayHandlerTest {
 
         assertEquals(1, results.size());
         assertEquals(Boolean.FALSE, results.get(0));
-        assertTrue(LocalServer.requests.isEmpty());
+        // Other test classes' late calls may reach the shared server; none of this order's may.
+        synchronized (LocalServer.requests) {
+            for (LocalServer.Recorded r : LocalServer.requests)
+                assertFalse(r.path + " " + r.body, r.path.contains("order") || r.body.contains("E100"));
+        }
     }
 }
