@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +44,7 @@ import java.util.List;
 
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -113,6 +115,34 @@ public class IndexTest {
         // The messages need an account: without one the login screen opens instead.
         main.findViewById(R.id.image_view_message).performClick();
         assertEquals(LoginActivity.class.getName(), opened(main).getComponent().getClassName());
+    }
+
+    /**
+     * The flash-sale and new/hot rows hold the seed's two market products (one page each): each filled
+     * slot opens its product, and the third slot, which the seed leaves empty, does not show.
+     */
+    @Test
+    public void homeProductSlotsOpenTheirProducts() {
+        Activity main = StartSupport.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        for (int pagerId : new int[]{R.id.flash_viewPager, R.id.newHot_Pager}) {
+            ViewPager pager = main.findViewById(pagerId);
+            assertTrue(StartSupport.waitFor(() -> pager.getAdapter() != null && pager.getChildCount() == 1, 5000));
+            View page = pager.getChildAt(0);
+            assertFalse(page.findViewById(R.id.product_RightArea).isShown());
+            int[] slots = {R.id.product_LeftArea, R.id.product_MidArea};
+            long[] seeded = {7001, 7003};
+            for (int i = 0; i < slots.length; i++) {
+                ViewGroup slot = page.findViewById(slots[i]);
+                assertTrue(slot.isShown());
+                slot.getChildAt(0).performClick();
+                Intent tapped = opened(main);
+                assertEquals(seeded[i], tapped.getLongExtra("marketProductId", 0));
+                Activity product = StartSupport.launch(tapped);
+                TextView name = product.findViewById(R.id.product_name);
+                assertTrue(StartSupport.waitFor(() -> name.length() > 0, 5000));
+                assertEquals(((TextView) slot.getChildAt(1)).getText().toString(), name.getText().toString());
+            }
+        }
     }
 
     /**
