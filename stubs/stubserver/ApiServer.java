@@ -367,6 +367,27 @@ public class ApiServer {
             g.drawString(text, 10, 24);
         }
         g.dispose();
+        return encode(img);
+    }
+
+    /**
+     * A lottery wheel's pointer, which the app lays over the whole wheel: clear but for a disc in the
+     * middle with an arrow and the word "START".
+     */
+    static Raw pointer() {
+        BufferedImage img = new BufferedImage(192, 192, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(0xC62828));
+        g.fillOval(60, 60, 72, 72);
+        g.fillPolygon(new int[]{82, 110, 96}, new int[]{66, 66, 34}, 3);
+        g.setColor(Color.WHITE);
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 16));
+        g.drawString("START", 96 - g.getFontMetrics().stringWidth("START") / 2, 102);
+        g.dispose();
+        return encode(img);
+    }
+
+    static Raw encode(BufferedImage img) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(img, "png", out);

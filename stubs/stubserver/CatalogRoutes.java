@@ -24,11 +24,16 @@ final class CatalogRoutes {
     private CatalogRoutes() {
     }
 
-    /** Seed entries for a place: those with that "place", plus those with none (shown everywhere). */
+    /**
+     * Seed entries for a place: those with that "place", plus those with none (shown everywhere); a
+     * place the seed names banners for shows only those.
+     */
     static List<JsonObject> byPlace(Store st, String key, String place) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : st.seedList(key))
             if (place == null || !o.has("place") || place.equals(s(o, "place"))) out.add(o);
+        if (place != null && key.equals("banners") && out.stream().anyMatch(o -> o.has("place")))
+            out.removeIf(o -> !o.has("place"));
         return out;
     }
 
@@ -552,14 +557,26 @@ final class CatalogRoutes {
             JsonObject m = new JsonObject();
             List<JsonObject> ps = new ArrayList<>();
             if (mk != null) for (JsonObject p : st.seedList("products")) if (l(p, "marketId") == l(mk, "id")) ps.add(p);
-            m.add("marketProduct", marketProducts(st, ps, r.userId));
-            m.addProperty("multiples", mk == null ? 1 : d(mk, "multiples"));
+            double multiples = mk == null ? 1 : d(mk, "multiples");
+            JsonArray mps = marketProducts(st, ps, r.userId);
+            // Each product at its price, the member price (the price times the market's multiples, as
+            // the product page takes it) and the market's end.
+            for (JsonElement e : mps) {
+                JsonObject v = e.getAsJsonObject();
+                v.addProperty("productPrice", Math.round(d(v, "price")));
+                v.addProperty("multiples", multiples);
+                v.addProperty("discountPrice", Math.round(d(v, "price") * multiples));
+                v.addProperty("endTime", s(mk, "endTime"));
+            }
+            m.add("marketProduct", mps);
+            m.addProperty("multiples", multiples);
             return m;
         });
 
         a.open("rest/file/image", r -> {
             String path = r.need("path");
             byte[] up = st.uploads.get(path);
+            for (JsonObject lt : st.seedList("lotteries")) if (path.equals(s(lt, "pointerUrl"))) return ApiServer.pointer();
             return up != null ? new ApiServer.Raw(200, "image/jpeg", up) : ApiServer.png(null, path.hashCode());
         });
 

@@ -222,8 +222,11 @@ final class ShoppingRoutes {
             if (useCoupon == null) throw new ApiServer.Fail(-1, "this coupon cannot be used");
             discount = Math.min(i(useCoupon, "amount"), subtotal);
         }
-        long addressId = in.has("address") && in.get("address").isJsonObject() ? l(in.getAsJsonObject("address"), "id") : 0;
-        JsonObject address = addressId == 0 ? defaultAddress(st, userId, country) : null;
+        JsonObject sentAddress = in.has("address") && in.get("address").isJsonObject() ? in.getAsJsonObject("address") : null;
+        long addressId = sentAddress == null ? 0 : l(sentAddress, "id");
+        // An address with no id is the consignee the app sends (the self pick-up form): kept as sent.
+        JsonObject address = addressId != 0 ? null : sentAddress != null && s(sentAddress, "consignee") != null ? sentAddress
+                : defaultAddress(st, userId, country);
         for (JsonObject ad : st.addresses(userId)) if (l(ad, "id") == addressId) address = ad;
         if (addressId != 0 && address == null) throw new ApiServer.Fail(-1, "unknown address");
         JsonObject o = new JsonObject();
@@ -274,6 +277,8 @@ final class ShoppingRoutes {
 
     static JsonObject hierarchy(JsonObject o) {
         JsonObject h = o.deepCopy();
+        // The app's list takes the order's products and its sub-orders' together: each comes once, in its sub-order.
+        if (o.has("orders")) h.remove("orderDetails");
         JsonArray ds = o.getAsJsonArray("orderDetails");
         h.add("detailList", ds);
         if (ds.size() > 0) h.add("firstDetail", ds.get(0));
@@ -568,6 +573,7 @@ final class ShoppingRoutes {
             p.addProperty("orderNo", codes.get(0));
             p.addProperty("orderState", PAYING);
             p.addProperty("orderType", i(first, "type"));
+            p.addProperty("amount", amount);
             String host = r.headers.getOrDefault("host", "127.0.0.1");
             switch (model) {
                 case "antAlipay":
@@ -599,7 +605,12 @@ final class ShoppingRoutes {
             return p;
         });
         a.auth("rest/payment/check", r -> paid(st, r.user(), payment(st, r.user(), r.need("code"))));
-        a.open("rest/payment/page/card", r -> ApiServer.Raw.html(payPage("Card", r.need("code"), 0)));
+        a.open("rest/payment/page/card", r -> {
+            double amount = 0;
+            for (List<JsonObject> ps : st.payments.values())
+                for (JsonObject p : ps) if (r.need("code").equals(s(p, "code"))) amount = d(p, "amount");
+            return ApiServer.Raw.html(payPage("Card", r.need("code"), amount));
+        });
         a.open("rest/payment/notify/icon_pay_union/front", r -> ApiServer.Raw.html(payPage("UnionPay", "", 0)));
     }
 

@@ -216,6 +216,7 @@ public class ScanActivity extends ActivityBase {
                     return;
                 }
                 App.getInstance().toast(R.string.already_self);
+                sendBroadcast(new Intent("orderReceiver"));
                 giveBack(text);
             }
         });
@@ -249,6 +250,7 @@ public class ScanActivity extends ActivityBase {
     private void startLottery(long id, final String code, final String text) {
         if (!PrefsManager.isExistAccount()) {
             goActivity(LoginActivity.class);
+            scanAgain();
             return;
         }
         LotteryRepository.getInstance().getOne(id, null, new ILoadDataListener<LotteryComposite>() {
@@ -291,11 +293,16 @@ public class ScanActivity extends ActivityBase {
         scanAgain();
     }
 
-    /** The camera reads one code at a time: after a code that led nowhere it reads the next. */
+    /**
+     * The camera reads one code at a time: after a code that led nowhere it reads the next. Posted,
+     * as the view stops reading once the callback of the code it read returns.
+     */
     private void scanAgain() {
-        if (!isFinishing()) {
-            mBinding.barcodeView.decodeSingle(mCallback);
-        }
+        mBinding.barcodeView.post(() -> {
+            if (!isFinishing()) {
+                mBinding.barcodeView.decodeSingle(mCallback);
+            }
+        });
     }
 
     private void giveBack(String text) {

@@ -125,29 +125,35 @@ public class IndexTest {
         Activity main = StartSupport.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         Banner second = main.findViewById(R.id.banner);
         ViewPager pages = (ViewPager) second.getChildAt(0);
-        assertTrue(StartSupport.waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 14, 5000));
+        assertTrue(StartSupport.waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 11, 5000));
         second.stopAutoPlay();
-        // Pages 3 on: link types 2, 3, 4, 6, 10, 12, 16, 22, 28, 30 and 11 (the first three are the top banner's).
+        // Link types 2, 3, 4, 6, 10, 12, 16, 22, 28, 30 and 11.
         Object[][] links = {{MoreActivity.class, "id", 102L}, {ProductActivity.class, "id", 1002L},
                 {WebviewActivtiy.class, null, null}, {WebviewActivtiy.class, "id", 601L}, {ShopListActivity.class, "id", 1L},
                 {LotteryTip.class, "data", 404L}, {ShoppingActivity.class, null, null}, {ArticleListActivity.class, null, null},
                 {com.lanlenex.client.ui.module.category.CategoryActivity.class, null, null},
                 {ProductActivity.class, "marketProductId", 7001L}, {LotteryTip.class, "data", 403L}};
         for (int i = 0; i < links.length; i++) {
-            pages.setCurrentItem(3 + i, false);
+            pages.setCurrentItem(i, false);
             StartSupport.settle(200);
             View page = null;
             for (int c = 0; c < pages.getChildCount(); c++)
                 if (pages.getChildAt(c).getLeft() == pages.getScrollX()) page = pages.getChildAt(c);
-            assertNotNull("page " + (3 + i), page);
+            assertNotNull("page " + i, page);
             page.performClick();
             Intent opened = opened(main);
-            assertEquals("page " + (3 + i), ((Class<?>) links[i][0]).getName(), opened.getComponent().getClassName());
+            assertEquals("page " + i, ((Class<?>) links[i][0]).getName(), opened.getComponent().getClassName());
             if ("data".equals(links[i][1]))
                 assertEquals(links[i][2], ((LotteryComposite) opened.getSerializableExtra("data")).id);
             else if (links[i][1] != null)
                 assertEquals(links[i][2], opened.getLongExtra((String) links[i][1], 0));
         }
+
+        // The last of the four banners opens its product.
+        main.findViewById(R.id.banner_4).performClick();
+        Intent cake = opened(main);
+        assertEquals(ProductActivity.class.getName(), cake.getComponent().getClassName());
+        assertEquals(1003L, cake.getLongExtra("id", 0));
 
         // The events icon (the first button, link type 8) opens the categories at Food.
         View events = main.findViewById(R.id.events);

@@ -39,6 +39,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import static com.lanlenex.client.CartOrderSupport.click;
+import static com.lanlenex.client.CartOrderSupport.shows;
 import static com.lanlenex.client.CartOrderSupport.start;
 import static com.lanlenex.client.CartOrderSupport.started;
 import static com.lanlenex.client.CartOrderSupport.string;
@@ -133,6 +134,9 @@ public class MemberCentreJobTest {
 
         click(mine, R.id.User_Services);
         ServiceActivity service = start(ServiceActivity.class, started(main, ServiceActivity.class));
+        // The member picks: the price, the member price and the offer's end.
+        waitUntil("member prices", () -> shows(service, "NT$600") && shows(service, "NT$480")
+                && shows(service, "限時優惠 : 2030.12.31 23:59止"));
         click(service, R.id.member_upgrade);
         assertEquals(3, ((ViewPager) service.findViewById(R.id.view_pager)).getCurrentItem());
 

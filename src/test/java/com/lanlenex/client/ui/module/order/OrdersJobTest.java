@@ -19,6 +19,7 @@ import com.lanlenex.client.ui.module.mine.MineFragment;
 import com.lanlenex.client.ui.module.order.list.OrderListActivity;
 import com.lanlenex.client.ui.module.pay.list.PayListActivity;
 import com.lanlenex.client.ui.module.scan.ScanActivity;
+import com.lanlenex.client.ui.module.scan.ScanTest;
 import com.google.android.material.tabs.TabLayout;
 import com.telmevel.e_carry.R;
 
@@ -40,11 +41,13 @@ import static com.lanlenex.client.CartOrderSupport.withValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * J12: from the member centre's "wait pay" button, my unpaid orders: delete one, cancel the
  * payment of one in payment and pay it again; on the "not received" page confirm the receipt of a
- * shipped order (once backing out of the question); on the self-pickup page scan for a pickup.
+ * shipped order (once backing out of the question); on the self-pickup page the counter's code
+ * picks one up and the list reloads.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w480dp-h6000dp")
@@ -56,7 +59,7 @@ public class OrdersJobTest {
     }
 
     @Test
-    public void waitPayDeleteCancelPayReceiveAndPickUp() {
+    public void waitPayDeleteCancelPayReceiveAndPickUp() throws Exception {
         CartOrderSupport.login();
         saveAddress();
         String shipped = saveOrder(5002, 0);
@@ -74,6 +77,9 @@ public class OrdersJobTest {
         click(MineFragment.getInstance().getView(), R.id.order_wait_pay);
         OrderListActivity list = CartOrderSupport.follow(main, OrderListActivity.class);
         waitUntil("unpaid rows", () -> pageShows(list, paying) && pageShows(list, unpaid));
+        // One product, one picture.
+        assertTrue(rowOf(list, unpaid).findViewById(R.id.image_view_product1).isShown());
+        assertFalse(rowOf(list, unpaid).findViewById(R.id.image_view_product2).isShown());
         assertEquals(1, ((TabLayout) list.findViewById(R.id.tab_layout)).getSelectedTabPosition());
         assertFalse(pageShows(list, shipped));
 
@@ -114,8 +120,14 @@ public class OrdersJobTest {
 
         openTab(list, 4);
         waitUntil("pickup row", () -> pageShows(list, pickup));
+        assertTrue(pageShows(list, "Lin Pickup"));
         click(rowOf(list, pickup), R.id.text_view_self);
-        assertEquals(pickup, CartOrderSupport.started(list, ScanActivity.class).getStringExtra("id"));
+        Intent toScan = CartOrderSupport.started(list, ScanActivity.class);
+        assertEquals(pickup, toScan.getStringExtra("id"));
+        // The counter's code finishes the order, and the list shows it no more among those to pick up.
+        ScanTest.camera(StartSupport.launch(toScan), "COUNTER-TPE-T1");
+        waitUntil("picked up", () -> withValue(CartOrderSupport.stored("orders"), "code", pickup).get("state").getAsInt() == 8);
+        waitUntil("list reloaded", () -> !pageShows(list, pickup));
     }
 
     /** Taps a state tab of the order list. */
@@ -135,7 +147,10 @@ public class OrdersJobTest {
         waitUntil("address", () -> done.get() != null);
     }
 
-    /** An order for one piece of the product, delivered to the default address (type 0) or picked up (1), as the app saves it. */
+    /**
+     * An order for one piece of the product, delivered to the default address (type 0) or picked up
+     * (1) by the consignee of the pick-up form, as the app saves it.
+     */
     private static String saveOrder(long skuId, int type) {
         OrderComposite composite = new OrderComposite();
         composite.order = new Order();
@@ -146,6 +161,11 @@ public class OrdersJobTest {
         detail.qty = 1;
         composite.orderDetails = new ArrayList<>();
         composite.orderDetails.add(detail);
+        if (type == 1) {
+            composite.address = new Address();
+            composite.address.consignee = "Lin Pickup";
+            composite.address.phone = "0933000005";
+        }
         AtomicReference<Order> saved = new AtomicReference<>();
         OrderRepository.getInstance().save(RuntimeEnvironment.getApplication(), composite, (order, code) -> saved.set(order));
         waitUntil("order saved", () -> saved.get() != null);

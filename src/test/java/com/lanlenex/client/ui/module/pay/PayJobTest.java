@@ -25,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static com.lanlenex.client.CartOrderSupport.click;
@@ -46,14 +48,14 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J11: pay an unpaid order from my orders, first without choosing how, then by UnionPay (the
  * stand-in's page, which never pays: the screen says the payment is not confirmed and the order
- * waits for payment again), then by card (the stand-in's card page).
+ * waits for payment again), then by card (the stand-in's card page, showing the amount).
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w480dp-h6000dp")
 public class PayJobTest {
 
     @Test
-    public void unionPayAndCardStayUnpaid() {
+    public void unionPayAndCardStayUnpaid() throws Exception {
         CartOrderSupport.login();
         long user = CartOrderSupport.userId();
         String code = saveOrder();
@@ -83,6 +85,9 @@ public class PayJobTest {
         Intent card = CartOrderSupport.started(again, TWPayingMaster.class);
         assertTrue(card.getStringExtra("url").startsWith("http://"));
         assertTrue(card.getStringExtra("url").contains("rest/payment/page/card"));
+        // The page the card screen opens shows the order's amount.
+        double amount = withValue(CartOrderSupport.stored("orders"), "code", code).get("amount").getAsDouble();
+        assertTrue(page(card.getStringExtra("url")).contains("Amount: " + amount));
         assertEquals(code, card.getStringExtra("orderCodes"));
         assertEquals(2, payments(user, code));
         assertFalse(state(code) >= 5);
@@ -119,6 +124,12 @@ public class PayJobTest {
         waitUntil("order row", () -> pageShows(list, code));
         click(item(CartOrderSupport.currentPage(list, R.id.view_pager), code), R.id.text_view_pay);
         return CartOrderSupport.follow(list, PayListActivity.class);
+    }
+
+    private static String page(String url) throws Exception {
+        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
     }
 
     private static int state(String code) {

@@ -7,11 +7,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Handler;
 import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.CartOrderSupport;
 import com.lanlenex.client.StartSupport;
@@ -23,6 +28,7 @@ import com.lanlenex.client.repository.CouponRepository;
 import com.lanlenex.client.repository.OrderRepository;
 import com.lanlenex.client.ui.module.MainActivity;
 import com.lanlenex.client.ui.module.coupon.list.ListActivity;
+import com.lanlenex.client.ui.module.login.LoginActivity;
 import com.lanlenex.client.ui.module.lottery.lottery.LotteryTip;
 import com.lanlenex.client.ui.module.pay.result.PayResultActivity;
 import com.telmevel.e_carry.R;
@@ -37,6 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -52,9 +59,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J24: the scanner acts on the code for the screen that opened it. From the home page's scan
- * button a lottery's code starts its lottery (other codes are not recognised); from the pay
- * result's self-pickup button the counter's code finishes the order; from my coupons a store
- * voucher is used with the store's code.
+ * button a lottery's code starts its lottery (logged out, once the user has logged in; other codes
+ * are not recognised); from the pay result's self-pickup button the counter's code finishes the
+ * order; from my coupons a store voucher is used with the store's code.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,6 +96,23 @@ public class ScanTest {
         return Uri.fromFile(file);
     }
 
+    /** The camera reads a code: its decoder hands the result to the scanner's view. */
+    public static void camera(Activity scan, String text) throws Exception {
+        Field field = BarcodeView.class.getDeclaredField("resultHandler");
+        field.setAccessible(true);
+        Handler handler = (Handler) field.get(((DecoratedBarcodeView) scan.findViewById(R.id.barcodeView)).getBarcodeView());
+        handler.obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+                new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null)).sendToTarget();
+        StartSupport.settle(200);
+    }
+
+    /** The next screen the scanner opened, after the album pickers it opened. */
+    private static Intent next(Activity scan) {
+        Intent next = StartSupport.nextStarted(scan);
+        while (Intent.ACTION_PICK.equals(next.getAction())) next = StartSupport.nextStarted(scan);
+        return next;
+    }
+
     /** The user taps the album button and picks the picture. */
     private static void pick(Activity scan, Uri picture) {
         scan.findViewById(R.id.iv_album).performClick();
@@ -114,7 +138,6 @@ public class ScanTest {
     public void homeScanStartsTheLotteryOfItsCode() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         grantScanPermissions();
-        CartOrderSupport.login();
         Activity main = StartSupport.launch(new Intent(app, MainActivity.class));
         StartSupport.settle(1000);
         main.findViewById(R.id.image_view_scan).performClick();
@@ -128,18 +151,20 @@ public class ScanTest {
         assertEquals(string(R.string.scan_not_recognised), toast());
         assertFalse(scan.isFinishing());
 
-        // The wheel's link with a code that is not its own: the server refuses it.
+        // Logged out, the wheel's code asks for a login; back from it, the camera reads again: the
+        // wheel's link with a code that is not its own, which the server refuses.
         String wheel = "https://shop.example/web/lottery/401";
-        pick(scan, picture(wheel + "?code=WHEEL999"));
+        camera(scan, wheel + "?code=WHEEL401");
+        assertEquals(LoginActivity.class.getName(), next(scan).getComponent().getClassName());
+        CartOrderSupport.login();
+        camera(scan, wheel + "?code=WHEEL999");
         waitUntil("refused", () -> "wrong lottery code".equals(toast()));
         assertFalse(scan.isFinishing());
 
         // The wheel's own code starts the wheel: its tip counts down to the game.
         pick(scan, picture(wheel + "?code=WHEEL401"));
         waitUntil("tip", scan::isFinishing);
-        Intent toTip = StartSupport.nextStarted(scan);
-        // The album pickers the scanner opened come first.
-        while (Intent.ACTION_PICK.equals(toTip.getAction())) toTip = StartSupport.nextStarted(scan);
+        Intent toTip = next(scan);
         assertEquals(LotteryTip.class.getName(), toTip.getComponent().getClassName());
         assertEquals(401, ((LotteryComposite) toTip.getSerializableExtra("data")).id);
         assertEquals("WHEEL401", toTip.getStringExtra("id"));
