@@ -227,7 +227,7 @@ final class AccountRoutes {
             c.addProperty("basis", shopping / 100);
             c.addProperty("shopping", shopping);
             int coins = 0;
-            for (JsonObject rec : st.lotteryRecords(r.user())) if (i(rec, "type") == 4) coins++;
+            for (JsonObject rec : st.lotteryRecords(r.user())) if (i(rec, "type") == 4) coins += i(rec, "amount");
             c.addProperty("reward", coins);
             c.addProperty("startDate", Store.today());
             c.addProperty("endDate", Store.today());
@@ -251,7 +251,7 @@ final class AccountRoutes {
                 if (i(rec, "type") != 4) continue;
                 JsonObject d = new JsonObject();
                 d.addProperty("name", s(rec, "title"));
-                d.addProperty("reward", 1);
+                d.addProperty("reward", i(rec, "amount"));
                 d.addProperty("type", "reward");
                 d.addProperty("updateDate", s(rec, "createTime"));
                 get.add(d);

@@ -475,6 +475,7 @@ final class CommunityRoutes {
             rec.addProperty("title", s(reward, "title"));
             rec.addProperty("type", i(reward, "type"));
             rec.addProperty("productId", l(reward, "productId"));
+            rec.addProperty("amount", i(reward, "amount"));
             rec.addProperty("createTime", Store.now());
             rec.addProperty("isReceive", 0);
             rec.addProperty("state", 1);

@@ -24,6 +24,8 @@ import com.lanlenex.client.ui.module.lottery.lottery.LotteryResult;
 import com.lanlenex.client.ui.module.lottery.lottery.LotteryTip;
 import com.lanlenex.client.ui.module.lottery.lottery.LotteryTurntableActivity;
 import com.lanlenex.client.ui.module.lottery.lottery.RedEnvelopeActivity;
+import com.lanlenex.client.ui.module.mine.MineFragment;
+import com.lanlenex.client.ui.module.mine.member.bonboncoin.detail.DetailActivity;
 import com.telmevel.e_carry.R;
 
 import org.junit.BeforeClass;
@@ -50,7 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J16: a lottery banner (link type 11, here tapped in the member centre) shows the tip, the wheel draws a prize the server records,
  * the prize receiver form is filled (once without a name), and the gift box lists the records; the
- * red envelope (type 1) draws, shakes and shows its prize; the gold egg (type 3) draws too.
+ * red envelope (type 1) draws, shakes and shows its prize, whose coins the coin details show; the gold egg (type 3) draws too.
  */
 @RunWith(AppTestRunner.class)
 public class LotteryJobTest {
@@ -156,20 +158,32 @@ public class LotteryJobTest {
         int before = records.size();
         ActivityController<MainActivity> home = memberCentre();
         Activity main = home.get();
-        LotteryTip tip = tip(main, "404");
-        assertEquals(string(R.string.red_envelope_tip), ((TextView) tip.findViewById(R.id.textview_tip)).getText().toString());
-        click(tip, R.id.layout_confirm);
+        JsonObject record;
+        // The draw is random: today's play is given back until the envelope holds its coins.
+        do {
+            synchronized (CartOrderSupport.server().store()) {
+                records.subList(0, records.size() - before).clear();
+            }
+            LotteryTip tip = tip(main, "404");
+            assertEquals(string(R.string.red_envelope_tip), ((TextView) tip.findViewById(R.id.textview_tip)).getText().toString());
+            click(tip, R.id.layout_confirm);
 
-        // The envelope draws as it opens and, once its shake has played, shows the prize drawn.
-        RedEnvelopeActivity envelope = start(RedEnvelopeActivity.class, started(tip, RedEnvelopeActivity.class));
-        waitUntil("prize shown", () -> shadowOf(envelope).peekNextStartedActivity() != null);
-        assertEquals(before + 1, records.size());
-        JsonObject record = records.get(0);
-        assertEquals(404, record.get("lotteryId").getAsLong());
-        LotteryResult result = start(LotteryResult.class, started(envelope, LotteryResult.class));
-        // The user reads the prize's title on the result.
-        String title = record.get("title").getAsString();
-        assertTrue(StartSupport.texts(result).toString(), StartSupport.texts(result).stream().anyMatch(t -> t.contains(title)));
+            // The envelope draws as it opens and, once its shake has played, shows the prize drawn.
+            RedEnvelopeActivity envelope = start(RedEnvelopeActivity.class, started(tip, RedEnvelopeActivity.class));
+            waitUntil("prize shown", () -> shadowOf(envelope).peekNextStartedActivity() != null);
+            assertEquals(before + 1, records.size());
+            record = records.get(0);
+            assertEquals(404, record.get("lotteryId").getAsLong());
+            LotteryResult result = start(LotteryResult.class, started(envelope, LotteryResult.class));
+            // The user reads the prize's title on the result.
+            String title = record.get("title").getAsString();
+            assertTrue(StartSupport.texts(result).toString(), StartSupport.texts(result).stream().anyMatch(t -> t.contains(title)));
+        } while (record.get("type").getAsInt() != 4);
+        // The coins the prize names are credited: the coin details show them.
+        String coins = "+" + record.get("title").getAsString().replaceAll("\\D", "");
+        click(MineFragment.getInstance().getView(), R.id.detail);
+        Activity detail = start(DetailActivity.class, started(main, DetailActivity.class));
+        waitUntil("coins credited", () -> shows(detail, coins));
         home.pause().stop().destroy();
     }
 

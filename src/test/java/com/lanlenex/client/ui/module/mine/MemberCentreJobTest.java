@@ -134,9 +134,10 @@ public class MemberCentreJobTest {
 
         click(mine, R.id.User_Services);
         ServiceActivity service = start(ServiceActivity.class, started(main, ServiceActivity.class));
-        // The member picks: the price, the member price and the offer's end.
+        // The member picks: the price, the member price and the offer's end (the seed's, in the user's zone).
+        String end = new java.text.SimpleDateFormat("yyyy.MM.dd HH:mm").format(new java.util.Date(1924991999000L));
         waitUntil("member prices", () -> shows(service, "NT$600") && shows(service, "NT$480")
-                && shows(service, "限時優惠 : 2030.12.31 23:59止"));
+                && shows(service, "限時優惠 : " + end + "止"));
         click(service, R.id.member_upgrade);
         assertEquals(3, ((ViewPager) service.findViewById(R.id.view_pager)).getCurrentItem());
 
