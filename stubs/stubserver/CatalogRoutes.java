@@ -576,6 +576,7 @@ final class CatalogRoutes {
         a.open("rest/file/image", r -> {
             String path = r.need("path");
             byte[] up = st.uploads.get(path);
+            if (path.startsWith("qr/") && path.endsWith(".png")) return CommunityRoutes.qr(path);
             for (JsonObject lt : st.seedList("lotteries")) if (path.equals(s(lt, "pointerUrl"))) return ApiServer.pointer();
             return up != null ? new ApiServer.Raw(200, "image/jpeg", up) : ApiServer.png(null, path.hashCode());
         });

@@ -4,8 +4,15 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
@@ -152,6 +159,22 @@ final class CommunityRoutes {
         m.addProperty("sentTime", Store.now());
         m.addProperty("unread", true);
         st.list(st.messages, toUser).add(0, m);
+    }
+
+    /** An image path (rest/file/image?path=) of the QR code of a page link on the host the caller reached. */
+    static String qrPath(ApiServer.Req r, String link) {
+        String url = "http://" + r.headers.getOrDefault("host", "127.0.0.1") + "/" + link;
+        return "qr/" + Base64.getUrlEncoder().withoutPadding().encodeToString(url.getBytes(StandardCharsets.UTF_8)) + ".png";
+    }
+
+    /** The QR code PNG of a path from qrPath (com.google.zxing:core draws the code). */
+    static ApiServer.Raw qr(String path) throws WriterException {
+        String url = new String(Base64.getUrlDecoder().decode(path.substring(3, path.length() - 4)), StandardCharsets.UTF_8);
+        BitMatrix m = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < m.getWidth(); x++)
+            for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+        return ApiServer.encode(img);
     }
 
     /**
@@ -502,12 +525,12 @@ final class CommunityRoutes {
             int invited = 0;
             for (String f : st.flags(r.user())) if (f.startsWith("invited:")) invited++;
             o.addProperty("money", 20 * invited);
-            o.addProperty("qrcode", "web/friend?friendUserId=" + r.user());
+            o.addProperty("qrcode", qrPath(r, "web/friend?friendUserId=" + r.user()));
             return o;
         });
         a.auth("rest/lottery/share/qrcode", r -> {
             JsonObject lot = needLottery(st, r.needLong("lotteryId"));
-            return "web/lottery/" + l(lot, "id") + "?shareUserId=" + r.user();
+            return qrPath(r, "web/lottery/" + l(lot, "id") + "?shareUserId=" + r.user());
         });
         // ---- messages ----
         a.auth("rest/user/message/unread/count", r -> {
@@ -524,9 +547,11 @@ final class CommunityRoutes {
             }
             return out;
         });
+        // The bought list's delete comes here too, with a product's id: that product leaves the bought list.
         a.auth("rest/user/message/delete", r -> {
             long id = r.needLong("id");
-            if (!st.list(st.messages, r.user()).removeIf(m -> l(m, "id") == id)) throw new ApiServer.Fail(-1, "unknown message");
+            if (st.list(st.messages, r.user()).removeIf(m -> l(m, "id") == id)) return true;
+            if (st.product(id) == null || !st.flags(r.user()).add("unlisted:" + id)) throw new ApiServer.Fail(-1, "unknown message");
             return true;
         });
         a.auth("rest/user/message/product/buy", r -> {
@@ -535,7 +560,7 @@ final class CommunityRoutes {
             for (JsonObject o : st.orders(r.user()))
                 for (JsonElement e : o.getAsJsonArray("orderDetails")) {
                     JsonObject p = st.product(l(e.getAsJsonObject(), "productId"));
-                    if (p != null && seen.add(l(p, "id"))) ps.add(p);
+                    if (p != null && seen.add(l(p, "id")) && !st.flags(r.user()).contains("unlisted:" + l(p, "id"))) ps.add(p);
                 }
             return CatalogRoutes.products(st, ps, r.userId);
         });

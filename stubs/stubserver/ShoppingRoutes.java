@@ -392,6 +392,7 @@ final class ShoppingRoutes {
                 dt.addProperty("id", st.newId());
                 takeStock(st.productBySku(l(dt, "skuId")), s(dt, "productModel"), i(dt, "qty"));
                 if (dt.has("cartId")) st.carts(r.user()).removeIf(x -> l(x, "id") == l(dt, "cartId"));
+                st.flags(r.user()).remove("unlisted:" + l(dt, "productId"));
             }
             if (c.has("useCoupon")) c.getAsJsonObject("useCoupon").addProperty("state", 1);
             o.add("orders", c.get("orders"));
@@ -406,12 +407,14 @@ final class ShoppingRoutes {
                         rec.addProperty("orderState", WAIT_PAY);
                     }
             }
+            // The order's message (type 3): its code, its products' names and the first product's image.
             JsonObject note = new JsonObject();
             note.addProperty("orderCode", s(o, "code"));
-            note.addProperty("orgId", l(o, "orgId"));
-            note.addProperty("orgName", s(o, "orgName"));
+            List<String> names = new ArrayList<>();
+            for (JsonElement e : details) names.add(s(e.getAsJsonObject(), "skuName"));
+            note.addProperty("products", String.join(", ", names));
             note.addProperty("images", s(o, "image1"));
-            CommunityRoutes.notify(st, r.user(), 1, "order placed", note);
+            CommunityRoutes.notify(st, r.user(), 3, "order placed", note);
             return o;
         });
         a.auth("rest/order/state", r -> {
