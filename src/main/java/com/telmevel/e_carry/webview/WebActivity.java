@@ -168,6 +168,7 @@ public class WebActivity extends ActivityBase {
 
     private void initView() {
         ImageManager.getInstance().loadImage(this, R.drawable.icon_share_black, binding.commonTopBar.imageViewBarRightFirst);
+        findViewById(R.id.text_view_share_word).setVisibility(View.VISIBLE); // the share icon's word
     }
 
     private void addButtonClickListner() {

@@ -167,6 +167,7 @@ public class WebviewActivtiy extends ActivityBase {
 
     private void initView() {
         ImageManager.getInstance().loadImage(this,R.drawable.icon_share_black,imageViewBarRightFirst);
+        findViewById(R.id.text_view_share_word).setVisibility(View.VISIBLE); // the share icon's word
 
         UITool.showViewOrGone(imageViewBarRightFirst,true);
     }
