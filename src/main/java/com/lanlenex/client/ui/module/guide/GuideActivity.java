@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,6 +26,7 @@ import com.lanlenex.client.ui.module.MainActivity;
 public class GuideActivity extends ActivityBase {
 
     private static final int[] PAGES = {R.drawable.guide_page_1, R.drawable.guide_page_2, R.drawable.guide_page_3};
+    private static final int[] WORDS = {R.string.guide_page_1, R.string.guide_page_2, R.string.guide_page_3};
 
     private ActivityGuideBinding mBinding;
 
@@ -94,6 +96,7 @@ public class GuideActivity extends ActivityBase {
         public Object instantiateItem(@NonNull ViewGroup container, final int position) {
             FragmentGuidePageBinding page = FragmentGuidePageBinding.inflate(getLayoutInflater(), container, false);
             page.imageView.setImageResource(PAGES[position]);
+            ((TextView) page.getRoot().findViewById(R.id.text_view_guide)).setText(WORDS[position]);
             // Only the last page leads on; the earlier ones are paged through.
             if (position == PAGES.length - 1) {
                 page.imageView.setOnClickListener(new View.OnClickListener() {
