@@ -370,7 +370,7 @@ public final class ImageManager {
         if (context == null) return;
 
         Glide.with(context)
-                .load("http://api.shop.example/rest/file/image?path=" + url)
+                .load(System.getProperty("api.base.url", "http://api.shop.example/") + "rest/file/image?path=" + url)
                 .apply(new RequestOptions()
                         .skipMemoryCache(true)  //跳过内存缓存
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE) //此方法将会缓存从原始图片减小过大小的图片
@@ -622,7 +622,7 @@ public final class ImageManager {
 
         Glide.with(context)
                 .asBitmap()
-                .load("http://api.shop.example/rest/captcha/one?key=" + key)
+                .load(System.getProperty("api.base.url", "http://api.shop.example/") + "rest/captcha/one?key=" + key)
                 .apply(new RequestOptions()
                         .skipMemoryCache(true)  //跳过内存缓存
                         .diskCacheStrategy(DiskCacheStrategy.NONE) //不缓存到SD卡

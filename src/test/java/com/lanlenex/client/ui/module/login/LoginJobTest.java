@@ -2,7 +2,11 @@ package com.lanlenex.client.ui.module.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.lanlenex.client.AppTestRunner;
@@ -16,8 +20,10 @@ import com.telmevel.e_carry.R;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
+import java.net.URL;
 
 import static com.lanlenex.client.CartOrderSupport.click;
 import static com.lanlenex.client.CartOrderSupport.dialogMessage;
@@ -40,6 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
  * reset with the SMS code and the new one logs in.
  */
 @RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginJobTest {
 
     private static final String PHONE = "0912000013";
@@ -133,6 +140,12 @@ public class LoginJobTest {
         int kind = toRegister.getIntExtra("type", 1);
         RegisteredActivity register = start(RegisteredActivity.class, toRegister);
         waitUntil("captcha", () -> captchaKey(register) != null);
+        // The picture shown is the stand-in's for the key the screen keeps (its colour follows the code).
+        URL served = new URL(CartOrderSupport.server().baseUrl() + "rest/captcha/one?key=" + captchaKey(register));
+        int colour = BitmapFactory.decodeStream(served.openStream()).getPixel(1, 1);
+        ImageView shown = register.findViewById(R.id.imageview_captcha);
+        waitUntil("captcha shown", () -> shown.getDrawable() instanceof BitmapDrawable
+                && near(((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(1, 1), colour));
 
         click(register, R.id.button_send);
         assertEquals(string(R.string.cellphone_number_hint), toast());
@@ -180,6 +193,11 @@ public class LoginJobTest {
         assertEquals(PHONE, result.getStringExtra("username"));
         assertEquals(password, result.getStringExtra("password"));
         return result;
+    }
+
+    private static boolean near(int a, int b) {
+        return Color.alpha(a) == Color.alpha(b) && Math.abs(Color.red(a) - Color.red(b)) < 9
+                && Math.abs(Color.green(a) - Color.green(b)) < 9 && Math.abs(Color.blue(a) - Color.blue(b)) < 9;
     }
 
     private static String captcha(RegisteredActivity register) {

@@ -4,7 +4,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.CartOrderSupport;
+import com.lanlenex.client.manager.UrlManager;
 import com.lanlenex.client.ui.module.MainActivity;
 import com.lanlenex.client.ui.module.mine.member.bonboncoin.CoinActivity;
 import com.lanlenex.client.ui.module.mine.member.bonboncoin.detail.DetailActivity;
@@ -34,9 +40,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
 
 import static com.lanlenex.client.CartOrderSupport.click;
 import static com.lanlenex.client.CartOrderSupport.shows;
@@ -56,6 +64,7 @@ import static org.robolectric.Shadows.shadowOf;
  * and member services open.
  */
 @RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MemberCentreJobTest {
 
     @BeforeClass
@@ -107,16 +116,31 @@ public class MemberCentreJobTest {
         shadowOf(main).receiveResult(picker, 2, null);
         Intent album = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, album.getAction());
+        // A 40x40 photo (red, a blue square in the middle); UCrop writes its crop to the output it was
+        // given and hands that back.
+        Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        Paint square = new Paint();
+        square.setColor(Color.BLUE);
+        new Canvas(photo).drawRect(10, 10, 30, 30, square);
         File picked = File.createTempFile("album", ".png");
+        save(photo, Bitmap.CompressFormat.PNG, picked);
         shadowOf(main).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         Intent crop = shadowOf(main).getNextStartedActivity();
         Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        try (FileOutputStream out = new FileOutputStream(new File(output.getPath()))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
-        }
-        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        save(photo, Bitmap.CompressFormat.JPEG, new File(output.getPath()));
+        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output)
+                .putExtra(UCrop.EXTRA_OUTPUT_IMAGE_WIDTH, 40).putExtra(UCrop.EXTRA_OUTPUT_IMAGE_HEIGHT, 40));
         waitUntil("avatar uploaded", () -> user.get("portrait").getAsString().startsWith("upload/portrait-"));
         waitUntil("avatar result", () -> string(R.string.success).equals(toast()));
+        URL stored = new URL(UrlManager.getImageUrl(user.get("portrait").getAsString()));
+        Bitmap portrait = BitmapFactory.decodeStream(stored.openStream());
+        assertEquals(40, portrait.getWidth());
+        assertTrue(blue(portrait));
+        // The member centre shows it (drawn round).
+        ImageView avatar = mine.findViewById(R.id.user_photo);
+        waitUntil("avatar shown", () -> avatar.getDrawable() instanceof BitmapDrawable
+                && blue(((BitmapDrawable) avatar.getDrawable()).getBitmap()));
 
         // Coins: the rules lead on to recommending a friend; the details have two pages.
         click(mine, R.id.rule);
@@ -153,6 +177,18 @@ public class MemberCentreJobTest {
         Rect shown = new Rect();
         return image.getDrawable() != null && image.getHeight() > 0 && image.getGlobalVisibleRect(shown)
                 && shown.height() == image.getHeight() && shown.width() == image.getWidth();
+    }
+
+    /** The picture's middle is the photo's blue square. */
+    private static boolean blue(Bitmap bitmap) {
+        int pixel = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        return Color.blue(pixel) > 200 && Color.red(pixel) < 60;
+    }
+
+    private static void save(Bitmap bitmap, Bitmap.CompressFormat format, File file) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(format, 80, out);
+        }
     }
 
     private static String text(View root, int id) {
