@@ -1116,6 +1116,11 @@ public class IndexFragment extends InjectFragmentBase implements IIndexContract.
 
         events.setX(coordinateX);
         events.setY(coordinateY);
+        // The icon's word (laid on its lower edge) shows with it and is moved by as much as the icon.
+        final View eventsWord = mainLayout.findViewById(R.id.events_word);
+        eventsWord.setVisibility(View.VISIBLE);
+        eventsWord.setTranslationX(events.getTranslationX());
+        eventsWord.setTranslationY(events.getTranslationY());
 
         events.setOnTouchListener(new View.OnTouchListener() {
             float mCurrentPosX = 0;
@@ -1193,6 +1198,8 @@ public class IndexFragment extends InjectFragmentBase implements IIndexContract.
                                coordinateY = mainLayout.getHeight() - events.getHeight();
                            events.setX(coordinateX);
                            events.setY(coordinateY);
+                           eventsWord.setTranslationX(events.getTranslationX());
+                           eventsWord.setTranslationY(events.getTranslationY());
                        }
                        break;
 
