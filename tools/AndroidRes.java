@@ -26,10 +26,15 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.commons.ClassRemapper;
+import org.objectweb.asm.commons.Remapper;
 
 /**
  * Build step run by the pom (exec-maven-plugin, generate-sources), launched as a single-file
- * Java program so that it needs nothing but the JDK and Debian's aapt:
+ * Java program so that it needs nothing but the JDK, Debian's aapt and ASM (to map uCrop's support classes):
  * <ol>
  *   <li>unpacks each AAR listed by maven-dependency-plugin:build-classpath in target/aars.txt into target/aars/NAME;</li>
  *   <li>extracts each AAR's classes.jar and libs/*.jar into target/classes, so the AAR classes are on
@@ -39,7 +44,7 @@ import java.util.zip.ZipInputStream;
  *       so library R ids equal the packaged ones) into target/generated-sources/r, and the binary
  *       resources target/resources.ap_ that Robolectric loads.</li>
  * </ol>
- * usage: java tools/AndroidRes.java BASEDIR BUILDDIR [EXTRA_R_PACKAGES]
+ * usage: java -cp ASM_JARS tools/AndroidRes.java BASEDIR BUILDDIR [EXTRA_R_PACKAGES]
  * (EXTRA_R_PACKAGES: colon-separated packages that get an R class too, for stood-in libraries)
  */
 public class AndroidRes {
@@ -132,6 +137,7 @@ public class AndroidRes {
           }
         }
         Files.write(dir.resolve(".classes-list"), extracted);
+        if (name.startsWith("yalantis.ucrop-")) jetify(dir, classes, extracted);
       }
       if (Files.exists(dir.resolve(".compat-attrs"))) {
         for (String l : Files.readAllLines(dir.resolve(".compat-attrs"))) if (!l.isEmpty()) compatAttrs.add(l);
@@ -472,6 +478,30 @@ public class AndroidRes {
       }
     }
     return files;
+  }
+
+  /**
+   * uCrop 2.2.0 is built on the support library; as Jetifier would, its few support references
+   * become androidx's (classes and its toolbar's layout tag), so UCropActivity is an androidx
+   * AppCompatActivity, like the rest of the app, whose resource table holds androidx's appcompat.
+   */
+  static void jetify(Path dir, Path classes, List<String> extracted) throws IOException {
+    Remapper r = new Remapper(Opcodes.ASM9) {
+      @Override public String map(String n) {
+        return n.replace("android/support/v7/app/", "androidx/appcompat/app/").replace("android/support/v7/widget/", "androidx/appcompat/widget/")
+            .replace("android/support/v4/content/", "androidx/core/content/").replace("android/support/v4/app/", "androidx/fragment/app/")
+            .replace("android/support/annotation/", "androidx/annotation/");
+      }
+    };
+    for (String c : extracted) {
+      if (!c.endsWith(".class")) continue;
+      ClassWriter w = new ClassWriter(0);
+      new ClassReader(Files.readAllBytes(classes.resolve(c))).accept(new ClassRemapper(w, r), 0);
+      Files.write(classes.resolve(c), w.toByteArray());
+    }
+    Path layout = dir.resolve("res/layout/ucrop_activity_photobox.xml");
+    Files.write(layout, new String(Files.readAllBytes(layout), StandardCharsets.UTF_8)
+        .replace("android.support.v7.widget.Toolbar", "androidx.appcompat.widget.Toolbar").getBytes(StandardCharsets.UTF_8));
   }
 
   static void deleteTree(Path d) throws IOException {

@@ -314,7 +314,7 @@ public class JybMineFragment extends FragmentBase {
         options.setFreeStyleCropEnabled(false); // 是否開啟自由裁剪
         options.setHideBottomControls(false);  // 是否顯示底部控制按鈕（縮放、旋轉）
         uCropImage.withOptions(options);
-        startActivityForResult(uCropImage.getIntent(getViewContext()), UCrop.REQUEST_CROP);
+        uCropImage.start(getViewContext(), this);
     }
 
 

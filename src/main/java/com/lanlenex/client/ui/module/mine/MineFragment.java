@@ -663,7 +663,7 @@ public class MineFragment extends FragmentBase implements MineContract.View, Ani
 
         options.setHideBottomControls(false);
         uCrop.withOptions(options);
-        startActivityForResult(uCrop.getIntent(getActivity()), UCrop.REQUEST_CROP);
+        uCrop.start(getActivity(), this);
     }
 
 

@@ -33,7 +33,8 @@ import com.lanlenex.client.ui.module.mine.user.UserActivity;
 import com.lanlenex.client.ui.module.mine.user.name.EditNickNameAct;
 import com.lanlenex.client.ui.module.window.select.SelectPhotoWindow;
 import com.telmevel.e_carry.R;
-import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.view.UCropView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -116,8 +117,7 @@ public class MemberCentreJobTest {
         shadowOf(main).receiveResult(picker, 2, null);
         Intent album = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, album.getAction());
-        // A 40x40 photo (red, a blue square in the middle); UCrop writes its crop to the output it was
-        // given and hands that back.
+        // A 40x40 photo (red, a blue square in the middle).
         Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.RED);
         Paint square = new Paint();
@@ -126,11 +126,14 @@ public class MemberCentreJobTest {
         File picked = File.createTempFile("album", ".png");
         save(photo, Bitmap.CompressFormat.PNG, picked);
         shadowOf(main).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        Intent crop = shadowOf(main).getNextStartedActivity();
-        Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        save(photo, Bitmap.CompressFormat.JPEG, new File(output.getPath()));
-        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output)
-                .putExtra(UCrop.EXTRA_OUTPUT_IMAGE_WIDTH, 40).putExtra(UCrop.EXTRA_OUTPUT_IMAGE_HEIGHT, 40));
+        // The crop screen shows the photo; its crop action writes the crop and hands it back.
+        Intent crop = started(main, UCropActivity.class);
+        UCropActivity cropper = start(UCropActivity.class, crop);
+        UCropView cropView = cropper.findViewById(com.yalantis.ucrop.R.id.ucrop);
+        waitUntil("photo shown", () -> cropView.getCropImageView().getDrawable() != null);
+        click(cropper, com.yalantis.ucrop.R.id.menu_crop);
+        waitUntil("cropped", cropper::isFinishing);
+        shadowOf(main).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         waitUntil("avatar uploaded", () -> user.get("portrait").getAsString().startsWith("upload/portrait-"));
         waitUntil("avatar result", () -> string(R.string.success).equals(toast()));
         URL stored = new URL(UrlManager.getImageUrl(user.get("portrait").getAsString()));
