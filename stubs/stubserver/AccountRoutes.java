@@ -189,10 +189,10 @@ final class AccountRoutes {
             throw new ApiServer.Fail(-1, "third-party sign-in is not available");
         });
 
-        // Member level from the amount of the user's finished (state 8) orders.
+        // Member level from the member's coins: what the coin details list as earned (finished orders and coin prizes).
         a.auth("rest/member/find", r -> {
             JsonObject u = st.users.get(r.user());
-            int spent = (int) spent(st, r.user());
+            int spent = (int) spent(st, r.user()) + prizeCoins(st, r.user());
             JsonArray grades = st.seed.getAsJsonArray("grades");
             JsonObject m = new JsonObject();
             String grade = "";
@@ -226,9 +226,7 @@ final class AccountRoutes {
             int shopping = (int) spent(st, r.user());
             c.addProperty("basis", shopping / 100);
             c.addProperty("shopping", shopping);
-            int coins = 0;
-            for (JsonObject rec : st.lotteryRecords(r.user())) if (i(rec, "type") == 4) coins += i(rec, "amount");
-            c.addProperty("reward", coins);
+            c.addProperty("reward", prizeCoins(st, r.user()));
             c.addProperty("startDate", Store.today());
             c.addProperty("endDate", Store.today());
             return c;
@@ -241,7 +239,7 @@ final class AccountRoutes {
                 if (i(o, "state") != 8) continue;
                 JsonObject d = new JsonObject();
                 d.addProperty("code", s(o, "code"));
-                d.addProperty("name", "order");
+                d.addProperty("name", "Shopping");
                 d.addProperty("reward", (int) d(o, "amount"));
                 d.addProperty("type", "shopping");
                 d.addProperty("updateDate", s(o, "createTime"));
@@ -250,7 +248,8 @@ final class AccountRoutes {
             for (JsonObject rec : st.lotteryRecords(r.user())) {
                 if (i(rec, "type") != 4) continue;
                 JsonObject d = new JsonObject();
-                d.addProperty("name", s(rec, "title"));
+                JsonObject lot = st.lottery(Store.l(rec, "lotteryId"));
+                d.addProperty("name", lot != null ? s(lot, "title") : s(rec, "title"));
                 d.addProperty("reward", i(rec, "amount"));
                 d.addProperty("type", "reward");
                 d.addProperty("updateDate", s(rec, "createTime"));
@@ -297,6 +296,12 @@ final class AccountRoutes {
         JsonObject ticket = st.byId("coupons", "id", right.equals("birthday") ? 3 : 1);
         if (ticket != null) ShoppingRoutes.giveCoupon(st, userId, ticket);
         return true;
+    }
+
+    static int prizeCoins(Store st, long userId) {
+        int coins = 0;
+        for (JsonObject rec : st.lotteryRecords(userId)) if (i(rec, "type") == 4) coins += i(rec, "amount");
+        return coins;
     }
 
     static double spent(Store st, long userId) {

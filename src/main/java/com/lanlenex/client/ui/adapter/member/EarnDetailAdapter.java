@@ -37,8 +37,7 @@ public class EarnDetailAdapter extends BaseQuickAdapter<Detail,BaseViewHolder> {
             helper.getView(R.id.name).setVisibility(View.GONE);
         }else{
             helper.getView(R.id.name).setVisibility(View.VISIBLE);
-            // Only the codes "qq", "fb", "wb" and "wx" set text; any other non-empty type leaves
-            // the previous recycled row's text in place.
+            // The share codes "qq", "fb", "wb" and "wx" name the share; any other type shows the name alone.
             if(!TextUtils.isEmpty(item.type)){
                 switch (item.type) {
                     case "qq": helper.setText(R.id.name, item.name+" : QQ分享");
@@ -49,6 +48,7 @@ public class EarnDetailAdapter extends BaseQuickAdapter<Detail,BaseViewHolder> {
                         break;
                     case "wx": helper.setText(R.id.name, item.name+" : 微信分享");
                         break;
+                    default: helper.setText(R.id.name, item.name);
                 }
             }else{
                 helper.setText(R.id.name, item.name);

@@ -37,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 import static com.lanlenex.client.CartOrderSupport.click;
+import static com.lanlenex.client.CartOrderSupport.item;
 import static com.lanlenex.client.CartOrderSupport.shows;
 import static com.lanlenex.client.CartOrderSupport.start;
 import static com.lanlenex.client.CartOrderSupport.started;
@@ -52,7 +53,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J16: a lottery banner (link type 11, here tapped in the member centre) shows the tip, the wheel draws a prize the server records,
  * the prize receiver form is filled (once without a name), and the gift box lists the records; the
- * red envelope (type 1) draws, shakes and shows its prize, whose coins the coin details show; the gold egg (type 3) draws too.
+ * red envelope (type 1) draws, shakes and shows its prize, whose coins the coin details show in a row naming the envelope
+ * and the member centre counts; the gold egg (type 3) draws too.
  */
 @RunWith(AppTestRunner.class)
 public class LotteryJobTest {
@@ -158,6 +160,9 @@ public class LotteryJobTest {
         int before = records.size();
         ActivityController<MainActivity> home = memberCentre();
         Activity main = home.get();
+        CartOrderSupport.settle();
+        TextView coinCount = MineFragment.getInstance().getView().findViewById(R.id.money_count);
+        int coinsBefore = Integer.parseInt(coinCount.getText().toString().replaceAll("\\D", ""));
         JsonObject record;
         // The draw is random: today's play is given back until the envelope holds its coins.
         do {
@@ -184,6 +189,12 @@ public class LotteryJobTest {
         click(MineFragment.getInstance().getView(), R.id.detail);
         Activity detail = start(DetailActivity.class, started(main, DetailActivity.class));
         waitUntil("coins credited", () -> shows(detail, coins));
+        // The row says what the coins were for, and back in the member centre the coins count them.
+        assertNotNull(CartOrderSupport.find(item(detail.getWindow().getDecorView(), coins), "Red envelope"));
+        detail.finish();
+        home.pause().resume();
+        int won = record.get("amount").getAsInt();
+        waitUntil("coins shown", () -> coinCount.getText().toString().equals(String.format(string(R.string.bon_bon_money), coinsBefore + won)));
         home.pause().stop().destroy();
     }
 
