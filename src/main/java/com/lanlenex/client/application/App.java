@@ -172,17 +172,17 @@ public class App extends MobApplication {
     }
 
     /**
-     * Toast for a code; for -48 the given labels are named after the words-not-allowed prefix.
+     * Toast for a code; for -48 the given labels are appended to the message.
      */
     public void toastByCode(int code,String labels) {
-        // For code -48 the labels (the server's message, which is also the code's message) follow a
-        // prefix string in place of the code's message; an empty labels value leaves the code's message.
+        // Only code -48 appends the labels, on a new line after a prefix string; an empty labels
+        // value appends nothing.
         if(code != -48){ //敏感字
             toast(MessageManager.getInstance().getMessage(code, R.string.fail));
         }else{
             String msg = MessageManager.getInstance().getMessage(code, R.string.fail);
             if(!TextUtils.isEmpty(labels)){
-                msg = getString(R.string.comment_contant_illegal) + labels;
+                msg += "\n"+ getString(R.string.comment_contant_illegal) + labels;
             }
             toast(msg);
         }

@@ -69,8 +69,9 @@ public abstract class ResponseHandlerBase {
     public int getCode(ResponseBase response) {
         if (response == null)
             return CODE_NO_RESPONSE;
-        // The server's message for a failure code is kept so that MessageManager can give it.
-        if (response.code < 0 && !TextUtils.isEmpty(response.message))
+        // The server's message for a failure code is kept so that MessageManager can give it; -48's
+        // message names the refused words, which callers hand to App.toastByCode as its labels.
+        if (response.code < 0 && response.code != -48 && !TextUtils.isEmpty(response.message))
             MessageManager.getInstance().putMessage(response.code, response.message);
         return response.code;
     }
