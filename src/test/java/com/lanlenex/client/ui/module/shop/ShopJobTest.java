@@ -118,6 +118,11 @@ public class ShopJobTest {
         int before = replies().size();
         tap(commentPage.get().findViewById(R.id.confirm));
         assertEquals(shop.getString(R.string.type_more), ShadowToast.getTextOfLatestToast());
+        // A seed word is refused once, naming the word once.
+        ((EditText) commentPage.get().findViewById(R.id.comment_edit)).setText("a badword here");
+        tap(commentPage.get().findViewById(R.id.confirm));
+        String refused = shop.getString(R.string.fail) + "\n" + shop.getString(R.string.comment_contant_illegal) + "badword";
+        await("words refused", () -> refused.equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) commentPage.get().findViewById(R.id.comment_edit)).setText("Lovely oolong tasting");
         tap(commentPage.get().findViewById(R.id.confirm));
         await("comment stored", () -> {
