@@ -76,6 +76,15 @@ final class ShoppingRoutes {
         throw new ApiServer.Fail(-1, "unknown product model");
     }
 
+    /** The product as its market sells it: bought from the member market, at the market's multiples of the price (rounded, as the app shows it). */
+    static JsonObject inMarket(Store st, JsonObject p, long marketProductId) {
+        JsonObject mk = st.byId("markets", "id", l(p, "marketId"));
+        if (marketProductId == 0 || marketProductId != l(p, "marketProductId") || mk == null || d(mk, "multiples") >= 1) return p;
+        JsonObject v = p.deepCopy();
+        v.addProperty("price", Math.round(d(p, "price") * d(mk, "multiples")));
+        return v;
+    }
+
     /** Takes qty off the stock of the product or of its model (a negative qty puts it back). */
     static void takeStock(JsonObject p, String model, int qty) {
         p.addProperty("sales", i(p, "sales") + qty);
@@ -179,7 +188,7 @@ final class ShoppingRoutes {
         String currency = null;
         for (JsonElement e : sent) {
             JsonObject d = e.getAsJsonObject();
-            JsonObject p = asSold(sku(st, l(d, "skuId")), s(d, "productModel"));
+            JsonObject p = inMarket(st, asSold(sku(st, l(d, "skuId")), s(d, "productModel")), l(d, "marketProductId"));
             int qty = i(d, "qty");
             checkQty(st, userId, p, qty);
             JsonObject dt = detail(st, p, qty);
@@ -302,7 +311,7 @@ final class ShoppingRoutes {
         // ---- cart ----
         a.auth("rest/cart/save", r -> {
             String model = r.str("productModel");
-            JsonObject p = asSold(sku(st, r.needLong("skuId")), model);
+            JsonObject p = inMarket(st, asSold(sku(st, r.needLong("skuId")), model), r.lng("marketProductId", 0));
             int qty = r.integer("qty", 1);
             String country = r.str("country");
             int type = r.integer("type", 0);

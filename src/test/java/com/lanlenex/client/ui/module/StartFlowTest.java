@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.CartOrderSupport;
 import com.lanlenex.client.StartSupport;
@@ -20,6 +21,7 @@ import com.lanlenex.client.manager.PrefsManager;
 import com.lanlenex.client.tool.TimeTool;
 import com.lanlenex.client.ui.module.guide.GuideActivity;
 import com.lanlenex.client.ui.module.login.LoginActivity;
+import com.lanlenex.client.ui.module.shopping.ShopTestSupport;
 import com.lanlenex.client.ui.module.splash.SplashActivity;
 import com.lanlenex.client.ui.module.year.NewYearActivity;
 import com.telmevel.e_carry.R;
@@ -58,6 +60,16 @@ public class StartFlowTest {
     @After
     public void close() {
         StartSupport.closeAll();
+        serverVersion("1.0.0", 1);
+    }
+
+    /** The version the server names as the newest (the seed's is this build's, 1.0.0). */
+    private static void serverVersion(String name, int code) {
+        JsonObject version = ((JsonObject) ShopTestSupport.storeField("seed")).getAsJsonObject("version");
+        synchronized (StartSupport.server().store()) {
+            version.addProperty("version", name);
+            version.addProperty("versionNum", code);
+        }
     }
 
     /** Launches the splash, lets the logo animation end and grants what it asks for. */
@@ -124,12 +136,13 @@ public class StartFlowTest {
         assertTrue(toMain.getBooleanExtra("status", false));
         assertTrue(guide.isFinishing());
 
-        // The main screen checks the version with the server (1.0.0 is newer than this build):
+        // The main screen checks the version with the server (1.0.1 is newer than this build):
         // the update may be put off, and then registration is offered to the new user.
+        serverVersion("1.0.1", 2);
         Activity main = StartSupport.launch(toMain);
         assertTrue(StartSupport.waitFor(() -> StartSupport.showingDialog() != null, 5000));
         AlertDialog update = shownAlert();
-        assertTrue(StartSupport.texts(update.getWindow().getDecorView()).toString().contains("1.0.0"));
+        assertTrue(StartSupport.texts(update.getWindow().getDecorView()).toString().contains("1.0.1"));
         update.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         StartSupport.settle(300);
         AlertDialog register = shownAlert();
@@ -185,9 +198,8 @@ public class StartFlowTest {
 
     @Test
     public void upToDateBuildStillOffersRegistrationToANewUser() {
-        // This build has the server's newest version, so there is no update to offer.
+        // This build (the manifest's 1.0.0) has the server's newest version: no update to offer.
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 1;
         Intent newUser = new Intent(app, MainActivity.class).putExtra("status", true);
         Activity main = StartSupport.launch(newUser);
         assertTrue(StartSupport.waitFor(() -> StartSupport.showingDialog() != null, 5000));

@@ -23,6 +23,8 @@ import com.google.gson.JsonObject;
 import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.CartOrderSupport;
 import com.lanlenex.client.manager.UrlManager;
+import com.lanlenex.client.repository.AddressRepository;
+import com.lanlenex.client.tool.CurrencyTool;
 import com.lanlenex.client.ui.module.MainActivity;
 import com.lanlenex.client.ui.module.mine.member.bonboncoin.CoinActivity;
 import com.lanlenex.client.ui.module.mine.member.bonboncoin.detail.DetailActivity;
@@ -31,6 +33,8 @@ import com.lanlenex.client.ui.module.mine.member.rights.RightsActivity;
 import com.lanlenex.client.ui.module.mine.member.service.ServiceActivity;
 import com.lanlenex.client.ui.module.mine.user.UserActivity;
 import com.lanlenex.client.ui.module.mine.user.name.EditNickNameAct;
+import com.lanlenex.client.ui.module.order.confirm.ConfirmOrderActivity;
+import com.lanlenex.client.ui.module.product.ProductActivity;
 import com.lanlenex.client.ui.module.window.select.SelectPhotoWindow;
 import com.telmevel.e_carry.R;
 import com.yalantis.ucrop.UCrop;
@@ -45,8 +49,11 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URL;
+import java.util.concurrent.atomic.AtomicReference;
 
+import static com.lanlenex.client.CartOrderSupport.around;
 import static com.lanlenex.client.CartOrderSupport.click;
+import static com.lanlenex.client.CartOrderSupport.item;
 import static com.lanlenex.client.CartOrderSupport.shows;
 import static com.lanlenex.client.CartOrderSupport.start;
 import static com.lanlenex.client.CartOrderSupport.started;
@@ -61,7 +68,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J22: the member centre (tab 4) shows the member; the profile changes nickname (once left empty)
  * and member details; a new avatar is picked, cropped and uploaded; the coin rules, coin details
- * and member services open.
+ * and member services open, whose picks a member buys at the member price.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -162,6 +169,28 @@ public class MemberCentreJobTest {
         String end = new java.text.SimpleDateFormat("yyyy.MM.dd HH:mm").format(new java.util.Date(1924991999000L));
         waitUntil("member prices", () -> shows(service, "NT$600") && shows(service, "NT$480")
                 && shows(service, "限時優惠 : " + end + "止"));
+        // Bought from the picks, the mask costs the member price on its page, in the buy window, the
+        // confirmation and the order.
+        AtomicReference<Boolean> saved = new AtomicReference<>();
+        AddressRepository.getInstance().save(main, null, "Taipei", "Taipei City", "Da'an", "5 Home Road", "106",
+                "Wang Buyer", "", "0933000001", (ok, code) -> saved.set(ok));
+        waitUntil("address", () -> saved.get() != null);
+        item(service.getWindow().getDecorView(), "NT$480").performClick();
+        ProductActivity product = start(ProductActivity.class, started(service, ProductActivity.class));
+        waitUntil("member price", () -> "480".equals(text(product.getWindow().getDecorView(), R.id.price_nt_text)));
+        assertEquals(View.GONE, product.findViewById(R.id.off_price).getVisibility());
+        click(product, R.id.bottom_buy);
+        View window = around(product, R.id.radio_taiwan, R.id.text_view_confirm);
+        assertEquals(CurrencyTool.getPriceDisplay(480, "TWD"), text(window, R.id.text_view_price));
+        click(window, R.id.radio_taiwan);
+        click(window, R.id.text_view_confirm);
+        waitUntil("confirm screen", () -> shadowOf(product).peekNextStartedActivity() != null);
+        ConfirmOrderActivity confirm = start(ConfirmOrderActivity.class, started(product, ConfirmOrderActivity.class));
+        assertEquals(CurrencyTool.getPriceDisplay(480, "TWD"), text(confirm.getWindow().getDecorView(), R.id.text_view_product_price));
+        click(confirm, R.id.text_view_confirm);
+        waitUntil("order saved", () -> !CartOrderSupport.stored("orders").isEmpty());
+        JsonObject bought = CartOrderSupport.stored("orders").get(0).getAsJsonArray("orderDetails").get(0).getAsJsonObject();
+        assertEquals(480, bought.get("price").getAsInt());
         click(service, R.id.member_upgrade);
         assertEquals(3, ((ViewPager) service.findViewById(R.id.view_pager)).getCurrentItem());
 
