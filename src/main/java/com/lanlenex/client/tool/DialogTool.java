@@ -11,7 +11,7 @@ import com.lanlenex.client.manager.MessageManager;
 import com.telmevel.e_carry.R;
 
 /**
- * Plain alert dialogs with one OK button, and the loading dialog.
+ * Plain alert dialogs with an OK button (and Cancel, which only closes, when cancelable), and the loading dialog.
  */
 public class DialogTool {
 
@@ -22,6 +22,7 @@ public class DialogTool {
                 .setMessage(message)
                 .setCancelable(cancelable)
                 .setPositiveButton(R.string.ok, listener)
+                .setNegativeButton(cancelable ? context.getString(R.string.cancel) : null, null)
                 .create();
         dialog.show();
         return dialog;

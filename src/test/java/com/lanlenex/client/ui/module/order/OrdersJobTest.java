@@ -3,6 +3,9 @@ package com.lanlenex.client.ui.module.order;
 import com.lanlenex.client.AppTestRunner;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.lanlenex.client.AppTestRunner;
@@ -44,8 +47,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J12: from the member centre's "wait pay" button, my unpaid orders: delete one, cancel the
- * payment of one in payment and pay it again; on the "not received" page confirm the receipt of a
+ * J12: from the member centre's "wait pay" button, my unpaid orders: delete one (once saying
+ * Cancel to the question), cancel the payment of one in payment and pay it again; on the "not received" page confirm the receipt of a
  * shipped order (once backing out of the question); on the self-pickup page the counter's code
  * picks one up and the list reloads.
  */
@@ -82,6 +85,15 @@ public class OrdersJobTest {
         assertFalse(rowOf(list, unpaid).findViewById(R.id.image_view_product2).isShown());
         assertEquals(1, ((TabLayout) list.findViewById(R.id.tab_layout)).getSelectedTabPosition());
         assertFalse(pageShows(list, shipped));
+
+        // The question offers Cancel, which closes it and leaves the order.
+        click(rowOf(list, unpaid), R.id.text_view_delete);
+        Button cancel = ((AlertDialog) StartSupport.showingDialog()).getButton(AlertDialog.BUTTON_NEGATIVE);
+        assertTrue(cancel.isShown() && string(R.string.cancel).equals(cancel.getText().toString()));
+        cancel.performClick();
+        CartOrderSupport.settle();
+        assertTrue(StartSupport.showingDialog() == null && pageShows(list, unpaid));
+        assertNotNull(withValue(CartOrderSupport.stored("orders"), "code", unpaid));
 
         click(rowOf(list, unpaid), R.id.text_view_delete);
         CartOrderSupport.confirmDialog();
