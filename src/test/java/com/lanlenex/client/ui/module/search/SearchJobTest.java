@@ -6,11 +6,16 @@ import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.storeField;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.server;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -21,6 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanlenex.client.ui.module.product.ProductActivity;
 import com.lanlenex.client.ui.module.shop.ShopActivity;
 import com.lanlenex.client.AppTestRunner;
+import com.lanlenex.client.CartOrderSupport;
 import com.telmevel.e_carry.R;
 
 import org.junit.Test;
@@ -104,5 +110,19 @@ public class SearchJobTest {
         Intent product = shadowOf(search).getNextStartedActivity();
         assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
         assertEquals(1001, product.getLongExtra("id", 0));
+
+        // A finger on the row's "Add to cart" word adds to the cart: the buy window opens, not the product page.
+        View item = row(products, 0);
+        View word = CartOrderSupport.find(item, search.getString(R.string.icon_add_cart));
+        Rect at = new Rect();
+        word.getDrawingRect(at);
+        ((ViewGroup) item).offsetDescendantRectToMyCoords(word, at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, at.centerX(), at.centerY(), 0);
+            item.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        await("buy window", () -> search.findViewById(R.id.text_view_confirm) != null);
+        assertNull(shadowOf(search).getNextStartedActivity());
     }
 }
