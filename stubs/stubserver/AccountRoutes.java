@@ -228,7 +228,7 @@ final class AccountRoutes {
             c.addProperty("shopping", shopping);
             c.addProperty("reward", prizeCoins(st, r.user()));
             c.addProperty("startDate", Store.today());
-            c.addProperty("endDate", Store.today());
+            c.addProperty("endDate", (Integer.parseInt(Store.today().substring(0, 4)) + 1) + Store.today().substring(4));
             return c;
         });
 

@@ -4,6 +4,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
@@ -12,6 +13,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.awt.image.BufferedImage;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -308,6 +310,23 @@ final class CommunityRoutes {
             JsonObject q = ownQuestion(st, r.user(), r.needLong("id"));
             q.addProperty("content", checkWords(st, r.need("content")));
             if (r.str("type") != null) q.addProperty("type", r.integer("type", 0));
+            // jsonHashMap: the pictures cropped on the edit screen, Base64 (MIME line breaks) under image1..image3.
+            String sent = r.str("jsonHashMap");
+            if (sent != null && !sent.isEmpty()) {
+                JsonObject pictures = JsonParser.parseString(sent).getAsJsonObject();
+                String urls = s(q, "imageUrl");
+                List<String> slots = new ArrayList<>();
+                if (urls != null && !urls.isEmpty()) slots.addAll(Arrays.asList(urls.split(",")));
+                for (int n = 0; n < 3; n++) {
+                    JsonElement picture = pictures.get("image" + (n + 1));
+                    if (picture == null || picture.isJsonNull()) continue;
+                    String path = "upload/post-" + st.newId() + ".jpg";
+                    st.uploads.put(path, Base64.getMimeDecoder().decode(picture.getAsString()));
+                    if (n < slots.size()) slots.set(n, path);
+                    else slots.add(path);
+                }
+                q.addProperty("imageUrl", String.join(",", slots));
+            }
             q.addProperty("updateTime", Store.now());
             return true;
         });

@@ -92,6 +92,10 @@ public class MemberCentreJobTest {
         waitUntil("member shown", () -> user.get("nickname").getAsString().equals(text(mine, R.id.user_name)));
         assertEquals(CartOrderSupport.PHONE, text(mine, R.id.user_id));
         assertTrue(text(mine, R.id.money_count).length() > 0);
+        // The coins' period is the member year: today to the same day next year.
+        waitUntil("coins", () -> text(mine, R.id.text_basis).length() > 0);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertEquals(today + "-" + (Integer.parseInt(today.substring(0, 4)) + 1) + today.substring(4), text(mine, R.id.text_time));
 
         // Profile: the nickname on its own screen, then birthday, gender and email.
         click(mine, R.id.user_message_edit);

@@ -179,10 +179,19 @@ public class SharePicturesJobTest {
         text.setText("");
         tap(edit.findViewById(R.id.send));
         assertEquals(edit.getString(R.string.please_input_content), ShadowToast.getTextOfLatestToast());
+        // A second photo in slot 2: stored beside the first, which stays.
+        String first = questions().get(0).get("imageUrl").getAsString();
+        pickPicture(edit, R.id.photo2);
         text.setText("My old bike, repainted");
         tap(edit.findViewById(R.id.send));
         await("post edited", () -> "My old bike, repainted".equals(questions().get(0).get("content").getAsString()));
         await("editor closed", edit::isFinishing);
+        String[] pictures = questions().get(0).get("imageUrl").getAsString().split(",");
+        assertEquals(2, pictures.length);
+        assertEquals(first, pictures[0]);
+        try (java.io.InputStream in = new java.net.URL(com.lanlenex.client.manager.UrlManager.getImageUrl(pictures[1])).openStream()) {
+            assertEquals(4, in.read(new byte[8]));
+        }
 
         // Delete: the post leaves the server and the detail closes.
         tap(detail.findViewById(R.id.delete_area));
@@ -220,9 +229,13 @@ public class SharePicturesJobTest {
 
     /** Album, then crop: the screen's own photo steps, with the picker and cropper answering. */
     private static void pickPicture(WriteActivity write) throws IOException {
+        pickPicture(write, R.id.photo1);
+    }
+
+    private static void pickPicture(Activity write, int slot) throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        tap(write.findViewById(R.id.photo1));
+        tap(write.findViewById(slot));
         Intent select = started(write, SelectPhotoWindow.class);
         shadowOf(write).receiveResult(select, 2, null);
 
