@@ -217,7 +217,7 @@ final class AccountRoutes {
             m.addProperty("nextGrade", nextGrade);
             m.addProperty("nextMoney", nextMoney);
             m.addProperty("startDate", Store.today());
-            m.addProperty("endDate", (Integer.parseInt(Store.today().substring(0, 4)) + 1) + Store.today().substring(4));
+            m.addProperty("endDate", memberYearEnd());
             return m;
         });
 
@@ -228,7 +228,7 @@ final class AccountRoutes {
             c.addProperty("shopping", shopping);
             c.addProperty("reward", prizeCoins(st, r.user()));
             c.addProperty("startDate", Store.today());
-            c.addProperty("endDate", (Integer.parseInt(Store.today().substring(0, 4)) + 1) + Store.today().substring(4));
+            c.addProperty("endDate", memberYearEnd());
             return c;
         });
 
@@ -296,6 +296,11 @@ final class AccountRoutes {
         JsonObject ticket = st.byId("coupons", "id", right.equals("birthday") ? 3 : 1);
         if (ticket != null) ShoppingRoutes.giveCoupon(st, userId, ticket);
         return true;
+    }
+
+    /** The member year that starts today ends on the same day next year. */
+    static String memberYearEnd() {
+        return (Integer.parseInt(Store.today().substring(0, 4)) + 1) + Store.today().substring(4);
     }
 
     static int prizeCoins(Store st, long userId) {
