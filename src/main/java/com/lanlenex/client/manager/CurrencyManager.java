@@ -67,6 +67,10 @@ public class CurrencyManager {
         Double fromCode = CurrencyManager.getInstance().getCurrency(pFromCode);
         Double toCode = CurrencyManager.getInstance().getCurrency(pToCode);
 
+        if (fromCode == 0 || toCode == 0) {
+            return pPrice;
+        }
+
         return (toCode / fromCode) * pPrice;
     }
 }
