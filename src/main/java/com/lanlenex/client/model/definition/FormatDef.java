@@ -6,7 +6,7 @@ package com.lanlenex.client.model.definition;
 public class FormatDef {
 
     public static final String DATE_FORMAT = "yyyy/MM/dd";
-    public static final String DATE_TIME_FORMAT = "yyyy-MM-dd hh:mm:ss";
+    public static final String DATE_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
     public static final String DATE_TODAY_FORMAT = "yyyy/MM/dd hh";
     public static final String DATE_YEAR = "yyyy";
     public static final String DATE_MONTH = "MM";
