@@ -35,13 +35,16 @@ public final class SearchRecordData$$JsonObjectMapper extends JsonMapper<SearchR
   public void parseField(SearchRecordData instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("data".equals(fieldName)) {
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
-        // ArrayDeque rejects null elements, so a JSON null entry in the array throws on add.
+        // ArrayDeque rejects null elements, so JSON null and container entries are skipped.
         Queue<String> collection1 = new ArrayDeque<String>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Non-string scalars are turned into text; null comes back only for JSON null or a
           // container.
           String item1 = jsonParser.getValueAsString(null);
-          collection1.add(item1);
+          if (item1 != null) {
+            collection1.add(item1);
+          }
+          jsonParser.skipChildren();
         }
         instance.data = collection1;
       } else {
