@@ -181,6 +181,7 @@ public final class ShopComposite$$JsonObjectMapper extends JsonMapper<ShopCompos
         // The key is written before its value is checked.
         jsonGenerator.writeFieldName(entry.getKey().toString());
         if (entry.getValue() == null) {
+          jsonGenerator.writeNull();
           continue;
         }
         List<Shop> groupShops = entry.getValue();
