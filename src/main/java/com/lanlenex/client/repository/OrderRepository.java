@@ -315,8 +315,8 @@ public class OrderRepository extends RepositoryBase {
 				
 				IntegerData countData = JsonTool.parseToClass(result, IntegerData.class);
 				
-				// A response that cannot be parsed reports a count of 0.
-				if (countData == null) {
+				// A response that cannot be parsed or reports failure gives a count of 0.
+				if (isFail(countData)) {
 					listener.callback(0, getCode(countData));
 					
 				} else {
