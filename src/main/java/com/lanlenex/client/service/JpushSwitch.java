@@ -42,6 +42,7 @@ public class JpushSwitch {
         }
 
         JPushInterface.setDebugMode(true);
+        JCollectionAuth.setAuth(context.getApplicationContext(), true);
         // Uses the application context so the SDK does not hold on to an activity.
         JPushInterface.init(context.getApplicationContext());
         isInitialized = true;
