@@ -44,7 +44,7 @@ public class PushMessageService extends JPushMessageReceiver {
 
         Log.d("Push notification", "Push Code" + message);
 
-        // Because Throwable is caught, any failure here is dropped silently and no page opens.
+        // Because Throwable is caught, any failure here is only logged and no page opens.
         // Examples are a null extras string or a non-numeric code in Long.parseLong.
         try {
             // An empty JSON object "{}" means there is no routing data, so the home page opens.
@@ -122,6 +122,7 @@ public class PushMessageService extends JPushMessageReceiver {
                 context.startActivity(home);
             }
         } catch (Throwable e) {
+            Log.e(TAG, "[onNotifyMessageOpened] failed to open page for " + message, e);
         }
     }
 
