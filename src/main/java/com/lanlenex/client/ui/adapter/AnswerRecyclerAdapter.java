@@ -324,19 +324,25 @@ public class AnswerRecyclerAdapter extends UltimateViewAdapter<UltimateRecyclerV
 
         /**
          * The server's reply sets both the icon state and the total, so the holder shows the
-         * returned values rather than a local guess. The Answer in the list is not updated, so
-         * rebinding the row shows the values it held before the click.
+         * returned values rather than a local guess. The Answer in the list is updated too, and
+         * the views change only while this holder still shows that answer.
          */
         @OnClick(R.id.image_view_thumb)
         public void saveThumb() {
-            Answer answer = getItem(getAdapterPosition());
+            final Answer answer = getItem(getAdapterPosition());
             if (answer != null) {
                 AnswerRepository.getInstance().saveThumb(mContext, answer.id, new ILoadDataListener<AnswerThumb>() {
                     @Override
                     public void callback(AnswerThumb data, int code) {
                         if (data != null) {
-                            setThumbImage(data.state);
-                            setTotalThumb(data.total);
+                            answer.isThumb = data.state;
+                            answer.thumb = data.total;
+                            int position = getAdapterPosition();
+                            if (position > 0 && position - 1 < mList.size()
+                                    && mList.get(position - 1) == answer) {
+                                setThumbImage(data.state);
+                                setTotalThumb(data.total);
+                            }
                         }
                     }
                 });
