@@ -222,6 +222,8 @@ public class CommentRecyclerAdapter extends UltimateViewAdapter<UltimateRecycler
                 public void callback(AnswerThumb data, int reqState) {
                     // On a null response the icon and count keep their previous values.
                     if (data != null) {
+                        mAnswer.isThumb = data.state;
+                        mAnswer.thumb = data.total;
                         setThumbImage(data.state);
                         setTotalThumb(data.total);
                     }
@@ -256,6 +258,7 @@ public class CommentRecyclerAdapter extends UltimateViewAdapter<UltimateRecycler
                 mNicknameText.setText(data.nickname);
                 mTimeText.setText(UITool.getDateTimeString(data.updateTime));
                 UITool.showViewOrGone(mDeleteText, data.canDelete == 1);
+                setMoreComment();
 
                 ImageManager.getInstance().downloadImage(data.portrait, mUserImage, mImageLoadingListener);
             }
@@ -286,8 +289,9 @@ public class CommentRecyclerAdapter extends UltimateViewAdapter<UltimateRecycler
         @OnClick(R.id.text_view_more)
         public void getMoreComment() {
             // Pages hold 20 comments and are numbered from 1: with 40 loaded, 40 / 20 = 2, so page
-            // 3 is requested. Integer division already truncates before floor.
-            int page = (int) Math.floor(mList.size() / 20) + 1;
+            // 3 is requested. A partly filled last page counts as a whole one, so it is not requested
+            // again.
+            int page = (int) Math.ceil(mList.size() / 20.0) + 1;
             AnswerRepository repository = AnswerRepository.getInstance();
 
             repository.getComment(mAnswer.id, page, new ILoadListDataListener<AnswerComment>() {
