@@ -201,7 +201,7 @@ public class CouponSelectRecyclerAdapter extends UltimateViewAdapter<CouponSelec
 
         @OnClick(R.id.image_view_check)
         public void check() {
-            if (mUpdateUseStateListener != null) {
+            if (mUpdateUseStateListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // Passes the coupon at the holder's current position; the listener decides the new
                 // check state and must call updateData for the icon to change.
                 mUpdateUseStateListener.action(getItem(getAdapterPosition()));
