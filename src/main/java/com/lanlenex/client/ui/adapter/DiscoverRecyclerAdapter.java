@@ -137,7 +137,7 @@ public class DiscoverRecyclerAdapter extends UltimateViewAdapter<DiscoverRecycle
         private void setImage(Discover data){
             // 是否顯示圖片
             boolean isNotNeedImage = TextUtils.isEmpty(data.imageIndex);
-            UITool.showViewOrGone(mParent, !isNotNeedImage);
+            UITool.showViewOrGone(mImage, !isNotNeedImage);
 
             if(isNotNeedImage) return;
 
