@@ -151,7 +151,11 @@ public class MarketProductGridRecyclerAdapter extends UltimateViewAdapter<Market
 
         @OnClick(R.id.layout_parent)
         public void goProductDetail() {
-            MarketProduct product = getItem(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            MarketProduct product = getItem(position);
             if (null == product) {
                 return;
             }
