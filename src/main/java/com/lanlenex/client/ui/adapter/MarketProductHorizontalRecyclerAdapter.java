@@ -191,7 +191,11 @@ public class MarketProductHorizontalRecyclerAdapter extends UltimateViewAdapter<
 
         @OnClick(R.id.layout_parent)
         public void goProductDetail() {
-            MarketProduct product = getItem(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            MarketProduct product = getItem(position);
             if (null == product) {
                 return;
             }
