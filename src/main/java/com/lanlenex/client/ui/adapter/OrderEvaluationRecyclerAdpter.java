@@ -38,8 +38,8 @@ public class OrderEvaluationRecyclerAdpter extends UltimateViewAdapter<OrderEval
      */
     private List<Product> productsList = new ArrayList<Product>();
     /**
-     * One evaluation per product, built once in the constructor; star and comment edits write into
-     * the entry at the holder's adapter position.
+     * One evaluation per product, built in the constructor and rebuilt by updateData; star and
+     * comment edits write into the entry at the holder's adapter position.
      */
     private List<ProductEvaluation> evaluationList = new ArrayList<ProductEvaluation>();
     private Context mContext;
@@ -60,13 +60,20 @@ public class OrderEvaluationRecyclerAdpter extends UltimateViewAdapter<OrderEval
 
     /**
      * Clears and refills productsList in place, which is the same list object the caller passed
-     * in. evaluationList is not rebuilt here, so after a change in length the positions may no
-     * longer match.
+     * in. evaluationList is rebuilt with one empty evaluation per product so the positions match.
      */
     public void updateData(List<Product> list) {
-        productsList.clear();
+        List<Product> newList = new ArrayList<Product>();
         if(!CollectionTool.isEmpty(list)){
-            productsList.addAll(list);
+            newList.addAll(list);
+        }
+        productsList.clear();
+        productsList.addAll(newList);
+        evaluationList.clear();
+        for (int i = 0; i < productsList.size(); i ++) {
+            ProductEvaluation productEvaluation = new ProductEvaluation();
+            productEvaluation.detailId = productsList.get(i).id;
+            evaluationList.add(productEvaluation);
         }
         notifyDataSetChanged();
     }
@@ -159,6 +166,7 @@ public class OrderEvaluationRecyclerAdpter extends UltimateViewAdapter<OrderEval
                 return;
             }
             initStatus();
+            mCommentEdit.setText(evaluationList.get(getAdapterPosition()).comment);
             setProductName(data.skuName);
             setPrice(data);
             setImage(data.images);
