@@ -35,10 +35,11 @@ public class ProductEvaluationRecyclerAdapter extends UltimateViewAdapter<Ultima
     }
 
     /**
-     * Empties the list without notifying the view; a later updateData call does the refresh.
+     * Empties the list and notifies the view of the change.
      */
     public void clearData() {
         mList.clear();
+        notifyDataSetChanged();
     }
 
     /**
