@@ -173,7 +173,13 @@ public class ProductGridRecyclerAdapter extends UltimateViewAdapter<ProductGridR
 
             // The position is read at click time, so the product opened is the one now in that
             // slot.
-            Product product = getItem(getAdapterPosition());
+            int position = getAdapterPosition();
+
+            if(position == RecyclerView.NO_POSITION){
+                return;
+            }
+
+            Product product = getItem(position);
 
             if(product != null){
 
