@@ -1,7 +1,9 @@
 package com.lanlenex.client.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,13 +37,14 @@ public class ProductModelAdapter extends BaseAdapter{
     }
 
     /**
-     * Replaces the contents of the list. A null or empty input leaves it empty and returns before
-     * notifyDataSetChanged, so views already drawn are not refreshed.
+     * Replaces the contents of the list. A null or empty input leaves it empty; views are refreshed
+     * in either case.
      */
     public void updateData(List<ProductModel> list) {
         mList.clear();
 
         if(CollectionTool.isEmpty(list)) {
+            notifyDataSetChanged();
             return;
         }
 
@@ -98,6 +101,10 @@ public class ProductModelAdapter extends BaseAdapter{
         @BindView(R.id.radio_button)
         RadioButton mRadio;
 
+        private boolean mDefaultsSaved;
+        private Drawable mDefaultBackground;
+        private ColorStateList mDefaultTextColors;
+
         public ViewHolder(View itemView) {
             super(itemView);
         }
@@ -108,6 +115,13 @@ public class ProductModelAdapter extends BaseAdapter{
                 return;
             }
 
+            if(!mDefaultsSaved) {
+                mDefaultBackground = mRadio.getBackground();
+                mDefaultTextColors = mRadio.getTextColors();
+                mDefaultsSaved = true;
+            }
+            mRadio.setOnCheckedChangeListener(null);
+
             // The model goes into the tag so a shared change listener can tell which product was
             // toggled.
             mRadio.setTag(data);
@@ -115,13 +129,14 @@ public class ProductModelAdapter extends BaseAdapter{
             mRadio.setChecked(data.isCheck);
 
             Resources resources = mContext.getResources();
-            // Rows with stock of zero or less get the unavailable style and no listener. A
-            // recycled row keeps whatever listener and style it had before, because neither branch
-            // resets them.
+            // Rows with stock of zero or less get the unavailable style and no listener; other rows
+            // get the original style back and the shared listener.
             if(data.stock <= 0) {
                 mRadio.setBackgroundResource(R.drawable.tw_attribute_no_selector);
                 mRadio.setTextColor(resources.getColor(R.color.black93));
             }else {
+                mRadio.setBackgroundDrawable(mDefaultBackground);
+                mRadio.setTextColor(mDefaultTextColors);
                 mRadio.setOnCheckedChangeListener(mChangeListener);
             }
         }
