@@ -167,7 +167,13 @@ public class ProductRecyclerAdapter extends UltimateViewAdapter<ProductRecyclerA
         public void goProduct() {
 
             // The position is read when clicked, so the current item at that slot is opened.
-            Product product = getItem(getAdapterPosition());
+            int position = getAdapterPosition();
+
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+
+            Product product = getItem(position);
 
             if (product != null) {
 
