@@ -182,7 +182,7 @@ public class QuestionRecyclerAdapter extends UltimateViewAdapter<QuestionRecycle
                 // The content area is GONE when neither the image nor the answer text is shown.
                 boolean hasBestAnswer = question.bestAnswer != null;
                 boolean showAnswerImage = !TextUtils.isEmpty(question.imageUrl);
-                boolean showAnswerText = hasBestAnswer && !TextUtils.isEmpty(question.content);
+                boolean showAnswerText = hasBestAnswer && !TextUtils.isEmpty(question.bestAnswer);
                 UITool.showViewOrGone(mImage, showAnswerImage);
                 UITool.showView(mAnswer, showAnswerText);
                 UITool.showViewOrGone(mContentLayout, showAnswerImage || showAnswerText);
@@ -205,7 +205,11 @@ public class QuestionRecyclerAdapter extends UltimateViewAdapter<QuestionRecycle
         public void goQuestionDetail(){
 
             // The position is taken at click time, so the question now in that slot opens.
-            Question question = getItem(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            Question question = getItem(position);
 
             if(question != null){
 
