@@ -35,6 +35,7 @@ public class ShopEvaluationProductListAdapter extends BaseQuickAdapter<ProductEv
         // Only an exactly empty string hides the comment; a null comment is passed to setText.
         if (!"".equals(item.comment)){
             helper.setText(R.id.text_view_evaluation_comment, item.comment);
+            helper.getView(R.id.text_view_evaluation_comment).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.text_view_evaluation_comment).setVisibility(View.GONE);
         }
