@@ -286,10 +286,10 @@ public class ShopListInsideRecyclerAdapter extends UltimateViewAdapter<UltimateR
 
         @OnClick(R.id.image_view_collect)
         public void collectShop() {
-            Shop shop = getItem(getAdapterPosition());
+            final Shop shop = getItem(getAdapterPosition());
             if(shop != null) {
-                // The callback updates this holder directly, so if the row has been recycled by
-                // the time the reply arrives, the heart changes on whichever shop is bound now.
+                // The callback stores the state on the shop and updates the icon only if this
+                // holder is still bound to that shop when the reply arrives.
                 CollectRepository.getInstance().update(mContext, 1, shop.orgId, new ILoadDataListener<Collect>() {
                     @Override
                     public void callback(Collect data, int code) {
@@ -303,7 +303,11 @@ public class ShopListInsideRecyclerAdapter extends UltimateViewAdapter<UltimateR
                                 App.getInstance().toast(R.string.collect_success);
                             }
 
-                            setCollect(state);
+                            shop.isCollect = state;
+                            int pos = getAdapterPosition();
+                            if(pos > 0 && pos <= mList.size() && getItem(pos) == shop) {
+                                setCollect(state);
+                            }
                         }
                     }
                 });
@@ -361,14 +365,12 @@ public class ShopListInsideRecyclerAdapter extends UltimateViewAdapter<UltimateR
                     mHeaderAdapter = new ViewPagerAdapter();
                     mHeaderPager.setAdapter(mHeaderAdapter);
                     mHeaderIndicator.setViewPager(mHeaderPager);
-
-                    // This runs before update(), so the count it reads is whatever the new adapter
-                    // starts with, not the banners just built, and the indicator visibility is
-                    // never rechecked on later binds.
-                    boolean isShowIndicator = mHeaderAdapter.getCount() > 1;
-                    UITool.showViewOrGone(mHeaderIndicator, isShowIndicator);
                 }
                 mHeaderAdapter.update(mHeaderBanners);
+
+                // Indicator visibility is rechecked on every bind, against the banners just built.
+                boolean isShowIndicator = mHeaderBanners.size() > 1;
+                UITool.showViewOrGone(mHeaderIndicator, isShowIndicator);
             }
         }
     }
