@@ -196,7 +196,9 @@ public class ShopListRecyclerAdapter extends UltimateViewAdapter<ShopListRecycle
         public void goProduct(int index){
             // Re-reads the shop from the current adapter position so clicks on recycled holders
             // act on the row now shown.
-            Shop shop = getItem(getAdapterPosition());
+            int position = getAdapterPosition();
+            if(position == RecyclerView.NO_POSITION) return;
+            Shop shop = getItem(position);
             // Ignores taps on a slot whose product index is beyond the shop's product list.
             if(shop==null || CollectionTool.isEmpty(shop.products) ||  shop.products.size()<=index) return;
 
