@@ -172,7 +172,11 @@ public class ShopTagListRecyclerAdapter extends UltimateViewAdapter<ShopTagListR
     public void goShop() {
       // getAdapterPosition() can be NO_POSITION (-1) during a layout change, which makes getItem
       // throw rather than return null.
-      Vender vender = getItem(getAdapterPosition());
+      int position = getAdapterPosition();
+      if (position == RecyclerView.NO_POSITION) {
+        return;
+      }
+      Vender vender = getItem(position);
 
       if (vender == null) {
         return;
