@@ -123,7 +123,9 @@ public class SpecialHotBannerRecyclerAdapter extends UltimateViewAdapter<Special
         public void clickBanner(){
             // Re-reads the banner from the current adapter position so recycled holders act on the
             // row now shown.
-            MainBanner banner = getItem(getAdapterPosition());
+            int position = getAdapterPosition();
+            if(position==RecyclerView.NO_POSITION) return;
+            MainBanner banner = getItem(position);
             if(banner!=null)
                 MainClickListener.execute(banner,(Activity)mContext);
         }
