@@ -159,7 +159,11 @@ public class SpecialRecommendMarketProductAdapter extends UltimateViewAdapter<Sp
         @OnClick(R.id.layout_parent)
         public void goProduct() {
             // The position is read at click time, so the tap opens the product the row shows now.
-            MarketProduct product = getItem(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            MarketProduct product = getItem(position);
             if (product != null) {
                 Intent intent = new Intent(mContext, ProductDetailActivity.class);
                 // ProductDetailActivity receives the SKU id under "id" and the market product id
