@@ -26,10 +26,12 @@ public class CategoryDetailAdapter extends BaseQuickAdapter<Product, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, Product item) {
 
-        // Only the product with this id touches catrgoryview. Since nothing resets it, a recycled
-        // holder keeps that state for other products.
+        // Only the product with this id hides catrgoryview. Every other product shows it again, so a
+        // recycled holder does not keep that state.
         if(item.id == 11549){
             helper.setGone(R.id.catrgoryview,false);
+        }else{
+            helper.setGone(R.id.catrgoryview,true);
         }
 
         // Products without an image URL show the good_img placeholder.
