@@ -47,7 +47,7 @@ public class MemberMarketAdapter extends BaseQuickAdapter<MarketProduct,BaseView
         }else{
             holder.getView(R.id.discount).setVisibility(View.VISIBLE);
             holder.getView(R.id.special_price_area).setVisibility(View.VISIBLE);
-            holder.setText(R.id.discount, String.valueOf((int) (product.multiples * 100)) +"折");
+            holder.setText(R.id.discount, String.valueOf(Math.round(product.multiples * 100)) +"折");
             holder.setText(R.id.special_price, "NT$"+product.discountPrice);
         }
 
