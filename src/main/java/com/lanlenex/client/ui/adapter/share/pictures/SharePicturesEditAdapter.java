@@ -29,8 +29,15 @@ public class SharePicturesEditAdapter extends BaseQuickAdapter<Question, BaseVie
         helper.addOnClickListener(R.id.image_view);
         helper.setText(R.id.title, item.content);
 
-        // A new badge view is bound on every bind, including for recycled rows.
-        Badge badge = new QBadgeView(mContext).bindTarget(helper.getView(R.id.title));
+        // The badge view is bound once per title view and reused for recycled rows.
+        Object badgeTag = helper.getView(R.id.title).getTag(R.id.title);
+        Badge badge;
+        if (badgeTag instanceof Badge) {
+            badge = (Badge) badgeTag;
+        } else {
+            badge = new QBadgeView(mContext).bindTarget(helper.getView(R.id.title));
+            helper.getView(R.id.title).setTag(R.id.title, badge);
+        }
         badge.setBadgeGravity(Gravity.END | Gravity.CENTER_VERTICAL);
         badge.setBadgeBackgroundColor(ResourceTool.getColor(R.color.pink_2));
         // The badge count comes straight from item.extraMessage.
