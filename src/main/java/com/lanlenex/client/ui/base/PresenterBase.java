@@ -13,8 +13,10 @@ public abstract class PresenterBase
      *         false-通過，不需要登入*/
     protected boolean checkGoLogin(IViewBase view)
     {
-        // Views that are not Contexts, such as fragments, always pass as logged in.
-        return view instanceof Context && checkGoLogin((Context) view);
+        // Views that are not Contexts, such as fragments, pass only when an account exists.
+        if(view instanceof Context)
+            return checkGoLogin((Context) view);
+        return !PrefsManager.isExistAccount();
     }
 
     /**簡單的登入檢查，會依照傳入的{@link Context}去作登入判斷
