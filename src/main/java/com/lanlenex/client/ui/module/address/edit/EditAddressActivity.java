@@ -142,6 +142,9 @@ public class EditAddressActivity extends ActivityBase
                             case 5 : mStreet = clipdata[5] ;mStreetEdit.setText(clipdata[5]) ; break;
                             case 6 : mZip = clipdata[6] ; textViewZip.setText(clipdata[6]);break;
                         }
+                    String streetText = mStreetEdit.getText().toString();
+                    setStreetEdit();
+                    mStreetEdit.setText(streetText);
                     mAreaText.setText(mProvince+mCity+mDistrict);
                     // This resets the ID field, so it must run after the province is known.
                     showIdEdit(mProvince);
