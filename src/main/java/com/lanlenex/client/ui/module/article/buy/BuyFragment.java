@@ -34,7 +34,7 @@ public class BuyFragment extends FragmentBase implements BuyContract.View {
     private BuyContract.Presenter mPresenter;
 
     /**
-     * One shared instance for the process. Every pager adapter reuses the same fragment, along
+     * One shared instance until it is destroyed. Every pager adapter reuses the same fragment, along
      * with its presenter and list.
      */
     private static BuyFragment buyFragment;
@@ -75,6 +75,14 @@ public class BuyFragment extends FragmentBase implements BuyContract.View {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (buyFragment == this) {
+            buyFragment = null;
+        }
     }
 
     private void initAdapter() {
