@@ -76,6 +76,9 @@ public class ArticleDetailActivity extends ActivityBase implements DetailContrac
             public void onPageFinished(WebView view, String url) {
                 // Runs after every page finish, including each navigation inside the WebView, so
                 // the script and observer are injected again each time.
+                if (binding == null) {
+                    return;
+                }
                 injectHttpsConversionScript();
             }
 
