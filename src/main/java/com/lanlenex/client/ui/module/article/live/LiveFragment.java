@@ -69,7 +69,9 @@ public class LiveFragment extends FragmentBase implements LiveContract.View {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the bound views once the fragment's view is destroyed.
+        // Releases the bound views and the adapter once the fragment's view is destroyed.
+        recyclerView.setAdapter(null);
+        liveAdapter = null;
         unbinder.unbind();
     }
 
@@ -106,7 +108,7 @@ public class LiveFragment extends FragmentBase implements LiveContract.View {
         // adapter's reference stays valid.
         list.clear();
         list.addAll(data);
-        liveAdapter.notifyDataSetChanged();
+        if (liveAdapter != null) liveAdapter.notifyDataSetChanged();
     }
 
     private void goDetail(long id) {
