@@ -67,7 +67,9 @@ public class PlayFragment extends FragmentBase implements PlayContract.View {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the bound views when the fragment's view goes away.
+        // Releases the bound views and the adapter when the fragment's view goes away.
+        recyclerView.setAdapter(null);
+        playAdapter = null;
         unbinder.unbind();
     }
 
@@ -103,7 +105,7 @@ public class PlayFragment extends FragmentBase implements PlayContract.View {
         // redraws every row.
         list.clear();
         list.addAll(data);
-        playAdapter.notifyDataSetChanged();
+        if (playAdapter != null) playAdapter.notifyDataSetChanged();
     }
 
     private void goDetail(long id) {
