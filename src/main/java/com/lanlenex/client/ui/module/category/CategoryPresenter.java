@@ -41,6 +41,7 @@ public class CategoryPresenter implements CategoryContract.Presenter {
                     return;
                 }
 
+                item = new ArrayList<>();
                 // Keeps the repository's order, appending each entry whose id is not excluded to
                 // item.
                 for(int x = 0 ; x < list.size();x++){
