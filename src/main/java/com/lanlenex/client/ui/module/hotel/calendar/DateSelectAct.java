@@ -105,11 +105,11 @@ public class DateSelectAct extends ActivityBase {
                     // The first selected date is always stored as the check-in date.
                     bundle.putString("checkInDate", inFormatter.format(mvc.getSelectedDates().get(0).getDate()));
                     // A single selected day gives the same date for check-in and check-out;
-                    // otherwise check-out comes from the second entry of the selection.
+                    // otherwise check-out comes from the last entry of the selection.
                     if (mvc.getSelectedDates().size() == 1) {
                         bundle.putString("checkOutDate", inFormatter.format(mvc.getSelectedDates().get(0).getDate()));
                     } else {
-                        bundle.putString("checkOutDate", inFormatter.format(mvc.getSelectedDates().get(1).getDate()));
+                        bundle.putString("checkOutDate", inFormatter.format(mvc.getSelectedDates().get(mvc.getSelectedDates().size() - 1).getDate()));
                     }
                     // Days is the count of selected dates, so a three-day range stores 3.
                     bundle.putInt("Days", mvc.getSelectedDates().size());
