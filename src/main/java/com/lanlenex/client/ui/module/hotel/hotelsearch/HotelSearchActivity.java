@@ -98,6 +98,11 @@ public class HotelSearchActivity extends ActivityBase implements HotelSearchCont
                 // Only the Done action starts a search and is consumed; other actions return false
                 // so the editor's default handling continues.
                 if(actionId == EditorInfo.IME_ACTION_DONE){
+                    roomsList.clear();
+                    venderList.clear();
+                    roomAdapter.notifyDataSetChanged();
+                    venderAdapter.notifyDataSetChanged();
+                    radioGroup.clearCheck();
                     goSearch();
                     return true;
                 }
@@ -170,6 +175,8 @@ public class HotelSearchActivity extends ActivityBase implements HotelSearchCont
                 // the old ones.
                 roomsList.clear();
                 venderList.clear();
+                roomAdapter.notifyDataSetChanged();
+                venderAdapter.notifyDataSetChanged();
                 radioGroup.clearCheck();
                 goSearch();
                 break;
@@ -219,6 +226,7 @@ public class HotelSearchActivity extends ActivityBase implements HotelSearchCont
                         return Double.compare(o2.price,o1.price);
                     }
                 });
+                roomAdapter.notifyDataSetChanged();
                 break;
             default:
                 break;
