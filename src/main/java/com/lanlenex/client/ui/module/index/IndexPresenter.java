@@ -261,7 +261,7 @@ public class IndexPresenter implements IIndexContract.IPresenter {
                         // The refresh indicator is ended before the empty check, so it stops even
                         // when there are no events. Only the first event is shown.
                         mView.finishRefresh();
-                        if (CollectionTool.isEmpty(data.data)) {
+                        if (data == null || CollectionTool.isEmpty(data.data)) {
                             return;
                         }
 
@@ -444,7 +444,7 @@ public class IndexPresenter implements IIndexContract.IPresenter {
                 new ILoadDataListener<Integer>() {
                     @Override
                     public void callback(Integer data, int errorCode) {
-                        if (data == 2) {
+                        if (data != null && data == 2) {
                             mView.setGoldEggStatus(true, lotteryId);
                         } else {
                             mView.setGoldEggStatus(false, lotteryId);
@@ -505,6 +505,9 @@ public class IndexPresenter implements IIndexContract.IPresenter {
                 new ILoadDataListener<LotteryQrocde>() {
                     @Override
                     public void callback(LotteryQrocde data, int errorCode) {
+                        if (data == null) {
+                            return;
+                        }
                         mView.setQrcodeImage(data.data);
                     }
                 });
@@ -549,7 +552,7 @@ public class IndexPresenter implements IIndexContract.IPresenter {
                 new ILoadDataListener<Boolean>() {
                     @Override
                     public void callback(Boolean data, int errorCode) {
-                        if(data){
+                        if(data != null && data){
                             App.getInstance().toast(R.string.ok);
                         }else{
                             App.getInstance().toast(R.string.fail);
@@ -573,7 +576,7 @@ public class IndexPresenter implements IIndexContract.IPresenter {
             LotteryRepository.getInstance().findRedToday(mView.getViewContext(), new ILoadDataListener<Integer>() {
                 @Override
                 public void callback(Integer data, int errorCode) {
-                    if (data == 2) {
+                    if (data != null && data == 2) {
                         mView.setRedState(false);
                     } else {
                         mView.setRedState(true);
