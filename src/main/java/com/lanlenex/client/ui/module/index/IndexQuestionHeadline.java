@@ -79,6 +79,7 @@ public class IndexQuestionHeadline extends InjectMarqueeViewBase {
         // Cancels any running cycle before the delegate changes, so an old timer does not fire
         // against new data.
         stopCountDown();
+        mTimer = null;
         // For example, playSeconds 5 gives 5000 ms, while 0 or a negative value keeps the previous
         // value.
         mPlayMilliSeconds = playSeconds > 0 ? playSeconds * 1000 : mPlayMilliSeconds;
@@ -115,8 +116,8 @@ public class IndexQuestionHeadline extends InjectMarqueeViewBase {
 
     private void initTimer() {
         // The count and the tick interval are equal, so onTick carries nothing and only onFinish
-        // matters. The length is taken from mPlayMilliSeconds when the timer is first built, and
-        // later changes to that field do not reach this timer.
+        // matters. The length is taken from mPlayMilliSeconds when the timer is built, on the first
+        // start after each setData.
         mTimer = new CountDownTimer(mPlayMilliSeconds, mPlayMilliSeconds) {
             @Override
             public void onTick(long millisUntilFinished) {
