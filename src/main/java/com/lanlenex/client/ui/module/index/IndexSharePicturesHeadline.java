@@ -65,6 +65,7 @@ public class IndexSharePicturesHeadline extends InjectViewBase {
         // The pending timer is cancelled first so it cannot fire with the old delegate. A null
         // delegate hides the whole strip.
         stopCountDown();
+        mTimer = null;
         // Zero or negative seconds keep the previous interval. For example, 5 gives 5000 ms.
         mPlayMilliSeconds = playSeconds > 0 ? playSeconds * 1000 : mPlayMilliSeconds;
         mGetHeadlineDelegate = getHeadlineDelegate;
@@ -96,8 +97,7 @@ public class IndexSharePicturesHeadline extends InjectViewBase {
     }
 
     private void startCountDown() {
-        // The timer is built only once, so it keeps the interval in effect at its first start.
-        // Later setData values do not change it.
+        // The timer is built on the first start after each setData, so it uses the current interval.
         if (mTimer == null) {
             initTimer();
         }
