@@ -86,11 +86,14 @@ public class GoogleLoginActivity extends ActivityBase {
         try {
             GoogleSignInAccount account = completedTask.getResult(ApiException.class);
             // Only reached on success; on ApiException the status code is logged and this method
-            // reports nothing further itself.
+            // finishes with the failure code.
             GoogleSignInManager.getInstance().handleAccount(account);
         } catch (ApiException e) {
             // Google sign-in failed
             Log.d("google error:", String.valueOf(e.getStatusCode()));
+            closeLoadingDialog();
+            setResult(56001352);
+            finish();
         }
     }
 
