@@ -65,6 +65,9 @@ public class JybMineFragment extends FragmentBase {
     private static JybMineFragment activeInstance;
     private static MainComposite mainComposite;
     private static final String ARG_ENGINE_ID = "engine_id";
+    private static final String STATE_CONTAINER_ID = "container_id";
+    private static final String TAG_FLUTTER = "flutter_fragment";
+    private int containerId = View.NO_ID;
     private FlutterFragment flutterFragment;
     private String engineId;
     private FrameLayout rootLayout;
@@ -92,12 +95,18 @@ public class JybMineFragment extends FragmentBase {
         // The engine must already be in the cache under engineId before this fragment is created.
         // The texture render mode lets the Flutter view be hidden, detached and stacked under the
         // red envelope overlay like an ordinary view.
-        flutterFragment = FlutterFragment
-                .withCachedEngine(engineId)
-                .renderMode(RenderMode.texture)
-                .transparencyMode(TransparencyMode.opaque)  // 不透明
-                .shouldAttachEngineToActivity(true)
-                .build();
+        if (savedInstanceState != null) {
+            containerId = savedInstanceState.getInt(STATE_CONTAINER_ID, View.NO_ID);
+            flutterFragment = (FlutterFragment) getChildFragmentManager().findFragmentByTag(TAG_FLUTTER);
+        }
+        if (flutterFragment == null) {
+            flutterFragment = FlutterFragment
+                    .withCachedEngine(engineId)
+                    .renderMode(RenderMode.texture)
+                    .transparencyMode(TransparencyMode.opaque)  // 不透明
+                    .shouldAttachEngineToActivity(true)
+                    .build();
+        }
 
         // 發送 token 更新 flutter 用戶狀態
         JybFlutterModule.notifyTokenToFlutter();
@@ -108,7 +117,8 @@ public class JybMineFragment extends FragmentBase {
         rootLayout = new FrameLayout(requireContext());
         // The container gets a generated id because onViewCreated uses view.getId() as the target
         // for adding the Flutter fragment. A view with no id cannot host a fragment.
-        rootLayout.setId(View.generateViewId());
+        rootLayout.setId(containerId != View.NO_ID ? containerId : View.generateViewId());
+        containerId = rootLayout.getId();
         AreaManager.getInstance().initArea();
          redEnvelopeArea = createRedEnvelopeArea();
 
@@ -174,13 +184,19 @@ public class JybMineFragment extends FragmentBase {
         if (activeInstance == this) activeInstance = null;
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_CONTAINER_ID, containerId);
+    }
+
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // 只 add，不 replace
         if (!flutterFragment.isAdded()) {
             getChildFragmentManager().beginTransaction()
-                    .add(view.getId(), flutterFragment)
+                    .add(view.getId(), flutterFragment, TAG_FLUTTER)
                     .commitNow();
         }
     }
@@ -516,7 +532,7 @@ public class JybMineFragment extends FragmentBase {
     }
     private void startRed(long lotteryId) {
 
-        LotteryRepository.getInstance().startRed(requireContext(), lotteryId, new ILoadDataListener<String>() {
+        LotteryRepository.getInstance().startRed(getContext(), lotteryId, new ILoadDataListener<String>() {
             @Override
             public void callback(String msg, int totalCount) {
 
@@ -530,6 +546,7 @@ public class JybMineFragment extends FragmentBase {
                 // balance.
                 JybFlutterModule.notifyTokenToFlutter(); // 紅包領取後通知 Flutter
 
+                if (!isAdded()) return;
                 showMessage(getString(R.string.member_money), msg);
 
             }
