@@ -331,6 +331,10 @@ public class MineFragment extends FragmentBase implements MineContract.View, Ani
             presenter.getUnreadCount();
             presenter.getCoin();
             presenter.getBottomBanner();
+            // The flags are zeroed first because setBadge never lowers one, so a reward claimed
+            // since the last check leaves the badge.
+            birthNum = 0;
+            redNum = 0;
             presenter.checkbadge();
             presenter.loadFriendShares();
         } else {
@@ -461,9 +465,11 @@ public class MineFragment extends FragmentBase implements MineContract.View, Ani
         } else if (coinDetail.shopping > 0){
             // The sweep is the value's share of 500, turned into degrees. For example, 125 coins
             // gives 125/500*360 = 90 degrees, a quarter pie. Values of 500 or more draw a full
-            // circle. Zero or negative values draw nothing and leave the old image in place.
+            // circle. Zero or negative values show an empty pie.
             float sweep = (float) (coinDetail.shopping) /500*360;
             shoppingCanvas.drawArc(oval, 0,sweep, true, mPaint);
+            imageShopping.setImageBitmap(shoppingBitmap);
+        } else {
             imageShopping.setImageBitmap(shoppingBitmap);
         }
 
@@ -474,6 +480,8 @@ public class MineFragment extends FragmentBase implements MineContract.View, Ani
             float sweep = (float) (coinDetail.reward) /500*360;
             rewardCanvas.drawArc(oval, 0,sweep, true, mPaint);
             imageReward.setImageBitmap(rewardBitmap);
+        } else {
+            imageReward.setImageBitmap(rewardBitmap);
         }
 
         if (coinDetail.basis >= 500){
@@ -482,6 +490,8 @@ public class MineFragment extends FragmentBase implements MineContract.View, Ani
         } else if (coinDetail.basis > 0){
             float sweep = (float) (coinDetail.basis) /500*360;
             basisCanvas.drawArc(oval, 0,sweep, true, mPaint);
+            imageBasis.setImageBitmap(basisBitmap);
+        } else {
             imageBasis.setImageBitmap(basisBitmap);
         }
     }
@@ -554,13 +564,13 @@ public class MineFragment extends FragmentBase implements MineContract.View, Ani
 
     @Override
     public void setBadge(int birthNum, int redNum) {
-        rightsBadge = new QBadgeView(getActivity()).bindTarget(userArea_Button)
+        if (rightsBadge == null) rightsBadge = new QBadgeView(getActivity()).bindTarget(userArea_Button)
                 .setBadgeGravity(Gravity.TOP | Gravity.END)
                 .setBadgeNumber(0)
                 .setGravityOffset(-2, -2, true);
         // Only one source counts per call. (0,1) records the red-packet flag and (1,0) records the
         // birthday flag. Other pairs leave both stored values unchanged, so the badge total is 0
-        // to 2. A new badge view is bound on every call.
+        // to 2. The badge view is bound once per created view.
         if (birthNum ==0 && redNum == 1){
             this.redNum = redNum;
         } else if (birthNum == 1 && redNum == 0){
@@ -820,6 +830,7 @@ public class MineFragment extends FragmentBase implements MineContract.View, Ani
             case R.id.red_ok:
                 UITool.showViewOrGone(redArea,false);
                 red2Image.setImageResource(0);
+                canLottery = false;
                 break;
 
             case R.id.user_photo:
@@ -842,6 +853,7 @@ public class MineFragment extends FragmentBase implements MineContract.View, Ani
         super.onDestroyView();
         // Releases the ButterKnife bindings. Views touched after this point will be null.
         unbinder.unbind();
+        rightsBadge = null;
     }
 
     public void goMember() {
