@@ -225,8 +225,8 @@ public class MemberActivity extends ActivityBase implements MemberContract.View,
 
     @Override
     public void setData(Member data) {
-        // Passes the member to the fragment returned by InformationFragment.newInstance().
-        InformationFragment.newInstance().setData(data);
+        // Passes the member to the information page held by the pager.
+        informationFragment().setData(data);
         textViewTitle.setText(data.grade);
         // Maps the grade name shown in the title to the level used by the banner permission check.
         // Any name not listed gets 16, the lowest of the three.
@@ -236,6 +236,13 @@ public class MemberActivity extends ActivityBase implements MemberContract.View,
             default:grade = 16;
         }
         setImageView(data.portrait);
+    }
+
+    private InformationFragment informationFragment() {
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof InformationFragment) return (InformationFragment) f;
+        }
+        return (InformationFragment) ((MyPagerAdapter) viewPager.getAdapter()).pageList.get(0);
     }
 
     private void setImageView(String photo){
