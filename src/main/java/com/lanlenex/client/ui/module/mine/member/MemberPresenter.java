@@ -27,7 +27,7 @@ public class MemberPresenter extends PresenterBase
     private MemberContract.View mView;
 
     /**
-     * Keeps startRed to one draw request at a time; it is cleared only when a non-empty result
+     * Keeps startRed to one draw request at a time; it is cleared when the request's reply
      * arrives.
      */
     private boolean Locking = false;
@@ -118,6 +118,9 @@ public class MemberPresenter extends PresenterBase
         LotteryRepository.getInstance().findRedToday(mView.getViewContext(),new ILoadDataListener<Integer>() {
             @Override
             public void callback(Integer data, int resultCode) {
+                if (data == null) {
+                    return;
+                }
                 // A reply of 2 means today's envelope is already used: the user gets a toast and
                 // no overlay is shown. Any other value opens it.
                 if (data == 2){
@@ -139,10 +142,10 @@ public class MemberPresenter extends PresenterBase
         LotteryRepository.getInstance().startRed(mView.getViewContext(), id, new ILoadDataListener<String>() {
             @Override
             public void callback(String data, int resultCode) {
+                Locking = false;
                 if (TextUtils.isEmpty(data)){
                     return;
                 }
-                Locking = false;
                 mView.showRedResult(data);
                 // Loads member data again after a draw, so setData runs with the refreshed member.
                 getData();
