@@ -36,7 +36,8 @@ import java.util.List;
 
 public class EarnFragment extends FragmentBase implements EarnContract.View {
     /**
-     * Kept across calls, so newInstance returns the same fragment on every call after the first.
+     * Kept across calls, so newInstance returns the same fragment on every call after the first,
+     * until that fragment is destroyed.
      */
     private static EarnFragment earnFragment;
     private EarnContract.Presenter mPresenter;
@@ -135,5 +136,13 @@ public class EarnFragment extends FragmentBase implements EarnContract.View {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (earnFragment == this) {
+            earnFragment = null;
+        }
     }
 }
