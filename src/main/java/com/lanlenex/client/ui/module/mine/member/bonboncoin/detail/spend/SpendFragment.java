@@ -36,8 +36,8 @@ import java.util.List;
 
 public class SpendFragment extends FragmentBase implements SpendContract.View {
     /**
-     * Static, so newInstance creates one SpendFragment and returns that same object on every later
-     * call.
+     * Static, so newInstance creates one SpendFragment and returns that same object on later calls
+     * until that fragment is destroyed.
      */
     private static SpendFragment spendFragment;
     /**
@@ -135,5 +135,13 @@ public class SpendFragment extends FragmentBase implements SpendContract.View {
         super.onDestroyView();
 
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (spendFragment == this) {
+            spendFragment = null;
+        }
     }
 }
