@@ -86,6 +86,9 @@ public class RecommendFriendActivity extends ActivityBase implements RecommendFr
 
     private void startShare() {
 
+        if (qrcodeLink == null || !(testBitmap.getDrawable() instanceof BitmapDrawable)) {
+            return;
+        }
         shareImageBackground = BitmapFactory.decodeResource(getResources(), R.drawable.share_friends_share_background);
         // Requires testBitmap's current drawable to be a BitmapDrawable. The poster uses whatever
         // image is shown there at the moment of sharing.
