@@ -22,15 +22,14 @@ public class RightsFragment extends FragmentBase implements RightsContract.View 
     private boolean RedReceive=false;
 
     /**
-     * Shared across calls, so newInstance hands back the same fragment object each time after the
-     * first.
+     * Not handed out by newInstance, which creates a new fragment object on each call.
      */
     private static RightsFragment rightsFragment=null;
     private RightsContract.Presenter mPresenter;
 
 
     public  static RightsFragment newInstance() {
-        return rightsFragment == null ? rightsFragment=new RightsFragment() : rightsFragment;
+        return new RightsFragment();
     }
 
     @Override
@@ -68,6 +67,7 @@ public class RightsFragment extends FragmentBase implements RightsContract.View 
      */
     @Override
     public void setBirthButton(int num) {
+        if (binding == null) return;
         switch (num){
             case 0:
                 birthReceive=false;
@@ -86,6 +86,7 @@ public class RightsFragment extends FragmentBase implements RightsContract.View 
 
     @Override
     public void setRedButton(int num) {
+        if (binding == null) return;
         switch (num){
             case 0:
                 RedReceive=false;
