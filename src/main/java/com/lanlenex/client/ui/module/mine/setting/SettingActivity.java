@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -222,6 +221,7 @@ public class SettingActivity extends ActivityBase implements SettingContract.Vie
 			handler.post(new handler(0));
 
 			Tools.clearCache(SettingActivity.this); //清除
+			cache = Tools.getCacheFileSize(SettingActivity.this);
 
 			handler.post(new handler(1));
 		}
@@ -230,14 +230,12 @@ public class SettingActivity extends ActivityBase implements SettingContract.Vie
 	private class CalculateCacheThread extends Thread {
 		@Override
 		public void run() {
-			// This thread gets its own Looper and keeps it running after the size is sent.
-			Looper.prepare();
+			// This thread computes the size and ends after the size is sent.
 			cache = Tools.getCacheFileSize(SettingActivity.this);
 			// An empty size string sends no message.
 			if (!TextUtils.isEmpty(cache)) { //展示缓存
 				handler.sendMessage(handler.obtainMessage(2, cache));
 			}
-			Looper.loop();
 		}
 	}
 
