@@ -94,7 +94,7 @@ public class NewsListActivity extends ActivityBase implements INewsListContract.
      */
     private int deletePosition = 0;
     /**
-     * Set when a delete is confirmed in checkDelete. While it is true, the cart and delete child
+     * Set when a delete is confirmed in checkDelete or a cart request is sent. While it is true, the cart and delete child
      * clicks return early. setResult, setEvaluatioResult and goCart set it back to false.
      */
     private boolean lock=false;
@@ -244,6 +244,7 @@ public class NewsListActivity extends ActivityBase implements INewsListContract.
                         }
                         // The presenter's answer arrives in goCart, which either opens the buy
                         // window or shows a failure toast.
+                        lock=true;
                         mPresenter.addCart(buyList.get(position).skuId);
                         break;
 
@@ -288,6 +289,7 @@ public class NewsListActivity extends ActivityBase implements INewsListContract.
                         if(lock){
                             return;
                         }
+                        lock=true;
                         mPresenter.addCart(seenList.get(position).product.id);
                         break;
 
