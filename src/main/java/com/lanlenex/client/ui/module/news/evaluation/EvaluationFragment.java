@@ -63,6 +63,9 @@ public class EvaluationFragment extends FragmentBase implements EvaluationContra
     View view = inflater.inflate(R.layout.fragment_news_list_evaluation, container, false);
     unbinder = ButterKnife.bind(this, view);
     initPresenter();
+    if (getUserVisibleHint()) {
+      startPresenter();
+    }
     return view;
   }
 
@@ -70,7 +73,7 @@ public class EvaluationFragment extends FragmentBase implements EvaluationContra
   public void setUserVisibleHint(boolean isVisibleToUser) {
     super.setUserVisibleHint(isVisibleToUser);
     // Data is fetched again on every switch to visible, and each load replaces the adapter.
-    if (isVisibleToUser) {
+    if (isVisibleToUser && getView() != null) {
       startPresenter();
     }
   }
@@ -152,9 +155,10 @@ public class EvaluationFragment extends FragmentBase implements EvaluationContra
       public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
           case R.id.close :
-            // position is captured when the close view is clicked and used when the delete result
+            // The item is captured when the close view is clicked and used when the delete result
             // arrives.
-            mPresenter.delete(list.get(position).id, new ILoadDataListener<Boolean>() {
+            final Evaluation item = list.get(position);
+            mPresenter.delete(item.id, new ILoadDataListener<Boolean>() {
               @Override
               public void callback(Boolean data, int id) {
                 // A null result is ignored. true removes the row and reports success, and false
@@ -164,7 +168,7 @@ public class EvaluationFragment extends FragmentBase implements EvaluationContra
                 } else if (data) {
                   // The row is removed from the list given to setData, then the whole adapter is
                   // refreshed.
-                  list.remove(position);
+                  list.remove(item);
                   newsEvaluationRecyclerAdapter.notifyDataSetChanged();
                   App.getInstance().toast(R.string.success);
                 } else {
