@@ -92,14 +92,17 @@ public class ConfirmOrderProduct extends InjectViewBase {
         mProductLayout.setTag(item);
         mProductLayout.setOnClickListener(mClickProductListener);
 
-        // With one item the expand control is hidden and the detail list is left as it was; with
+        // With one item the expand control is hidden and the detail list is cleared; with
         // three items, items two and three go into the details.
         boolean isSetExpand = products.size() > 1;
         showExpand(isSetExpand);
 
         // 小於2筆則沒有展開項目
-        if (!isSetExpand)
+        if (!isSetExpand) {
+            setDetail(null);
+            setExpand(false);
             return;
+        }
 
         List<OrderDetail> detail = new ArrayList<>();
 
