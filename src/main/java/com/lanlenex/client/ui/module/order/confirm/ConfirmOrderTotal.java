@@ -14,6 +14,7 @@ import com.lanlenex.client.tool.CurrencyTool;
 import com.lanlenex.client.tool.ResourceTool;
 import com.lanlenex.client.ui.base.InjectViewBase;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -38,12 +39,13 @@ public class ConfirmOrderTotal extends InjectViewBase{
         if(order == null) return;
         if(CollectionTool.isEmpty(orderDetails)) return;
 
-        double total = 0;
+        BigDecimal sum = BigDecimal.ZERO;
         for (OrderDetail orderDetail:orderDetails) {
-            // The subtotal is summed in double from price times quantity for each line, so
-            // fractional rounding can build up.
-            total+=orderDetail.price * orderDetail.qty;
+            // The subtotal is summed in decimal from price times quantity for each line, so
+            // fractional rounding does not build up.
+            sum = sum.add(BigDecimal.valueOf(orderDetail.price).multiply(BigDecimal.valueOf(orderDetail.qty)));
         }
+        double total = sum.doubleValue();
         String currency =order.currency;
         setProductTotal(total,currency);
         setShip(order.feeShip,currency);
