@@ -28,7 +28,9 @@ import java.util.Locale;
 public class JybOverseasShoppingFragment extends FragmentBase
 {
     private static final String ARG_ENGINE_ID = "engine_id";
+    private static final String STATE_CONTAINER_ID = "container_id";
     private String engineId;
+    private int containerId = View.NO_ID;
     private FlutterFragment flutterFragment;
     private FrameLayout mOverlayContainer;
 
@@ -49,21 +51,45 @@ public class JybOverseasShoppingFragment extends FragmentBase
         // be in the cache under that id.
         engineId = getArguments().getString(ARG_ENGINE_ID);
 
-        flutterFragment = FlutterFragment
-                .withCachedEngine(engineId)
-                .renderMode(RenderMode.texture)
-                .transparencyMode(TransparencyMode.opaque)
-                .shouldAttachEngineToActivity(true)
-                .build();
+        if (savedInstanceState != null)
+        {
+            containerId = savedInstanceState.getInt(STATE_CONTAINER_ID, View.NO_ID);
+            if (containerId != View.NO_ID)
+            {
+                flutterFragment = (FlutterFragment) getChildFragmentManager().findFragmentById(containerId);
+            }
+        }
+
+        if (flutterFragment == null)
+        {
+            flutterFragment = FlutterFragment
+                    .withCachedEngine(engineId)
+                    .renderMode(RenderMode.texture)
+                    .transparencyMode(TransparencyMode.opaque)
+                    .shouldAttachEngineToActivity(true)
+                    .build();
+        }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        // A generated id is needed so the child FlutterFragment can be added into this container.
+        // A generated id is needed so the child FlutterFragment can be added into this container;
+        // it is kept across recreation so a restored child finds its container again.
         FrameLayout container_view = new FrameLayout(requireContext());
-        container_view.setId(View.generateViewId());
+        if (containerId == View.NO_ID)
+        {
+            containerId = View.generateViewId();
+        }
+        container_view.setId(containerId);
         return container_view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_CONTAINER_ID, containerId);
     }
 
     @Override
