@@ -792,7 +792,7 @@ public class ProductActivity extends ActivityBase implements ProductContract.Vie
                 mPresenter.shareProduct(mCacheKey);
                 break;
             case R.id.bulletins_1:
-                if (CollectionTool.isEmpty(venderComposite.bulletins)) {
+                if (venderComposite == null || CollectionTool.isEmpty(venderComposite.bulletins)) {
                     return;
                 }
                 // Opens the full text of the first bulletin in a message dialog; with an empty
@@ -800,7 +800,7 @@ public class ProductActivity extends ActivityBase implements ProductContract.Vie
                 showMessage(getString(R.string.shop_detail_bulletins), venderComposite.bulletins.get(0).content);
                 break;
             case R.id.bulletins_2:
-                if (CollectionTool.isEmpty(venderComposite.bulletins)) {
+                if (venderComposite == null || CollectionTool.isEmpty(venderComposite.bulletins)) {
                     return;
                 }
                 showMessage(getString(R.string.shop_detail_bulletins), venderComposite.bulletins.get(1).content);
@@ -814,6 +814,7 @@ public class ProductActivity extends ActivityBase implements ProductContract.Vie
             case R.id.bottom_shop:
             case R.id.shop_go:
                 Intent shop;
+                if (venderComposite == null) break;
                 // org 27 has its own shop page
                 if (venderComposite.orgId == 27L) {
                     shop = new Intent(ProductActivity.this, SpecialShopActivity.class);
