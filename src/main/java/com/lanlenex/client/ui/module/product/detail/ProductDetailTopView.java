@@ -173,8 +173,11 @@ public class ProductDetailTopView extends InjectPullNextModelBase {
 					mPosition = position;
 				}
 				boolean isInfo = position == 0;
-				// This relies on onBindView having created mInfoView and mSpecialView. If the
-				// product was null they are null, and switching tabs would fail.
+				// onBindView creates mInfoView and mSpecialView only when there is a product.
+				// Without them, switching tabs changes nothing.
+				if (mInfoView == null || mSpecialView == null) {
+					return;
+				}
 				UITool.showViewOrGone(mInfoView.getParentLayout(), isInfo);
 				UITool.showViewOrGone(mSpecialView.getParentLayout(), !isInfo);
 			}
