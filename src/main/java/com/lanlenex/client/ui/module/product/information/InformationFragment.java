@@ -66,16 +66,12 @@ public class InformationFragment extends FragmentBase {
     Unbinder unbinder;
 
     /**
-     * Single shared instance returned by newInstance, created on the first call and reused after
-     * that.
+     * Not used by newInstance, which returns a new instance on each call.
      */
     private static InformationFragment noticeFragment;
 
     public static InformationFragment newInstance() {
-        if (noticeFragment == null) {
-            noticeFragment = new InformationFragment();
-        }
-        return noticeFragment;
+        return new InformationFragment();
     }
 
     @Override
