@@ -1,8 +1,8 @@
 // ButterKnife view binding for NoticeFragment, written by hand in the form butterknife-compiler 10.2.3 generates.
 package com.lanlenex.client.ui.module.product.notice;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
