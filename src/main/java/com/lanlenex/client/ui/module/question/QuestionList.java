@@ -137,6 +137,8 @@ public class QuestionList extends InjectViewBase {
     }
 
     protected void setQuestion(IQuestionContract.IPresenter presenter, Activity activity) {
+        mQuestionViews.clear();
+        mQuestionRefreshListeners.clear();
         // One list per tab, so initTabLayout must have added the tabs first; the adapter type i is
         // the tab position that is compared with mType.
         for (int i = 0 ; i < mTabLayout.getTabCount() ; i++) {
