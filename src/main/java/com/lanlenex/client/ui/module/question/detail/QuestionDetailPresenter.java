@@ -126,7 +126,9 @@ public class QuestionDetailPresenter implements IQuestionDetailContract.IPresent
                 new ILoadDataListener<Boolean>() {
                     @Override
                     public void callback(Boolean data, int code) {
-                        mView.setCollectState(data);
+                        if(data != null) {
+                            mView.setCollectState(data);
+                        }
                     }
                 });
     }
