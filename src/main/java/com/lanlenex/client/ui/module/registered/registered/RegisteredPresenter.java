@@ -57,7 +57,7 @@ public class RegisteredPresenter implements RegisteredContract.Presenter {
                         mView.setCaptchaKey(data.data);
                     }
                     else
-                        mView.toastBycode(errorCode);
+                        mView.toastBycode(data.code);
                     return;
                 }
                 // Only a successful send moves on to the confirm screen.
