@@ -265,8 +265,8 @@ public class ServiceFragment extends FragmentBase implements IServiceContract.IV
     Unbinder unbinder;
 
     /**
-     * Returns one shared fragment for the whole process. Every caller gets the same instance, and
-     * its fields and bound views survive between calls.
+     * Returns one shared fragment for the whole process. Every caller gets the same instance until
+     * it is destroyed, and its fields and bound views survive between calls.
      */
     public static synchronized ServiceFragment getInstance()
     {
@@ -1198,6 +1198,13 @@ public class ServiceFragment extends FragmentBase implements IServiceContract.IV
         sharePicturesBannerAdapter = null;
         sharePictureRecyclerView = null;
         unbinder.unbind();
+        synchronized (ServiceFragment.class)
+        {
+            if (mInstance == this)
+            {
+                mInstance = null;
+            }
+        }
     }
 
 }
