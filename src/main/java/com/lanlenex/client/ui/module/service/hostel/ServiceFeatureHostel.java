@@ -41,10 +41,11 @@ public class ServiceFeatureHostel extends InjectViewBase {
     @BindView(R.id.feature_indicator)
     PageIndicatorView     mIndicator;
     private ViewGroupPagerAdapter mAdapter;
+    private ViewPager.OnPageChangeListener mPageListener;
 
     /**
-     * Each call registers another page listener on mPager, so repeated calls stack listeners that
-     * all update the indicator.
+     * The page listener on mPager is registered once, on the first call, and updates the
+     * indicator.
      */
     public void setData(final List<Shop> shopList, final Activity activity){
         final List<ShopComposite> shopComposites = convertToShopComposite(shopList);
@@ -53,7 +54,10 @@ public class ServiceFeatureHostel extends InjectViewBase {
         UITool.showViewOrGone(mEmpty, ! isUse);
         UITool.showViewOrGone(mPager, isUse);
         // Null or empty input shows the empty view and leaves the pager's previous pages in place.
-        if (! isUse)return;
+        if (! isUse){
+            UITool.showViewOrGone(mIndicator, false);
+            return;
+        }
 
         final List<ViewGroup> pageViews = new ArrayList<>();
         final LayoutInflater layoutinflater = LayoutInflater.from(activity);
@@ -103,7 +107,8 @@ public class ServiceFeatureHostel extends InjectViewBase {
         // Jumps back to the first page so a shorter new list does not leave the pager past its
         // end.
         mPager.setCurrentItem(0);
-        mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (null != mPageListener)return;
+        mPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -114,7 +119,8 @@ public class ServiceFeatureHostel extends InjectViewBase {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        mPager.addOnPageChangeListener(mPageListener);
     }
 
     private void setItem(final Activity activity, final Shop shop, final LinearLayout  layout, ImageView imageView, TextView textView){
