@@ -99,6 +99,10 @@ public class SharePicturesActivity extends ActivityBase implements SharePictures
      * Set while a tab load is pending; cleared only in setBanner and setMain.
      */
     private boolean lock = false;
+    /**
+     * Set when a tab change arrives while lock is held; the change is run once the lock clears.
+     */
+    private boolean pendingTab = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -191,7 +195,7 @@ public class SharePicturesActivity extends ActivityBase implements SharePictures
         tab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // Selecting a tab loads page 1 of its category unless a load is still pending;
+                // Selecting a tab loads page 1 of its category, after any pending load answers;
                 // reselecting the current tab does nothing.
                 changeTab();
             }
@@ -305,6 +309,10 @@ public class SharePicturesActivity extends ActivityBase implements SharePictures
         closeLoadingDialog();
         // Either reply releases the lock taken in changeTab.
         lock = false;
+        if (pendingTab) {
+            pendingTab = false;
+            changeTab();
+        }
         bannerList.clear();
         if (!CollectionTool.isEmpty(list)) {
             bannerList.addAll(list);
@@ -315,6 +323,10 @@ public class SharePicturesActivity extends ActivityBase implements SharePictures
     @Override
     public void setMain(List<Question> list) {
         lock = false;
+        if (pendingTab) {
+            pendingTab = false;
+            changeTab();
+        }
         mainList.clear();
         if (!CollectionTool.isEmpty(list)) {
             mainList.addAll(list);
@@ -427,9 +439,10 @@ public class SharePicturesActivity extends ActivityBase implements SharePictures
     }
 
     private void changeTab() {
-        // While a load is pending, calls here are dropped until setBanner or setMain clears the
+        // While a load is pending, calls here are deferred until setBanner or setMain clears the
         // lock.
         if (lock) {
+            pendingTab = true;
             return;
         }
         lock = true;
