@@ -57,7 +57,10 @@ public class SharePicturesPresenter extends PresenterBase implements SharePictur
     QuestionRepository.getInstance().getSharePicturesData(type, page, 10, new ILoadDataListener<QuestionComposite>() {
       @Override
       public void callback(QuestionComposite data, int status) {
-        if (data==null) { return; }
+        if (data==null) {
+          if (type != 1) { listener.callback(null, status); }
+          return;
+        }
         switch (type) {
           // Type 1 is the banner, which does not page, so the listener is never called for it.
           case 1:
