@@ -455,7 +455,8 @@ public class DetailActivity extends ActivityBase implements DetailContract.IView
                 UITool.showViewOrGone(bottomEdit, childShowModify ? (questionComposite.question.isModify ? true : false) : false);
             } else {
                 // Later reloads refresh images and text only in own-share mode, where editing may
-                // have changed them; banner.update swaps the images of the already started banner.
+                // have changed them; the banner is set up and shown before banner.update swaps in
+                // the images.
                 if (childShowModify) { //仅刷新可修改的内容
                     imageList = questionComposite.question.images;
                     if (!CollectionTool.isEmpty(imageList)) {
@@ -464,10 +465,22 @@ public class DetailActivity extends ActivityBase implements DetailContract.IView
                             UITool.showViewOrGone(bannerImage, true);
                             ImageManager.getInstance().loadImage(this, imageList.get(0), bannerImage);
                         } else {
+                            UITool.showViewOrGone(bannerImage, false);
+                            UITool.showViewOrGone(banner, true);
+                            banner.setImageLoader(new BannerLoaderTool());
+                            banner.setDelayTime(3000);
+                            banner.setOnBannerListener(new OnBannerListener() {
+                                @Override
+                                public void OnBannerClick(int position) {
+                                    showPhotoView(imageList.get(position));
+                                }
+                            });
+                            banner.setBannerStyle(2);
                             banner.update(imageList);
                         }
                     } else {
                         UITool.showViewOrGone(banner, false);
+                        UITool.showViewOrGone(bannerImage, false);
                     }
                     content.setText(TextUtils.isEmpty(questionComposite.question.content) ? "" : questionComposite.question.content);
                 }
