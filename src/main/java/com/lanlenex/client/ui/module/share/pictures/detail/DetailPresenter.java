@@ -109,7 +109,7 @@ public class DetailPresenter extends PresenterBase
         AnswerRepository.getInstance().saveComment(mView.getViewContext(), answerID, content, new ILoadDataListener<Boolean>() {
             @Override
             public void callback(Boolean result, int code) {
-                mView.updataDetailResult(result);
+                mView.updataDetailResult(Boolean.TRUE.equals(result));
             }
         });
     }
@@ -141,7 +141,7 @@ public class DetailPresenter extends PresenterBase
                 // Shares updataDetailResult with saveDetailComment and
                 // deleteSharePicturesCommentReply, so the view sees a single success flag for all
                 // three.
-                mView.updataDetailResult(result);
+                mView.updataDetailResult(Boolean.TRUE.equals(result));
 
             }
         });
@@ -153,7 +153,7 @@ public class DetailPresenter extends PresenterBase
             @Override
             public void callback(Boolean result, int code) {
 
-                mView.updataDetailResult(result);
+                mView.updataDetailResult(Boolean.TRUE.equals(result));
 
             }
         });
