@@ -519,8 +519,10 @@ public class ShopActivity extends ActivityBase implements ShopContract.View {
         mPresenter.getShopGoods(orgId);
         // Starts the five-second load timeout. runnable gives up unless setData has set exist by
         // then.
-        new Handler().postDelayed(runnable, 5000);
+        timeoutHandler.postDelayed(runnable, 5000);
     }
+
+    private final Handler timeoutHandler = new Handler();
 
     final Runnable runnable = new Runnable() {
         @Override
@@ -530,7 +532,7 @@ public class ShopActivity extends ActivityBase implements ShopContract.View {
                 // one second later through runnableFinish.
                 if (!exist) {
                     showErrorDialog(R.string.load_error);
-                    new Handler().postDelayed(runnableFinish, 1000);
+                    timeoutHandler.postDelayed(runnableFinish, 1000);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -917,6 +919,7 @@ public class ShopActivity extends ActivityBase implements ShopContract.View {
 
     @Override
     protected void onDestroy() {
+        timeoutHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
