@@ -249,7 +249,7 @@ public class ShopPresenter extends PresenterBase implements ShopContract.Present
             @Override
             public void callback(Boolean success, int errorCode) {
                 // true shows the success toast, and any other result shows the failure toast.
-                if (success) {
+                if (Boolean.TRUE.equals(success)) {
                     mView.toastById(R.string.shopping_good_coupon_receive_success);
                 } else {
                     mView.toastById(R.string.shopping_good_coupon_receive_fail);
