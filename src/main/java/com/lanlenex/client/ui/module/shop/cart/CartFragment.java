@@ -110,6 +110,16 @@ public class CartFragment extends InjectFragmentBase<ActivityShopCartBinding> im
         super.onDestroyView();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        synchronized (CartFragment.class) {
+            if (mInstance == this) {
+                mInstance = null;
+            }
+        }
+    }
+
     public void reloadListData() {
         if (mPresenter != null)
             mPresenter.refresh();
@@ -131,12 +141,15 @@ public class CartFragment extends InjectFragmentBase<ActivityShopCartBinding> im
             } else if (view.getId() == R.id.image_view_add_count) {
                 checkCount(1, position, 0);
             } else if (view.getId() == R.id.quantity_edit_text) {
-                // An empty field is ignored. Integer.valueOf throws on text that is not an
-                // integer.
+                // An empty field is ignored, and so is text that is not an int.
                 EditText editText = (EditText) view.findViewById(R.id.quantity_edit_text);
                 String qty = editText.getText().toString();
                 if (!qty.isEmpty()) {
-                    goodsQuantityEdit(Integer.valueOf(qty), position);
+                    try {
+                        goodsQuantityEdit(Integer.valueOf(qty), position);
+                    } catch (NumberFormatException e) {
+                        Log.d("Quantity", qty);
+                    }
                 }
             } else if (view.getId() == R.id.title) {
                 Intent intent = new Intent(getViewContext(), ShopActivity.class);
@@ -515,6 +528,27 @@ public class CartFragment extends InjectFragmentBase<ActivityShopCartBinding> im
     private void changeAllCheck() {
         boolean isSelectAll = checkSelectAll();
         boolean willSelectAll = !isSelectAll;
+        if (willSelectAll) {
+            // Select-all is allowed only when the rows to select belong to one shop and country.
+            Cart target = null;
+            for (Cart cart : cartList) {
+                if (cart.currency.equals(defaultCurrency)) {
+                    if (target == null) {
+                        target = cart;
+                    } else if (cart.orgId != target.orgId || !cart.country.equals(target.country)) {
+                        App.getInstance().toast(R.string.shopcart_self_single);
+                        return;
+                    }
+                }
+            }
+            if (target != null) {
+                if (!filterCommonPayment(cartList.indexOf(target))) {
+                    return;
+                }
+                mCountry = target.country;
+                shopOrgId = target.orgId;
+            }
+        }
         setAllCheck(willSelectAll);
         for (int i = 0; i < cartList.size(); i++) {
             // Only rows in defaultCurrency are toggled, so rows in other currencies keep their
@@ -694,8 +728,8 @@ public class CartFragment extends InjectFragmentBase<ActivityShopCartBinding> im
                 break;
             case 1://check有沒有超過庫存
             {
-                // Plus stops once qty equals stock. A qty already above stock keeps increasing.
-                if (cartList.get(position).qty != cartList.get(position).stock) {
+                // Plus stops once qty reaches stock.
+                if (cartList.get(position).qty < cartList.get(position).stock) {
                     cartList.get(position).qty++;
                     addList();
                 }
