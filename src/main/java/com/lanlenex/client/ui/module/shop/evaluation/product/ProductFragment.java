@@ -45,16 +45,12 @@ public class ProductFragment extends FragmentBase implements ProductContract.Vie
     private List<ProductEvaluation> productEvaluationList = new ArrayList<>();
 
     /**
-     * Held statically, so every newInstance call after the first returns the same fragment.
+     * Not used by newInstance, which returns a new fragment on every call.
      */
     private static ProductFragment productFragment;
 
     public static ProductFragment newInstance() {
-        if (productFragment == null) {
-            productFragment = new ProductFragment();
-        }
-
-        return productFragment;
+        return new ProductFragment();
     }
 
     @Nullable
