@@ -39,16 +39,12 @@ public class ShopFragment extends FragmentBase implements ShopContract.View {
     private List<Comment> commentList = new ArrayList<>();
 
     /**
-     * Kept statically, so every newInstance call after the first returns the same fragment.
+     * Not used by newInstance, which returns a new fragment on every call.
      */
     private static ShopFragment shopFragment;
 
     public static ShopFragment newInstance() {
-        if (shopFragment == null) {
-            shopFragment = new ShopFragment();
-        }
-
-        return shopFragment;
+        return new ShopFragment();
     }
 
     @Nullable
