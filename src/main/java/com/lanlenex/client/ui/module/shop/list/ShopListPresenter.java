@@ -2,7 +2,8 @@
  * Loads shop data for the list screen and pushes the results to the view. The constructor
  * registers itself with the view. refresh either loads a composite by list id and then that
  * composite's first button's shops, or loads page 1 for the given button id. mCurrentButtonId and
- * mCurrentIndex record the last request, so a repeat of the same button and page is dropped.
+ * mCurrentIndex record the last request, so a repeat of the same button and page is dropped,
+ * except after a refresh or a failed load.
  */
 package com.lanlenex.client.ui.module.shop.list;
 
@@ -32,6 +33,7 @@ public class ShopListPresenter implements IShopListContract.IPresenter{
 
 	@Override
 	public void refresh(long id, long buttonId) {
+		mCurrentIndex = 0;
 		if (id > 0){
 			loadComposite(id);
 		} else {
@@ -58,6 +60,9 @@ public class ShopListPresenter implements IShopListContract.IPresenter{
 
 	@Override
 	public void loadShop(int pageNum) {
+		if (pageNum == 1) {
+			mCurrentIndex = 0;
+		}
 		loadShop(mCurrentButtonId, pageNum);
 	}
 
@@ -76,6 +81,9 @@ public class ShopListPresenter implements IShopListContract.IPresenter{
 		ShopRepository.getInstance().getInnerComposite(null, buttonId, pageNum, new ILoadDataListener<MainComposite>() {
 			@Override
 			public void callback(MainComposite data, int eventCode) {
+				if (data == null && mCurrentButtonId == buttonId && mCurrentIndex == pageNum) {
+					mCurrentIndex = 0;
+				}
 				List<Shop> shops = data != null ? data.shops : null;
 				mView.setShop(shops);
 
