@@ -264,6 +264,9 @@ public class SpecialShopAconpureActivity extends ActivityBase implements Special
         informationMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (venderComposite == null) {
+                    return;
+                }
                 // Expanding is one-way. The button is hidden and nothing in this class shows it
                 // again.
                 UITool.showViewOrGone(informationMore, false);
@@ -348,7 +351,7 @@ public class SpecialShopAconpureActivity extends ActivityBase implements Special
             public void onClick(View v) {
                 // An empty or null phone number does nothing. Otherwise ACTION_DIAL opens the
                 // dialer with the number filled in, which needs no call permission.
-                if(TextUtils.isEmpty(venderComposite.phone)){
+                if(venderComposite == null || TextUtils.isEmpty(venderComposite.phone)){
                     return;
                 }
                 Intent intent = new Intent(
@@ -370,6 +373,9 @@ public class SpecialShopAconpureActivity extends ActivityBase implements Special
     }
 
     private void checkAvailableMaps() {
+        if (venderComposite == null) {
+            return;
+        }
         ArrayList<String> list = new ArrayList<>();
         // Index 0 is always the cancel or no-map entry. Map entries follow in a fixed order: Baidu
         // first, then Google.
@@ -390,7 +396,7 @@ public class SpecialShopAconpureActivity extends ActivityBase implements Special
     }
 
     private void selectMaps(String[] maps, String address) {
-        Log.d("selectMaps", address);
+        Log.d("selectMaps", String.valueOf(address));
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.shop_select_maps_title);
         builder.setItems(maps, new DialogInterface.OnClickListener() {
@@ -401,9 +407,9 @@ public class SpecialShopAconpureActivity extends ActivityBase implements Special
                 String mapName = maps[which];
                 if (mapName.equals(getString(R.string.shop_baidu_map))) {
                     Intent i1 = new Intent(Intent.ACTION_VIEW);
-                    // The address is appended to the Baidu URI without encoding. The Google branch
-                    // encodes it with Uri.encode.
-                    i1.setData(Uri.parse("baidumap://map/geocoder?src=openApiDemo&address=" + venderComposite.address));
+                    // The address is encoded with Uri.encode before it is appended, as in the
+                    // Google branch.
+                    i1.setData(Uri.parse("baidumap://map/geocoder?src=openApiDemo&address=" + Uri.encode(venderComposite.address)));
                     startActivity(i1);
                 } else if (mapName.equals(getString(R.string.shop_google_map))) {
                     // With "geo:0,0?q=", the maps app searches for the encoded address instead of
@@ -844,8 +850,8 @@ public class SpecialShopAconpureActivity extends ActivityBase implements Special
         // not the parameter.
         this.venderComposite = venderComposite;
 
-        // Log.d throws on a null message, so orgName must be non-null when this runs.
-        Log.d("setShopInfo", venderComposite.orgName);
+        // Log.d throws on a null message, so orgName is passed through String.valueOf.
+        Log.d("setShopInfo", String.valueOf(venderComposite.orgName));
         setInfortmation();
         setBulletins();
     }
