@@ -317,7 +317,7 @@ public class SpecialShopActivity extends ActivityBase implements SpecialShopActi
     @Override
     public void setNew(MainComposite composite) {
 
-        if (composite == null || CollectionTool.isEmpty(composite.products)) {
+        if (composite == null || composite.market == null || CollectionTool.isEmpty(composite.products)) {
             UITool.showViewOrGone(layoutSpecialNew, false);
             return;
         }
@@ -337,7 +337,7 @@ public class SpecialShopActivity extends ActivityBase implements SpecialShopActi
     @Override
     public void setRecommend(MainComposite composite) {
 
-        if (composite == null || CollectionTool.isEmpty(composite.products)) {
+        if (composite == null || composite.market == null || CollectionTool.isEmpty(composite.products)) {
             UITool.showViewOrGone(layoutSpecialRecommend, false);
             return;
         }
