@@ -163,6 +163,10 @@ public class ShoppingActivity extends ActivityBase implements IShoppingContract.
      */
     private Handler handler;
 
+    private ViewPager.OnPageChangeListener topBannerListener;
+
+    private ViewGroup.LayoutParams goodPagerParams;
+
     private IShoppingContract.IShoppingPresenter mPresenter;
 
     @Override
@@ -365,7 +369,9 @@ public class ShoppingActivity extends ActivityBase implements IShoppingContract.
         topBannerViewPager.setCurrentItem(1);
 
 
-        topBannerViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (topBannerListener != null)
+            topBannerViewPager.removeOnPageChangeListener(topBannerListener);
+        topBannerListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -390,7 +396,8 @@ public class ShoppingActivity extends ActivityBase implements IShoppingContract.
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        topBannerViewPager.addOnPageChangeListener(topBannerListener);
 
         handler = new Handler();
         // Starts the auto-advance loop; each run schedules the next one 3000 ms later.
@@ -425,9 +432,13 @@ public class ShoppingActivity extends ActivityBase implements IShoppingContract.
             goodArea.setVisibility(View.GONE);
             return;
         }
+        goodArea.setVisibility(View.VISIBLE);
+        if (goodPagerParams == null) goodPagerParams = goodViewPager.getLayoutParams();
 
         /*----沒超過3筆時需手動調整p高度---*/
         if (dataList.size()/3 > 0){
+            goodIndicaror.setVisibility(View.VISIBLE);
+            goodViewPager.setLayoutParams(goodPagerParams);
             if (dataList.size()%3 > 0)
                 goodIndicaror.setCount((dataList.size()/3)+1);
             else
@@ -470,6 +481,7 @@ public class ShoppingActivity extends ActivityBase implements IShoppingContract.
         // MainClickListener dispatches.
         if (!CollectionTool.isEmpty(data.banners)){
             ImageManager.getInstance().loadImage(this, data.banners.get(0).imageUrl, souvenirBanner);
+            UITool.showViewOrGone(souvenirBanner, true);
             souvenirBanner.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -498,6 +510,7 @@ public class ShoppingActivity extends ActivityBase implements IShoppingContract.
                             data.banners.get(0),
                     firstBanner);
 
+            UITool.showViewOrGone(firstBanner, true);
             firstBanner.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -524,6 +537,7 @@ public class ShoppingActivity extends ActivityBase implements IShoppingContract.
             recommendArea.setVisibility(View.GONE);
             return;
         }
+        recommendArea.setVisibility(View.VISIBLE);
 
         // Last valid page index; with 4 recommendations pageCount is 3.
         pageCount= data.size() - 1;
