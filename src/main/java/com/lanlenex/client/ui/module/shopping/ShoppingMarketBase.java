@@ -38,7 +38,7 @@ public abstract class ShoppingMarketBase extends ProductHorizontalRecyclerViewBa
     }
 
     protected void setTag(String more, TextView tagView) {
-        boolean isEmpty = true;
+        boolean isEmpty = more == null || more.isEmpty();
         UITool.showViewOrGone(tagView, !isEmpty);
         if (!isEmpty) {
             tagView.setText(more);
