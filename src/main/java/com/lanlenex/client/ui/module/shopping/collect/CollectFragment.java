@@ -39,19 +39,15 @@ public class CollectFragment extends FragmentBase implements CollectContract.Vie
     private LeaderboardCollectAdapter leaderboardCollectAdapter;
     private List<Collect> list = new ArrayList<>();
     /**
-     * Shared across calls to newInstance, so every caller gets the same fragment object for the
-     * life of the process.
+     * Not used by newInstance, which creates a fresh fragment object on every call.
      */
     private static CollectFragment collectFragment;
 
     /**
-     * Creates the fragment on first call and returns that same instance on every later call.
+     * Creates and returns a new fragment instance on every call.
      */
     public static CollectFragment newInstance(){
-        if(collectFragment == null){
-            collectFragment = new CollectFragment();
-        }
-        return collectFragment;
+        return new CollectFragment();
     }
 
 
