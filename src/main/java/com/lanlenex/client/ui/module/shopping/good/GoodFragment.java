@@ -202,6 +202,9 @@ public class GoodFragment extends FragmentBase
     }
 
     private void goProduct(int position,int i){
+        if(CollectionTool.isEmpty(list.get(position).products) || list.get(position).products.size() <= i){
+            return;
+        }
         Intent intent = new Intent(getActivity(), ProductActivity.class);
         intent.putExtra("id",list.get(position).products.get(i).productId);
         startActivity(intent);
