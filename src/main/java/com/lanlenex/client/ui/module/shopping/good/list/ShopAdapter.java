@@ -202,6 +202,11 @@ public class ShopAdapter extends UltimateViewAdapter<ShopAdapter.ViewHolder> {
             }
         }
 
+        private Shop getCurrentShop() {
+            int position = getAdapterPosition();
+            return position < 0 || position >= mList.size() ? null : getItem(position);
+        }
+
         private void setDescribe(String info) {
             shopDescribe.setText(info);
         }
@@ -239,7 +244,7 @@ public class ShopAdapter extends UltimateViewAdapter<ShopAdapter.ViewHolder> {
          * ProductActivity under the "id" extra.
          */
         public void goProduct(int index) {
-            Shop shop = getItem(getAdapterPosition());
+            Shop shop = getCurrentShop();
             if (shop == null) return;
             if (CollectionTool.isEmpty(shop.products) || shop.products.size() <= index) {
                 return;
@@ -254,7 +259,7 @@ public class ShopAdapter extends UltimateViewAdapter<ShopAdapter.ViewHolder> {
         public void goShop() {
             // Both the logo and the name lead here, and the shop's orgId is passed to ShopActivity
             // under the "id" extra.
-            Shop shop = getItem(getAdapterPosition());
+            Shop shop = getCurrentShop();
             if (shop == null) {
                 return;
             }
@@ -266,7 +271,7 @@ public class ShopAdapter extends UltimateViewAdapter<ShopAdapter.ViewHolder> {
 
         @OnClick(R.id.image_view_collect)
         public void collectShop() {
-            Shop shop = getItem(getAdapterPosition());
+            final Shop shop = getCurrentShop();
             if (shop == null) {
                 return;
             }
@@ -291,7 +296,10 @@ public class ShopAdapter extends UltimateViewAdapter<ShopAdapter.ViewHolder> {
                     if (isCollected) {
                         App.getInstance().toast(R.string.collect_success);
                     }
-                    setCollect(collect.state);
+                    shop.isCollect = collect.state;
+                    if (getCurrentShop() == shop) {
+                        setCollect(collect.state);
+                    }
                 }
             });
 
