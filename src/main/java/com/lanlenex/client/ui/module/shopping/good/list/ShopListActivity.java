@@ -258,5 +258,6 @@ public class ShopListActivity extends ActivityBase implements IShopListContract.
             return;
         }
         setTitle(title.title);
+        mTitleText.setText(title.title);
     }
 }
