@@ -32,13 +32,10 @@ public class HotFragment extends FragmentBase implements HotContract.View {
     private static HotFragment hotFragment;
 
     /**
-     * Returns one shared instance kept in a static field, so every caller gets the same fragment.
+     * Returns a new instance, so every caller gets its own fragment.
      */
     public static HotFragment newInstance() {
-        if (hotFragment == null) {
-            hotFragment = new HotFragment();
-        }
-        return hotFragment;
+        return new HotFragment();
     }
 
     @BindView(R.id.recycler_view)
