@@ -82,6 +82,9 @@ public class CollectFragment extends FragmentBase implements CollectContract.Vie
 
     @Override
     public void setData(final List<Collect> collects) {
+        if (recyclerView == null) {
+            return;
+        }
         // The first page shown is page 1, so the next load-more asks for page 2.
         index = 1;
 
