@@ -160,7 +160,7 @@ public class SpecialFragment extends InjectFragmentBase implements ISpecialContr
         initRootView(inflater, container, R.layout.fragment_special);
         unbinder = ButterKnife.bind(this, mRootView);
         // Adapters are attached to the long-lived list fields here. Data that arrived before a
-        // view was recreated is rebound without a new request.
+        // view was recreated is rebound to the new lists.
         initView();
         // This runs after initView because the presenter may push data into the adapters as soon
         // as it starts.
@@ -184,8 +184,8 @@ public class SpecialFragment extends InjectFragmentBase implements ISpecialContr
     @Override
     public void onStart() {
         super.onStart();
-        // The presenter is started once per instance. Since the instance is shared, later onStart
-        // calls do not reload the data; only a pull-to-refresh does.
+        // The presenter is started once per created view. Later onStart calls for the same view
+        // do not reload the data; only a pull-to-refresh does.
         if (isFirst) {
             mPresenter.start();
             isFirst = false;
@@ -407,9 +407,9 @@ public class SpecialFragment extends InjectFragmentBase implements ISpecialContr
 
     @Override
     public void setFan(MainComposite composite) {
-        // Unlike the banner sections, this only checks that the composite and its product list
-        // exist. composite.market is read without a null check.
-        if (composite == null || CollectionTool.isEmpty(composite.products)) {
+        // Unlike the banner sections, this does not need banners. It checks that the composite,
+        // its market and its product list exist.
+        if (composite == null || composite.market == null || CollectionTool.isEmpty(composite.products)) {
             UITool.showViewOrGone(layoutSpecialFan, false);
         } else {
             // Stores the market id that the section header opens in ProductListActivity.
@@ -423,7 +423,7 @@ public class SpecialFragment extends InjectFragmentBase implements ISpecialContr
 
     @Override
     public void setNew(MainComposite composite) {
-        if (composite == null || CollectionTool.isEmpty(composite.products)) {
+        if (composite == null || composite.market == null || CollectionTool.isEmpty(composite.products)) {
             UITool.showViewOrGone(layoutSpecialNew, false);
         } else {
             newID = composite.market.id;
@@ -436,7 +436,7 @@ public class SpecialFragment extends InjectFragmentBase implements ISpecialContr
 
     @Override
     public void setRecommend(MainComposite composite) {
-        if (composite == null || CollectionTool.isEmpty(composite.products)) {
+        if (composite == null || composite.market == null || CollectionTool.isEmpty(composite.products)) {
             UITool.showViewOrGone(layoutSpecialRecommend, false);
         } else {
             recommendID = composite.market.id;
@@ -602,5 +602,6 @@ public class SpecialFragment extends InjectFragmentBase implements ISpecialContr
         // The bindings are released together with the view. The singleton instance outlives the
         // view, so leaving them bound would keep the old view hierarchy alive.
         unbinder.unbind();
+        isFirst = true;
     }
 }
