@@ -38,8 +38,8 @@ public class ExoVideoPlayer{
         // 產生影片播放器
         player = new SimpleExoPlayer.Builder( context ).build();
         // 影片路徑
-        src = Uri.parse( TextUtils.isEmpty( videoPath )
-                ? null : videoPath );
+        src = TextUtils.isEmpty( videoPath )
+                ? null : Uri.parse( videoPath );
 
         // 控制畫面
         this.view.setPlayer( player );
@@ -51,7 +51,10 @@ public class ExoVideoPlayer{
     }
 
     public void start() {
-
+        // Without a video path there is nothing to load.
+        if (src == null) {
+            return;
+        }
         // 包裝影片解析到媒體檔
         MediaSource mediaSource = buildMediaSource( src );
         // 載入影片
