@@ -56,6 +56,8 @@ public class VideoAndReplyListActivity extends ActivityBase implements VideoAndR
 
     private VideoAndReplyListContract.IPresenter iPresenter;
 
+    private ExoVideoPlayer exoPlayer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate( savedInstanceState );
@@ -152,10 +154,9 @@ public class VideoAndReplyListActivity extends ActivityBase implements VideoAndR
     }
 
     private void initData() {
-        ExoVideoPlayer exoPlayer = new ExoVideoPlayer( this, playerView );
+        exoPlayer = new ExoVideoPlayer( this, playerView );
 
-        // The player is created here but never released in this activity, so it keeps running
-        // beyond finish.
+        // The player is created here and released in onDestroy.
         exoPlayer.initializePlayer( playerView, getIntent().getStringExtra( "url" ) );
         playerView.setPlayer( exoPlayer.getplayer() );
         exoPlayer.getplayer().addListener( new Player.EventListener() {
@@ -281,5 +282,14 @@ public class VideoAndReplyListActivity extends ActivityBase implements VideoAndR
             default:
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (exoPlayer != null && exoPlayer.getplayer() != null) {
+            playerView.setPlayer( null );
+            exoPlayer.getplayer().release();
+        }
+        super.onDestroy();
     }
 }
