@@ -454,8 +454,9 @@ public class BuyWindow implements IBuyWindowContract.IView {
 				break;
 			case R.id.radio_china:
                 isMass=false;
-				// radio_china does not set the country itself; filterProduct sets "CHN" unless the
-				// product is in its list, in which case mCountry keeps its earlier value.
+				// radio_china clears the country; filterProduct sets "CHN" unless the product is in
+				// its list, in which case a region must still be picked from otherView.
+				setCountry(null);
 				filterProduct();
 				UITool.showViewOrGone(otherView,true);
 				setOrderType(0);
