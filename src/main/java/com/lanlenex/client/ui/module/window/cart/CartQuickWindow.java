@@ -118,6 +118,7 @@ public class CartQuickWindow {
                 }
                 if(i > maxMoney){
                     seekBar.setProgress(maxMoney);
+                    return;
                 }
                 used_Money.setText(String.format("已使用%d",i));
             }
@@ -338,8 +339,7 @@ public class CartQuickWindow {
 
         //check current country
         if (mCountry.equals("MAC") || mCountry.equals("HKG")) {
-            mCountry = "CHN";
-            intent.putExtra("country", mCountry);
+            intent.putExtra("country", "CHN");
         } else {
             intent.putExtra("country", mCountry);
         }
