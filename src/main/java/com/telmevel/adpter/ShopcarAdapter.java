@@ -639,7 +639,7 @@ public class ShopcarAdapter extends BaseExpandableListAdapter {
 					.valueOf(bean.stock)) {
 				num.setText(""
 						+ (Integer.valueOf(num.getText().toString()) + 1));
-			} else {
+			} else if (Integer.valueOf(num.getText().toString()) <= 1) {
 				minus.setImageResource(R.drawable.tw_jian);
 			}
 		} else {
@@ -678,8 +678,9 @@ public class ShopcarAdapter extends BaseExpandableListAdapter {
 	 * 清空购物车
 	 */
 	public void delAllSelect() {
-		// selectList is not cleared here; it is only ignored because there are no groups left.
+		// selectList is cleared with the list so the two keep the same shape.
 		list.clear();
+		selectList.clear();
 		notifyDataSetChanged();
 	}
 
