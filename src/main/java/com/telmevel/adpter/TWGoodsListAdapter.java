@@ -108,11 +108,13 @@ public class TWGoodsListAdapter extends BaseAdapter {
 
 		TWGoodsBean goods = beans.get(position);
 		if (type == 1) {
-			// Rows with no pictures load nothing, so a recycled row can keep the previous item's
-			// image; pics must not be null.
+			// Rows with no pictures show the empty-URI placeholder; pics must not be null.
 			if (goods.pics.length > 0) {
 				App.imageLoader.displayImage(goods.pics[0], viewHolder.img,
 						options, animateFirstListener);
+			} else {
+				App.imageLoader.displayImage(null, viewHolder.img, options,
+						animateFirstListener);
 			}
 			viewHolder.name.setText(goods.name);
 		} else {
@@ -122,6 +124,9 @@ public class TWGoodsListAdapter extends BaseAdapter {
 				ImageAware imageAware = new ImageViewAware(viewHolder.img,
 						false);
 				App.imageLoader.displayImage(goods.pics[0], imageAware, options,
+						animateFirstListener);
+			} else {
+				App.imageLoader.displayImage(null, viewHolder.img, options,
 						animateFirstListener);
 			}
 			viewHolder.name.setText(goods.name);
