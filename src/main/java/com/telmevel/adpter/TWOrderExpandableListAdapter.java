@@ -85,8 +85,8 @@ public class TWOrderExpandableListAdapter extends BaseExpandableListAdapter {
 	}
 
 	/**
-	 * This constructor leaves onChangeCountListener unset, while checkbox clicks in GroupHolder
-	 * call it.
+	 * This constructor leaves onChangeCountListener unset, so checkbox clicks in GroupHolder only
+	 * toggle the order.
 	 */
 	public TWOrderExpandableListAdapter(
 			ArrayList<TWOrderListBean> arrayList, OrderFragment orderFragment,
@@ -233,7 +233,9 @@ public class TWOrderExpandableListAdapter extends BaseExpandableListAdapter {
 					arrayList.get(groupPosition).isCheck = true;
 					checkImg.setImageResource(R.drawable.tw_check_h);
 				}
-				onChangeCountListener.onChangeCount(isAllCheck());
+				if (onChangeCountListener != null) {
+					onChangeCountListener.onChangeCount(isAllCheck());
+				}
 			} else {
 				// Only ordinary orders open the shop details page. Clicks on group-buy or flash
 				// shop names do nothing.
@@ -307,6 +309,9 @@ public class TWOrderExpandableListAdapter extends BaseExpandableListAdapter {
 			App.imageLoader
 					.displayImage(data.pics[0], holder.img, options,
 							animateFirstListener);
+		} else {
+			App.imageLoader.displayImage(null, holder.img, options,
+					animateFirstListener);
 		}
 
 		// The footer with totals and action buttons belongs to the order as a whole. It is shown
