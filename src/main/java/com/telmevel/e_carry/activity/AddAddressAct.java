@@ -44,7 +44,7 @@ public class AddAddressAct extends Activity implements View.OnClickListener, OnW
 	/**
 	 * 三级地址选择
 	 */
-	protected String[] mProvinceDatas;
+	protected String[] mProvinceDatas = new String[0];
 	/**
 	 * 当前省的名称
 	 */
@@ -208,7 +208,9 @@ public class AddAddressAct extends Activity implements View.OnClickListener, OnW
 
 		// This fills cityList and areaList from the first province. setWheel then searches those
 		// lists, and the fallback branch below reads them.
-		updateCities();
+		if (provinceList != null && provinceList.size() > 0) {
+			updateCities();
+		}
 		
 		//为修改地址信息
 		if(addressBean != null){
@@ -239,12 +241,14 @@ public class AddAddressAct extends Activity implements View.OnClickListener, OnW
 				// The stored location does not belong to the requested region, so the first
 				// province, city and district are chosen. Each of these lists must have at least
 				// one entry.
-				cityList = provinceList.get(0).beans;
-				areaList = cityList.get(0).beans;
-				mCurrentProviceName = provinceList.get(0).name;
-				mCurrentCityName = cityList.get(0).name;
-				mCurrentDistrictName = areaList.get(0).name;
-				setWheel(mCurrentProviceName, mCurrentCityName, mCurrentDistrictName);
+				if(provinceList != null && provinceList.size() > 0){
+					cityList = provinceList.get(0).beans;
+					areaList = cityList.get(0).beans;
+					mCurrentProviceName = provinceList.get(0).name;
+					mCurrentCityName = cityList.get(0).name;
+					mCurrentDistrictName = areaList.get(0).name;
+					setWheel(mCurrentProviceName, mCurrentCityName, mCurrentDistrictName);
+				}
 			}
 		}else{//其他地址信息
 			LogUtil.debug("province:"+App.province + App.city);
