@@ -207,10 +207,8 @@ public class AddressManagerAct extends Activity implements View.OnClickListener,
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.dialog_sure:
-                    // The id joins deletelist as soon as the request is sent, before the server
-                    // replies, so a failed delete is still reported to the caller.
+                    // The id joins deletelist only once the server confirms the delete.
                     deleteAddress("" + bean.id);
-                    deletelist.add("" + bean.id);
 
                     // This intent is built but never passed to setResult, so it has no effect.
                     Intent intent = new Intent();
@@ -293,7 +291,7 @@ public class AddressManagerAct extends Activity implements View.OnClickListener,
                 }
                 break;
             case R.id.hk_back:
-                finish();
+                onBackPressed();
                 break;
 
 
@@ -420,7 +418,7 @@ public class AddressManagerAct extends Activity implements View.OnClickListener,
     }
 
     // 删除地址
-    private void deleteAddress(String id) {
+    private void deleteAddress(final String id) {
         Map<String, String> map = Tools.getHashMap2("id", id);
         // No loading dialog is passed here. The confirm dialog stays open until onFinish dismisses
         // it.
@@ -437,6 +435,9 @@ public class AddressManagerAct extends Activity implements View.OnClickListener,
                         HttpBean bean = Parse.parseHttpBean(t);
                         if (bean.state) {
 
+                            if (type != 0) {
+                                deletelist.add(id);
+                            }
                             onRefresh();
 
                         } else {
