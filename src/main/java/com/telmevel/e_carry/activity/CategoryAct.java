@@ -190,12 +190,12 @@ public class CategoryAct extends Activity implements View.OnClickListener,
         for (int i=0; i<size; i++){
             bean = leftList.get(i);
             if (bean.id != id){
-                // Fallback: with two or more items the click reports position 1 but uses the view
-                // and item id of row 0; with a single item it reports position 0.
+                // Fallback: the click reports position 0 and uses the view and item id of row 0,
+                // whatever the number of items.
                 if(i+1 == size){
                     //处理没有找到查询类别的情况
                     if (size >= 2)
-                    lvTab.performItemClick(lvTab.getAdapter().getView(0, null, lvTab),1, lvTab.getAdapter().getItemId(0));
+                    lvTab.performItemClick(lvTab.getAdapter().getView(0, null, lvTab),0, lvTab.getAdapter().getItemId(0));
                     else
                         lvTab.performItemClick(lvTab.getAdapter().getView(0, null, lvTab), 0, lvTab.getAdapter().getItemId(0));
                 }
