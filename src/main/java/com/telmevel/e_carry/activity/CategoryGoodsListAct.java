@@ -76,9 +76,9 @@ public class CategoryGoodsListAct extends Activity implements XListView.IXListVi
                     goodList.addAll(products);
                     adapter.notif(goodList);
 
-                    // A page of 20 or more items enables load-more; fewer means the last page. An
+                    // A page of 10 or more items enables load-more; fewer means the last page. An
                     // empty page changes nothing, so load-more stays enabled.
-                    xListView.setPullLoadEnable(products.size()<20 ? false : true);
+                    xListView.setPullLoadEnable(products.size()<10 ? false : true);
                 }
                 // Refresh and load-more indicators are stopped whatever the result, including on
                 // failure.
