@@ -52,7 +52,7 @@ public class ForGetPWDMailAct extends Activity implements OnClickListener{
 		name = (EditText) findViewById(R.id.name);
 		name.setHint(R.string.youxiang_hint);
 		// The email input type replaces the field's input type, so the address keyboard is used.
-		name.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+		name.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 		validation = (EditText) findViewById(R.id.validation);
 		validation.setHint(R.string.validation_mail_hint);
 		new_pwd = (EditText) findViewById(R.id.new_pwd);
