@@ -99,6 +99,14 @@ public class LoginAct extends Activity implements View.OnClickListener {
 		 instance=this;
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
+		super.onDestroy();
+	}
+
 	private void initData() {
 		showLottery = getIntent().getBooleanExtra("showLottery", false);
 		mBean = (LotteryCompositeBean) getIntent().getSerializableExtra("bean");
