@@ -75,14 +75,16 @@ public class LotteryListAct extends Activity implements View.OnClickListener{
 		mDataList.clear();
 		if (!CollectionTool.isEmpty(data)) {
 			mDataList.addAll(data);
-			// The adapter is created with the first non-empty data. If the response is empty, the
-			// adapter is not told that the list was cleared, so the old rows may still be shown.
+			// The adapter is created with the first non-empty data. If the response is empty, an
+			// existing adapter is told that the list was cleared, so the old rows are removed.
 			if (mAdapter == null) {
 				mAdapter = new LotteryListAdapter(mDataList, this);
 				mListView.setAdapter(mAdapter);
 			} else {
 				mAdapter.notifyDataSetChanged(mDataList);
 			}
+		} else if (mAdapter != null) {
+			mAdapter.notifyDataSetChanged(mDataList);
 		}
 	}
 	
