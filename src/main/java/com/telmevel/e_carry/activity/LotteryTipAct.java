@@ -113,6 +113,12 @@ public class LotteryTipAct extends Activity implements View.OnClickListener{
 		mHandler.post(new CountdownRunnable());
 	}
 	
+	@Override
+	protected void onDestroy() {
+		mHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+	
 	/**
 	 * 倒计时的工作
 	 */
