@@ -289,8 +289,9 @@ public class MobilePhoneValidationAct extends Activity implements View.OnClickLi
 					intent.putExtra("password", password);
 					setResult(RESULT_OK, intent);
 					finish();
+				} else {
+					App.getInstance().toastByCode(code);
 				}
-				App.getInstance().toastByCode(code);
 			}
 		});
 	}
