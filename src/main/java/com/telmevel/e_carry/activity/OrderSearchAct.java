@@ -83,6 +83,7 @@ public class OrderSearchAct extends BaseActivity implements OnClickListener ,OnS
 		mAutoListView.addHeaderView(headView);
 		mAutoListView.addFooterView(footView);
 		mAutoListView.setAdapter(mSearchAutoAdapter);
+		mAutoListView.setOnScrollListener(this);
 		
 		mSearchButtoon = ((TextView) findViewById(R.id.search_button));
 		this.mSearchButtoon.setOnClickListener(this);
