@@ -104,7 +104,7 @@ public class OrderSearchResultAct extends Activity implements View.OnClickListen
 	    orderSearch(pageIndex,searchKey);
 	}
 	
-	private void orderSearch(int page,String key){
+	private void orderSearch(final int page,String key){
 		// Pages are requested 20 rows at a time.
 		Map map = Tools.getHashMap2("page",page,"key",key,"rows",20);
 		HttpTookit.kjPost(UrlAddr.orderSearch(), map, this, loadingDialog,new HttpInterface() {
@@ -133,7 +133,11 @@ public class OrderSearchResultAct extends Activity implements View.OnClickListen
 			
 			@Override
 			public void onFailure(int errorNo, String strMsg) {
-				
+				if (page > 1) {
+					pageIndex = page - 1;
+					threadTag = true;
+				}
+				App.getApp().toastMy(R.string.net);
 			}
 		});
 	}
