@@ -78,6 +78,10 @@ public class RegisterMailAct extends Activity implements View.OnClickListener,Co
 				App.getApp().toastMy(R.string.please_pwd_format);
 				return ;
 			}
+			if (!pwd.getText().toString().equals(pwdAg.getText().toString())) {
+				App.getApp().toastMy(R.string.pwd_diff_error);
+				return ;
+			}
 			if (!box.isChecked()) {
 				App.getApp().toastMy(R.string.please_read_tick);
 				return;
