@@ -135,6 +135,9 @@ public class ShakeAct extends Activity implements View.OnClickListener, MediaPla
     }
 
     public void startVibrato() {
+        if (player != null) {
+            player.release();
+        }
         player = MediaPlayer.create(this, R.raw.awe);
         player.setLooping(false);
         player.setOnCompletionListener(this);
@@ -202,6 +205,7 @@ public class ShakeAct extends Activity implements View.OnClickListener, MediaPla
         }
         if(player != null){
             player.stop();
+            player.release();
             player = null;
         }
     }
