@@ -256,6 +256,9 @@ public class ShopCartAct extends ActivityBase implements View.OnClickListener,
         if(!CollectionTool.isEmpty(mCurrentCart)){
             for(CartComposite orgBean:mCurrentCart){
                 orgBean.isSelect=false;
+                orgBean.amount = 0;
+                orgBean.amountLocal = 0;
+                orgBean.selectCount = 0;
                 for (Cart goodsBean : orgBean.list){
                     goodsBean.isSelect = false;
                 }
@@ -433,7 +436,7 @@ public class ShopCartAct extends ActivityBase implements View.OnClickListener,
         // A cart holding only the orgId 162 group has no other kind to conflict with, so any tap
         // just toggles the item.
         if(!CollectionTool.isEmpty(mCurrentCart)&&mCurrentCart.size()==1&&mCurrentCart.get(0).orgId==162){
-            setGoodsCheck(groupPosition,childPosition,false);
+            setGoodsCheck(groupPosition,childPosition,isEdit);
             return;
         }
         // Outside edit mode, orgId 162 items and all other items cannot be selected together.
@@ -656,10 +659,11 @@ public class ShopCartAct extends ActivityBase implements View.OnClickListener,
                 }
                 setAllCalcutePrice(mAdapter.getEdit(), mCurrentCart);
             } else {
-                // In edit mode, each group is toggled from its own flag rather than set to
-                // bottomTag. Groups that started in different states therefore end up in different
-                // states.
-                setAllCheck();
+                // In edit mode, every group is set to bottomTag, so all groups end up in the same
+                // state.
+                for(CartComposite orgBean:mCurrentCart){
+                    setGroupAllSelect(orgBean, bottomTag);
+                }
                 shopCartSelectAll.setCompoundDrawablesWithIntrinsicBounds(
                         getResources().getDrawable(
                                 bottomTag ? R.drawable.tw_check_h
