@@ -85,9 +85,7 @@ public class TWCollectAct extends Activity implements View.OnClickListener, Adap
                     ArrayList<CollectBean> list = Parse.parseCollectList(httpBean.list);
                     arrayList.addAll(list);
                     adapter.notif(arrayList);
-                    if (list.size() < 10) {
-                        xListView.setPullLoadEnable(false);
-                    }
+                    xListView.setPullLoadEnable(list.size() >= 10);
                     // The placeholder appears only when the first page is empty. An empty later
                     // page keeps the existing list on screen.
                     if (page == 1 && list.size() == 0) {
