@@ -396,9 +396,9 @@ public class TWCommitOrderOKAct extends Activity implements View.OnClickListener
 				// NullPointerException.
 				String currency = orderDetails.optJSONObject(0).optString("currency");
 				JSONObject order = new JSONObject();
-				// The order code is taken from scanBean even when the activity was opened with
-				// bean. With only bean set, scanBean is null here.
-				order.accumulate("code", scanBean.orderNo);
+				// The order code prefers the regular order's number, as shown in initView, and
+				// falls back to scanBean when bean is null.
+				order.accumulate("code", bean != null ? bean.fOrderNo : scanBean.orderNo);
 				order.accumulate("amount",amount);
 				order.accumulate("currency",currency);
 				order.accumulate("discount",0);
