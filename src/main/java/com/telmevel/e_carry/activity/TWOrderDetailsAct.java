@@ -144,8 +144,12 @@ public class TWOrderDetailsAct extends Activity implements View.OnClickListener 
 		bottomCreateDatetime.setText(result.createDatetime);
 		// status is compared as a string, so "1" matches but "01" or " 1" does not. result.status
 		// must not be null or this throws.
-		if (result.status.equals(int2string(1)) || result.status.equals(int2string(2))) { // 待付款
+		if (result.status.equals(int2string(1))) { // 待付款
 			bottomStatus.setText(R.string.wait_pay);
+			rl_DealDatetime.setVisibility(View.GONE);
+
+		} else if (result.status.equals(int2string(2))) { // 已取消
+			bottomStatus.setText(R.string.status_yqx);
 			rl_DealDatetime.setVisibility(View.GONE);
 
 		} else {
@@ -161,10 +165,10 @@ public class TWOrderDetailsAct extends Activity implements View.OnClickListener 
 		} else {
 			rl_expressDatetime.setVisibility(View.GONE);
 		}
-		// This runs after the status check above, so a null dealDatetime forces the deal-time row
-		// visible even for statuses 1 and 2.
+		// This runs after the status check above, so a null dealDatetime hides the deal-time row
+		// for any status.
 		if (result.dealDatetime == null) {
-			rl_DealDatetime.setVisibility(View.VISIBLE);
+			rl_DealDatetime.setVisibility(View.GONE);
 		}
 
 	}
@@ -272,6 +276,9 @@ public class TWOrderDetailsAct extends Activity implements View.OnClickListener 
 
 		@Override
 		protected void onPostExecute(ToGetherPayBean result) {
+			if (loadingDialog != null) {
+				loadingDialog.dismiss();
+			}
 
 			if (result != null) {
 				// Every nonzero code shows the server message; the 400 and 401 branches behave the
