@@ -69,6 +69,12 @@ public class TWSearchAct extends Activity implements View.OnClickListener,
 		init2();
 	}
 
+	@Override
+	protected void onDestroy() {
+		E_CarryMain.activities.remove(this);
+		super.onDestroy();
+	}
+
 	private void init2() {// 搜索结果的初始化
 		searchResultAdatper = new ShopListAdapter(results, this);
 		mResultListView = (ListView) findViewById(R.id.search_listview);
