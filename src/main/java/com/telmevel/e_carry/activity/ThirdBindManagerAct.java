@@ -229,6 +229,9 @@ public class ThirdBindManagerAct extends ActivityBase {
 
     @Override
     public void onDestroy() {
+        if (mInstance == this) {
+            mInstance = null;
+        }
         super.onDestroy();
     }
 
