@@ -316,14 +316,14 @@ public class ToGetherPayAct extends Activity implements View.OnClickListener {
 					Integer price = Integer.parseInt(payToGether.totalPrice);
 					if(bean.type == 1){
 						Integer condition = Integer.parseInt(bean.limitValue);
-						if(price >= condition){
+						if(price >= condition && largest_mjq < quota){
 							largest_mjq = quota;
 							largest_mjq_position = i;
 							continue;
 						}
 					}
 					if(bean.type == 2){
-						if(price > quota){
+						if(price > quota && largest_xjq < quota){
 							largest_xjq = quota;
 							largest_xjq_position = i;
 						}
