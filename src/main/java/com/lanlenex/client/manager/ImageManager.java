@@ -38,8 +38,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * Singleton wrapper around Glide requests. Every loader returns without doing anything when the
- * context is null, except loadCircleImage(Context, int, ImageView), which passes it to Glide
- * unchecked.
+ * context is null.
  */
 public final class ImageManager {
 
@@ -72,8 +71,8 @@ public final class ImageManager {
     }
 
     public byte[] getFileByte(File file) {
-        // The buffer is sized from the file length at call time, cast to int. The array is
-        // returned even when opening or reading fails, so callers cannot tell an error from data.
+        // The buffer is sized from the file length at call time, cast to int. When opening or
+        // reading fails, null is returned instead of the array.
         byte[] bs = new byte[(int) file.length()];
         // read picture to byte[]
         try (FileInputStream fis = new FileInputStream(file)) {
@@ -82,6 +81,7 @@ public final class ImageManager {
             fis.read(bs);
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         return bs;
@@ -98,7 +98,8 @@ public final class ImageManager {
         // Tied to the application context, so the request does not follow the caller's Activity
         // lifecycle and is not cancelled when that screen goes away.
         Glide.with(context.getApplicationContext())
-                .applyDefaultRequestOptions(new RequestOptions()
+                .asDrawable()
+                .apply(new RequestOptions()
                         .skipMemoryCache(true)  //跳过内存缓存
                         .encodeFormat(Bitmap.CompressFormat.WEBP)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE) //此方法将会缓存从原始图片减小过大小的图片
@@ -122,7 +123,8 @@ public final class ImageManager {
         if (context == null) return;
 
         Glide.with(context)
-                .applyDefaultRequestOptions(new RequestOptions()
+                .asDrawable()
+                .apply(new RequestOptions()
                         .skipMemoryCache(true)  //跳过内存缓存
                         .encodeFormat(Bitmap.CompressFormat.WEBP)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE) //此方法将会缓存从原始图片减小过大小的图片
@@ -146,7 +148,8 @@ public final class ImageManager {
         if (context == null) return;
 
         Glide.with(context)
-                .applyDefaultRequestOptions(new RequestOptions()
+                .asDrawable()
+                .apply(new RequestOptions()
                         .skipMemoryCache(true)  //跳过内存缓存
                         .encodeFormat(Bitmap.CompressFormat.WEBP)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE) //此方法将会缓存从原始图片减小过大小的图片
@@ -526,11 +529,13 @@ public final class ImageManager {
     }
 
     /**
-     * No null check here: a null context reaches Glide.with directly, unlike every other loader in
-     * this class.
+     * Like every other loader in this class, returns without doing anything when the context is
+     * null.
      */
     @SuppressLint("CheckResult")
     public void loadCircleImage(Context context, int urlResId, ImageView view) {
+
+        if (context == null) return;
 
         Glide.with(context)
                 .load(urlResId)
@@ -592,7 +597,8 @@ public final class ImageManager {
         if (context == null) return;
 
         Glide.with(context)
-                .applyDefaultRequestOptions(new RequestOptions()
+                .asDrawable()
+                .apply(new RequestOptions()
                         .skipMemoryCache(false)  //不跳过内存缓存
                         .encodeFormat(Bitmap.CompressFormat.WEBP)
                         .diskCacheStrategy(DiskCacheStrategy.NONE) //不缓存到SD卡

@@ -372,17 +372,18 @@ public class OrderEvaluationActivity extends ActivityBase implements IOrderEvalu
     showLoadingDialog();
 
     // Each photo is read and Base64 encoded on the UI thread; fileBytes is rebuilt from file1 to
-    // file3 in that order, skipping empty slots, so a retry never duplicates images.
+    // file3 in that order, skipping empty or unreadable slots, so a retry never duplicates images.
     for (ProductEvaluation each : evaluationList) {
       List<String> list = new ArrayList<>();
-      if(each.file1 != null){
-        list.add(Base64.encodeToString(ImageManager.getInstance().getFileByte(each.file1), Base64.DEFAULT));
+      byte[] bytes;
+      if(each.file1 != null && (bytes = ImageManager.getInstance().getFileByte(each.file1)) != null){
+        list.add(Base64.encodeToString(bytes, Base64.DEFAULT));
       }
-      if(each.file2 != null){
-        list.add(Base64.encodeToString(ImageManager.getInstance().getFileByte(each.file2), Base64.DEFAULT));
+      if(each.file2 != null && (bytes = ImageManager.getInstance().getFileByte(each.file2)) != null){
+        list.add(Base64.encodeToString(bytes, Base64.DEFAULT));
       }
-      if(each.file3 != null){
-        list.add(Base64.encodeToString(ImageManager.getInstance().getFileByte(each.file3), Base64.DEFAULT));
+      if(each.file3 != null && (bytes = ImageManager.getInstance().getFileByte(each.file3)) != null){
+        list.add(Base64.encodeToString(bytes, Base64.DEFAULT));
       }
       each.fileBytes = list;
     }

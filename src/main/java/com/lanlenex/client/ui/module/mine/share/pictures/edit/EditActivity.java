@@ -463,17 +463,18 @@ public class EditActivity extends ActivityBase implements EditContract.View {
           return;
         }
 
-        // Only files cropped in this session are read and Base64-encoded. Unchanged slots stay
-        // null in the QuestionImage, and the server URLs in image1 to image3 are not included.
+        // Only files cropped in this session are read and Base64-encoded. Unchanged or unreadable
+        // slots stay null in the QuestionImage, and the server URLs in image1 to image3 are not included.
         QuestionImage questionImage = new QuestionImage();
-        if (file1 != null) {
-          questionImage.image1 = Base64.encodeToString(ImageManager.getInstance().getFileByte(file1), Base64.DEFAULT);
+        byte[] bytes;
+        if (file1 != null && (bytes = ImageManager.getInstance().getFileByte(file1)) != null) {
+          questionImage.image1 = Base64.encodeToString(bytes, Base64.DEFAULT);
         }
-        if (file2 != null) {
-          questionImage.image2 = Base64.encodeToString(ImageManager.getInstance().getFileByte(file2), Base64.DEFAULT);
+        if (file2 != null && (bytes = ImageManager.getInstance().getFileByte(file2)) != null) {
+          questionImage.image2 = Base64.encodeToString(bytes, Base64.DEFAULT);
         }
-        if (file3 != null) {
-          questionImage.image3 = Base64.encodeToString(ImageManager.getInstance().getFileByte(file3), Base64.DEFAULT);
+        if (file3 != null && (bytes = ImageManager.getInstance().getFileByte(file3)) != null) {
+          questionImage.image3 = Base64.encodeToString(bytes, Base64.DEFAULT);
         }
 
         mPresenter.saveSharePicturesSelf(id, mContentEdit.getText().toString(), nowType, JsonTool.parseToJson(questionImage));
