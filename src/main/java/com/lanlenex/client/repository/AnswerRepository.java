@@ -223,9 +223,8 @@ public class AnswerRepository extends RepositoryBase {
             @Override
             public void onSuccess(String response) {
                 StatusData data = JsonTool.parseToClass(response, StatusData.class);
-                // The parsed data is used without a null check, so an unparsable response throws
-                // here.
-                listener.callback(data.status, getCode(data));
+                // An unparsable response is reported as false, as failures are below.
+                listener.callback(data == null ? Boolean.FALSE : data.status, getCode(data));
             }
 
             @Override

@@ -165,7 +165,7 @@ public class LotteryRepository extends RepositoryBase {
                 LotteryRecordData data = JsonTool.parseToClass(responseString, LotteryRecordData.class);
                 // A code of -22 is passed to the listener as is rather than through getCode, so
                 // callers can react to that code specifically.
-                if(data.code==-22){
+                if(data != null && data.code==-22){
                     listener.callback(isFail(data)?null:data.data, -22);
                 }else {
                     listener.callback(isFail(data)?null:data.data, getCode(data));
