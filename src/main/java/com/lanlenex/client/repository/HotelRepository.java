@@ -46,10 +46,9 @@ public class HotelRepository extends RepositoryBase {
                 listener.callback(roomsList != null ? roomsList.rooms : null, getCode(data));
             }
 
-            // Empty override: on request failure the listener is never called back, so callers
-            // should not wait on it.
             @Override
             public void onFailure(int code, String message) {
+                listener.callback(null, code);
             }
         };
         getString(UrlManager.Action.GOOD_HOTEL, handler, false);
@@ -70,6 +69,7 @@ public class HotelRepository extends RepositoryBase {
 
             @Override
             public void onFailure(int code, String message) {
+                listener.callback(null, code);
             }
         };
         getString(UrlManager.Action.BIG_HOT_HOTEL, handler, false);
@@ -92,6 +92,7 @@ public class HotelRepository extends RepositoryBase {
 
             @Override
             public void onFailure(int code, String message) {
+                listener.callback(null, code);
             }
         };
         getString(UrlManager.Action.HOTEL_ROOM_DETAIL, handler, false, "id", id);
@@ -213,6 +214,7 @@ public class HotelRepository extends RepositoryBase {
 
             @Override
             public void onFailure(int code, String message) {
+                listener.callback(null, code);
             }
         };
         postString(UrlManager.Action.HOTEL_SEARCH_KEYWORD, handler, false, "key", key, "type", type);

@@ -29,9 +29,9 @@ public class GoodHotelPresenter implements GoodHotelContract.IPresenter {
         HotelRepository.getInstance().getGoodData(new ILoadListDataListener<Rooms>() {
             @Override
             public void callback(List<Rooms> result, int code) {
-                // An empty result is dropped and the view left unchanged; the code argument is
-                // never checked, so only the list decides what happens.
-                if (!result.isEmpty()) {
+                // A null or empty result is dropped and the view left unchanged; the code argument
+                // is never checked, so only the list decides what happens.
+                if (result != null && !result.isEmpty()) {
                     iView.setData(result);
                 }
             }

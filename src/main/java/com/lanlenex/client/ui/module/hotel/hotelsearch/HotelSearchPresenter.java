@@ -33,9 +33,9 @@ public class HotelSearchPresenter implements HotelSearchContract.IPresenter{
         HotelRepository.getInstance().searchKeyWord(message,101, new ILoadDataListener<HotelData>() {
             @Override
             public void callback(HotelData data, int result) {
-                // A null data field switches the view to its empty state; the vender callback
-                // below simply returns in the same case.
-                if(data.data == null){
+                // A failed request or a null data field switches the view to its empty state; the
+                // vender callback below simply returns in the same case.
+                if(data == null || data.data == null){
                     iView.setEmptyData();
                     return;
                 }
@@ -52,7 +52,7 @@ public class HotelSearchPresenter implements HotelSearchContract.IPresenter{
         HotelRepository.getInstance().searchKeyWord(message,102, new ILoadDataListener<HotelData>() {
             @Override
             public void callback(HotelData data, int result) {
-                if(data.data == null){
+                if(data == null || data.data == null){
                     return;
                 }
                 // Non-null vender results go to setHotelData, which ignores an empty list.
