@@ -93,9 +93,9 @@ public class AnswerRepository extends RepositoryBase {
 
             @Override
             public void onFailure(@NonNull Call<StatusData> call, @NonNull Throwable t) {
-                // On a network failure only a toast is shown and the listener is never called, so
-                // callers must not wait on it.
+                // On a network failure a toast is shown and the listener gets false.
                 App.getInstance().toast(R.string.network_none);
+                listener.callback(false, 0);
             }
         });
     }
@@ -133,6 +133,7 @@ public class AnswerRepository extends RepositoryBase {
             @Override
             public void onFailure(@NonNull Call<StatusData> call, @NonNull Throwable t) {
                 App.getInstance().toast(R.string.network_none);
+                listener.callback(false, 0);
             }
         });
     }

@@ -352,6 +352,7 @@ public class QuestionRepository extends RepositoryBase {
             @Override
             public void onFailure(@NonNull Call<StatusData> call, @NonNull Throwable t) {
                 App.getInstance().toast(R.string.network_none);
+                listener.callback(null, 0);
             }
         });
 
