@@ -65,7 +65,7 @@ import com.soundcloud.android.crop.Crop;
 import com.zbar.lib.CaptureActivity;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -488,9 +488,10 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
             try {
                 Activity activity = getActivity();
                 ContentResolver resolver = activity.getContentResolver();
-                InputStream is = resolver.openInputStream(uri);
-                photo = BitmapFactory.decodeStream(is);
-            } catch (FileNotFoundException e) {
+                try (InputStream is = resolver.openInputStream(uri)) {
+                    photo = BitmapFactory.decodeStream(is);
+                }
+            } catch (IOException e) {
             }
             if(photo  == null){
                 App.getInstance().toast(R.string.upload_fail); 

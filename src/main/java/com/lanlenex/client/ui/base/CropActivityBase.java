@@ -13,6 +13,7 @@ import com.soundcloud.android.crop.Crop;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -76,7 +77,14 @@ public abstract class CropActivityBase extends InjectActivityBase {
         if (selectedImage != null) {
             try {
                 InputStream imageStream = getContentResolver().openInputStream(selectedImage);
-                mBitmap = BitmapFactory.decodeStream(imageStream);
+                try {
+                    mBitmap = BitmapFactory.decodeStream(imageStream);
+                } finally {
+                    try {
+                        imageStream.close();
+                    } catch (IOException e) {
+                    }
+                }
 
                 ImageView selectedImageView = getSelectedImageView();
 
