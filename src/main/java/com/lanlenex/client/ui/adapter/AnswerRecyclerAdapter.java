@@ -62,11 +62,11 @@ public class AnswerRecyclerAdapter extends UltimateViewAdapter<UltimateRecyclerV
     }
 
     /**
-     * Clears the list without notifying the view. The caller must refresh, or call updateData with
-     * a non-empty list, before the next layout.
+     * Empties the list and notifies the view of the change.
      */
     public void clearData() {
         mList.clear();
+        notifyDataSetChanged();
     }
 
     /**
@@ -309,6 +309,7 @@ public class AnswerRecyclerAdapter extends UltimateViewAdapter<UltimateRecyclerV
 
         @OnClick(R.id.layout_item)
         public void goAnswer() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // getItem subtracts 1 because of the header row, so this works only on answer rows.
             Answer answer = getItem(getAdapterPosition());
             if (answer != null) {
@@ -329,6 +330,7 @@ public class AnswerRecyclerAdapter extends UltimateViewAdapter<UltimateRecyclerV
          */
         @OnClick(R.id.image_view_thumb)
         public void saveThumb() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             final Answer answer = getItem(getAdapterPosition());
             if (answer != null) {
                 AnswerRepository.getInstance().saveThumb(mContext, answer.id, new ILoadDataListener<AnswerThumb>() {

@@ -50,6 +50,7 @@ public class CollectRecyclerAdapter extends UltimateViewAdapter<UltimateRecycler
 
     public void clearData() {
         mList.clear();
+        notifyDataSetChanged();
     }
 
     public int getType() {
@@ -205,7 +206,11 @@ public class CollectRecyclerAdapter extends UltimateViewAdapter<UltimateRecycler
          */
         @OnClick(R.id.layout_item)
         public void go() {
-            Collect data = getItem(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            Collect data = getItem(position);
             if (data != null) {
                 Intent intent = null;
                 switch (data.type) {

@@ -55,10 +55,11 @@ public class CommentRecyclerAdapter extends UltimateViewAdapter<UltimateRecycler
     }
 
     /**
-     * Does not notify the view; the caller must refresh or load new data after clearing.
+     * Empties the list and notifies the view of the change.
      */
     public void clearData() {
         mList.clear();
+        notifyDataSetChanged();
     }
 
     public void updateAnswer(Answer data) {
@@ -266,6 +267,7 @@ public class CommentRecyclerAdapter extends UltimateViewAdapter<UltimateRecycler
 
         @OnClick(R.id.text_view_delete)
         public void deleteComment() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // getAdapterPosition is shifted down by one in getItem to land on the matching list
             // entry.
             final AnswerComment comment = getItem(getAdapterPosition());

@@ -52,11 +52,12 @@ public class QuestionRecyclerAdapter extends UltimateViewAdapter<QuestionRecycle
     }
 
     /**
-     * Does not notify. Rows already shown stay until a later updateData or notify call.
+     * Empties the list and notifies the view of the change.
      */
     @MainThread
     public void clearData(){
         mList.clear();
+        notifyDataSetChanged();
     }
 
     /**

@@ -264,6 +264,7 @@ public class ShopListInsideRecyclerAdapter extends UltimateViewAdapter<UltimateR
          * no product behind them.
          */
         public void goProduct(int id) {
+            if(getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // getAdapterPosition() includes the header, which getItem offsets for.
             Shop shop = getItem(getAdapterPosition());
 
@@ -276,6 +277,7 @@ public class ShopListInsideRecyclerAdapter extends UltimateViewAdapter<UltimateR
 
         @OnClick(R.id.image_view_go_shop)
         public void goShop() {
+            if(getAdapterPosition() == RecyclerView.NO_POSITION) return;
             Shop shop = getItem(getAdapterPosition());
             if(shop != null) {
                 Intent intent = new Intent(mContext, ShopDetailAct.class);
@@ -286,6 +288,7 @@ public class ShopListInsideRecyclerAdapter extends UltimateViewAdapter<UltimateR
 
         @OnClick(R.id.image_view_collect)
         public void collectShop() {
+            if(getAdapterPosition() == RecyclerView.NO_POSITION) return;
             final Shop shop = getItem(getAdapterPosition());
             if(shop != null) {
                 // The callback stores the state on the shop and updates the icon only if this
