@@ -46,7 +46,7 @@ public class MemberExclusiveMarketAdapter extends BaseQuickAdapter<Product,BaseV
             holder.getView(R.id.discount).setVisibility(View.VISIBLE);
             holder.getView(R.id.special_price_area).setVisibility(View.VISIBLE);
             // Two decimal places, e.g. 0.85 gives "85折".
-            holder.setText(R.id.discount, String.valueOf((int) (product.multiples * 100)) +"折");
+            holder.setText(R.id.discount, String.valueOf((int) Math.round(product.multiples * 100)) +"折");
             holder.setText(R.id.special_price, "NT$"+product.discountPrice);
         }
 

@@ -16,13 +16,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lanlenex.client.AppTestRunner;
 import com.lanlenex.client.CartOrderSupport;
 import com.lanlenex.client.manager.UrlManager;
+import com.lanlenex.client.model.json.product.Product;
 import com.lanlenex.client.repository.AddressRepository;
 import com.lanlenex.client.tool.CurrencyTool;
 import com.lanlenex.client.ui.module.MainActivity;
@@ -206,6 +209,22 @@ public class MemberCentreJobTest {
         RightsActivity rights = start(RightsActivity.class, started(main, RightsActivity.class));
         waitUntil("rights shown", () -> onScreen(rights, R.id.birth) && onScreen(rights, R.id.red));
         home.pause().stop().destroy();
+    }
+
+    @Test
+    public void twoDecimalMultipleShowsItsDiscount() {
+        // A member pick at 0.29 of the price is labelled 29折 (0.29 * 100 is 28.999... in floating point).
+        CartOrderSupport.login();
+        ActivityController<ServiceActivity> page = Robolectric.buildActivity(ServiceActivity.class).setup().visible();
+        ServiceActivity service = page.get();
+        waitUntil("member prices", () -> shows(service, "NT$480"));
+        RecyclerView picks = (RecyclerView) item(service.getWindow().getDecorView(), "NT$480").getParent();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) picks.getAdapter();
+        ((Product) adapter.getData().get(0)).multiples = 0.29;
+        adapter.notifyDataSetChanged();
+        waitUntil("29折", () -> shows(service, "29折"));
+        // The pages are shared instances: let them go with their activity.
+        page.pause().stop().destroy();
     }
 
     /** An image that has its picture and lies whole inside the screen. */
