@@ -175,7 +175,7 @@ public class AddressRecyclerAdapter extends UltimateViewAdapter<AddressRecyclerA
         @OnClick(R.id.layout_delete)
         public void deleteAddress() {
             // Without a listener, taps on delete, edit and the row itself do nothing.
-            if (null == mSelectListener) {
+            if (null == mSelectListener || getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
 
@@ -187,7 +187,7 @@ public class AddressRecyclerAdapter extends UltimateViewAdapter<AddressRecyclerA
 
         @OnClick(R.id.layout_edit)
         public void editAddress() {
-            if (null == mSelectListener) {
+            if (null == mSelectListener || getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
 
@@ -197,7 +197,7 @@ public class AddressRecyclerAdapter extends UltimateViewAdapter<AddressRecyclerA
 
         @OnClick(R.id.layout_item)
         public void selectAddress() {
-            if (null == mSelectListener) {
+            if (null == mSelectListener || getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
 

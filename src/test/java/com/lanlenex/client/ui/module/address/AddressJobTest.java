@@ -3,6 +3,7 @@ package com.lanlenex.client.ui.module.address;
 import com.lanlenex.client.AppTestRunner;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -71,6 +72,19 @@ public class AddressJobTest {
         waitUntil("deleted", () -> withValue(CartOrderSupport.stored("addresses"), "consignee", "Chen Hao") == null);
         waitUntil("row gone", () -> !shows(list, "Chen Hao"));
         assertTrue(shows(list, "Lin Mei-Ling"));
+    }
+
+    @Test
+    public void tapBeforeTheRefreshedListIsLaidOutIsIgnored() {
+        // A delete or reload refreshes the list, laid out again on the next frame; a tap on a row in
+        // between has no position and does nothing (it crashed the app).
+        CartOrderSupport.login();
+        AddressListActivity list = CartOrderSupport.start(AddressListActivity.class, new Intent());
+        add(list, "Wu Tai", "0911000003", "3 Hill Lane", false);
+        View wu = row(list.getWindow().getDecorView(), "Wu Tai", R.id.layout_item);
+        ((RecyclerView) wu.getParent()).getAdapter().notifyDataSetChanged();
+        click(wu, R.id.layout_edit);
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     private void add(AddressListActivity list, String name, String phone, String street, boolean forgetStreetFirst) {
