@@ -67,6 +67,9 @@ public class ArticleDetailActivity extends ActivityBase implements DetailContrac
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void setData(Article bean) {
+        if (binding == null) {
+            return;
+        }
         binding.webView.getSettings().setSavePassword(false);
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.getSettings().setUseWideViewPort(false);

@@ -112,6 +112,9 @@ public class WebViewDetailActivity extends ActivityBase implements DetailContrac
 
     @Override
     public void setData(Discover discover) {
+        if (binding == null) {
+            return;
+        }
         title = discover.title;
         linkUrl = discover.linkUrl;
         setWebView(discover.content);
