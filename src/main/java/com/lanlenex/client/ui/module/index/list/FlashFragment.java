@@ -167,5 +167,11 @@ public class FlashFragment extends FragmentBase {
         startActivity(intent);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
 
 }

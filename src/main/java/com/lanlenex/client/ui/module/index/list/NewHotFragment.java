@@ -162,4 +162,10 @@ public class NewHotFragment extends FragmentBase {
         intent.putExtra("id", products.get(i).skuId);
         startActivity(intent);
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 }
