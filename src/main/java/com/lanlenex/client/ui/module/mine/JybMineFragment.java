@@ -496,9 +496,10 @@ public class JybMineFragment extends FragmentBase {
 
         LotteryRepository.getInstance().findRedToday(requireContext(),new ILoadDataListener<Integer>() {
             @Override
-            public void callback(@NonNull Integer data, int totalCount) {
-                // A result of 2 means no red envelope today. Any other value shows the overlay.
-                // The value is unboxed without a null check, so a null result would throw here.
+            public void callback(Integer data, int totalCount) {
+                // A null result is dropped. A result of 2 means no red envelope today. Any other
+                // value shows the overlay.
+                if (data == null) return;
                 if (data == 2){
                     App.getInstance().toast(R.string.turntable_cant_play_today);
                 }else {

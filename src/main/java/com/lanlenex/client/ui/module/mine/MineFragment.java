@@ -823,8 +823,10 @@ public class MineFragment extends FragmentBase implements MineContract.View, Ani
             case R.id.red_exit:
                 UITool.showViewOrGone(redArea,false);
                 red1Image.setImageResource(0);
-                // Resets the gate so the next showRed needs a full animation again.
+                // Resets the gates so the next showRed needs a full animation again, and a draw that
+                // got no result can be tried again.
                 canLottery = false;
+                redLocking = false;
                 break;
 
             case R.id.red_ok:

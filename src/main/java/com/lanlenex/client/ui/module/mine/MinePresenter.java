@@ -41,8 +41,8 @@ public class MinePresenter extends PresenterBase implements MineContract.Present
 {
     private MineContract.View mView;
     /**
-     * Set when a startRed request is sent and cleared only when that request returns a non-empty
-     * string; while it is set, further startRed calls return at once.
+     * Set when a startRed request is sent and cleared when that request returns, whatever the
+     * reply; while it is set, further startRed calls return at once.
      */
     private boolean Locking=false;
 
@@ -217,8 +217,12 @@ public class MinePresenter extends PresenterBase implements MineContract.Present
                     @Override
                     public void callback(Integer integer, int errorCode)
                     {
-                        // A reply of 2 shows the used-envelope toast and stops; any other value
-                        // opens the envelope through showRed.
+                        // A null reply is dropped. A reply of 2 shows the used-envelope toast and
+                        // stops; any other value opens the envelope through showRed.
+                        if (integer==null)
+                        {
+                            return;
+                        }
                         if (integer==2)
                         {
                             mView.toastById(R.string.member_used_red_envelope);
@@ -244,13 +248,13 @@ public class MinePresenter extends PresenterBase implements MineContract.Present
                     @Override
                     public void callback(String s, int errorCode)
                     {
-                        // Only a non-empty reply clears Locking; with an empty one the method
-                        // returns here and the flag stays set.
+                        // Any reply clears Locking; with an empty one the method then returns
+                        // here.
+                        Locking=false;
                         if (TextUtils.isEmpty(s))
                         {
                             return;
                         }
-                        Locking=false;
                         mView.showRedResult(s);
                         // Member data is reloaded after the result is shown; getData still needs a
                         // stored account to do anything.

@@ -386,10 +386,12 @@ public class MemberActivity extends ActivityBase implements MemberContract.View,
                 break;
             case R.id.red_exit:
                 // Closing before opening also resets canLottery, so the next showRed must play the
-                // animation again before a tap counts.
+                // animation again before a tap counts, and redLocking, so a draw that got no result
+                // can be tried again.
                 UITool.showViewOrGone(redArea, false);
                 red1Image.setImageResource(0);
                 canLottery = false;
+                redLocking = false;
                 break;
             case R.id.image_view_bar_back:
                 finish();
