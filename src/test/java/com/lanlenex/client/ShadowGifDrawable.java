@@ -60,6 +60,16 @@ public class ShadowGifDrawable extends ShadowDrawable {
     }
 
     @Implementation
+    protected boolean removeAnimationListener(AnimationListener listener) {
+        return listeners.remove(listener);
+    }
+
+    @Implementation
+    protected void recycle() {
+        stop();
+    }
+
+    @Implementation
     protected void start() {
         if (!running) {
             running = true;

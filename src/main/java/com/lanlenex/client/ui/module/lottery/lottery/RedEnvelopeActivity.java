@@ -54,6 +54,17 @@ public class RedEnvelopeActivity extends LotteryActBase implements AnimationList
         check();
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        if (mShakeDrawable != null)
+        {
+            mShakeDrawable.removeAnimationListener(this);
+            mShakeDrawable.recycle();
+        }
+        super.onDestroy();
+    }
+
     private void initHandler()
     {
         // The main looper is used because the animation needs no background frame loop.
