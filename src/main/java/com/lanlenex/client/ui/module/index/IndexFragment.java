@@ -880,7 +880,7 @@ public class IndexFragment extends InjectFragmentBase implements IIndexContract.
             // Two pages on each side of the current one stay created, so swiping between nearby
             // pages does not rebuild them.
             newHotPager.setOffscreenPageLimit(2);
-            NewHotAdapter newHotAdapter = new NewHotAdapter(getFragmentManager(),data.products);
+            NewHotAdapter newHotAdapter = new NewHotAdapter(getChildFragmentManager(),data.products);
             newHotPager.setAdapter(newHotAdapter);
         }
     }
@@ -896,6 +896,7 @@ public class IndexFragment extends InjectFragmentBase implements IIndexContract.
             // videoData is the adapter's backing list. Click positions are resolved against it, so
             // it is refilled in place.
             videoData.addAll(data.videos);
+            videoAdapter.notifyDataSetChanged();
 
             videoAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
@@ -942,7 +943,7 @@ public class IndexFragment extends InjectFragmentBase implements IIndexContract.
             }
 
             FlashViewPager.setOffscreenPageLimit(2);
-            FlashAdapter flashAdapter = new FlashAdapter(getFragmentManager(), data.products);
+            FlashAdapter flashAdapter = new FlashAdapter(getChildFragmentManager(), data.products);
             FlashViewPager.setAdapter(flashAdapter);
         }
     }
@@ -1177,6 +1178,14 @@ public class IndexFragment extends InjectFragmentBase implements IIndexContract.
                        }
                        break;
 
+                   case MotionEvent.ACTION_CANCEL:
+                       handler.removeCallbacks(runnable);
+                       mCurrentPosX = 0;
+                       mCurrentPosY = 0;
+                       isLongCkick = false;
+                       events.setImageAlpha(255);
+                       break;
+
                    case MotionEvent.ACTION_MOVE:
                        if (isLongCkick){
                            // The new position is the current view position plus how far the finger
@@ -1323,6 +1332,7 @@ public class IndexFragment extends InjectFragmentBase implements IIndexContract.
     public void setGoldEggData(final long Id,ArrayList<LotteryReward> list, int pos) {
 
         GoldEggReward.setText(list.get(pos).title);
+        showWrite = false;
         // Type 1 rewards need a mailing address, so showWrite makes tapping the egg also open the
         // address form.
         if(list.get(pos).type == 1){
@@ -1408,8 +1418,7 @@ public class IndexFragment extends InjectFragmentBase implements IIndexContract.
                 }
             }
             goodViewPager.setOffscreenPageLimit(2);
-            // The child fragment manager is used here, while the flash and new-hot pagers use
-            // getFragmentManager.
+            // The child fragment manager is used here, as in the flash and new-hot pagers.
             GoodAdapter goodAdapter = new GoodAdapter(getChildFragmentManager(),data);
             goodViewPager.setAdapter(goodAdapter);
 

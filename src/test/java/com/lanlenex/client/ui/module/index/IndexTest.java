@@ -206,6 +206,23 @@ public class IndexTest {
         assertEquals(201L, shops.getLongExtra("buttonId", 0));
     }
 
+    /** A touch on the events icon that the page takes over (a scroll) leaves the next tap opening its link. */
+    @Test
+    public void eventsIconOpensAfterACancelledTouch() {
+        Activity main = StartSupport.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        View events = main.findViewById(R.id.events);
+        assertTrue(StartSupport.waitFor(() -> events.getVisibility() == View.VISIBLE, 3000));
+        long now = SystemClock.uptimeMillis();
+        events.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        events.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        StartSupport.settle(300);
+        now = SystemClock.uptimeMillis();
+        events.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        events.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertEquals(com.lanlenex.client.ui.module.category.CategoryActivity.class.getName(),
+                opened(main).getComponent().getClassName());
+    }
+
     private static Intent opened(Activity from) {
         Intent[] next = new Intent[1];
         assertTrue(StartSupport.waitFor(() -> (next[0] = StartSupport.nextStarted(from)) != null, 5000));
