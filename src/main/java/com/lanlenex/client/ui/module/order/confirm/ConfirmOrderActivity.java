@@ -175,7 +175,7 @@ public class ConfirmOrderActivity extends ActivityBase implements IConfirmOrderC
 
     private String getTotalText(double value, String currency) {
         return String.format("%s %s%s", CurrencyTool.getPriceDisplay(value, currency),
-                ResourceTool.getString(R.string.about_twd), value);
+                ResourceTool.getString(R.string.about_twd), Math.round(CurrencyManager.getInstance().toTWD(value, currency)));
     }
 
     /**

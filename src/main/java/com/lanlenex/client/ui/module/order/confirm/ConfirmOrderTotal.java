@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.telmevel.e_carry.R;
+import com.lanlenex.client.manager.CurrencyManager;
 import com.lanlenex.client.model.json.order.Order;
 import com.lanlenex.client.model.json.order.OrderDetail;
 import com.lanlenex.client.tool.CollectionTool;
@@ -59,32 +60,32 @@ public class ConfirmOrderTotal extends InjectViewBase{
     }
 
     private void setProductTotal(double total,String currency) {
-        // Each amount is shown as the currency display, then the about_twd label, then the raw
-        // double.
+        // Each amount is shown as the currency display, then the about_twd label, then the amount
+        // converted to TWD, rounded to a whole number.
         String price = String.format("%s %s%s",
                 CurrencyTool.getPriceDisplay(total,currency),
                 ResourceTool.getString(R.string.about_twd),
-                total);        mProductTotalText.setText(price);
+                Math.round(CurrencyManager.getInstance().toTWD(total, currency)));        mProductTotalText.setText(price);
     }
 
     private void setShip(double ship,String currency) {
         String price = String.format("%s %s%s",
                 CurrencyTool.getPriceDisplay(ship,currency),
                 ResourceTool.getString(R.string.about_twd),
-                ship);        mShipText.setText(price);
+                Math.round(CurrencyManager.getInstance().toTWD(ship, currency)));        mShipText.setText(price);
     }
 
     private void setTax(double tax,String currency) {
         String price = String.format("%s %s%s",
                 CurrencyTool.getPriceDisplay(tax,currency),
                 ResourceTool.getString(R.string.about_twd),
-                tax);        mTaxText.setText(price);
+                Math.round(CurrencyManager.getInstance().toTWD(tax, currency)));        mTaxText.setText(price);
     }
 
     private void setDiscount(double discount,String currency) {
         String price = String.format("%s %s%s",
                 CurrencyTool.getPriceDisplay(discount,currency),
                 ResourceTool.getString(R.string.about_twd),
-                discount);        mDiscountText.setText(price);
+                Math.round(CurrencyManager.getInstance().toTWD(discount, currency)));        mDiscountText.setText(price);
     }
 }

@@ -218,30 +218,30 @@ public class CartQuickWindow {
             totalTotal += (detail.price * detail.qty);
         }
         // Each total shows the currency-formatted price, then the about_twd label followed by the
-        // raw value.
+        // value converted to TWD, rounded to a whole number.
         totalPrice.setText(String.format("%s %s%s",
                 CurrencyTool.getPriceDisplay(totalTotal, orderComposite.order.currency),
                 ResourceTool.getString(R.string.about_twd),
-                totalTotal));
+                Math.round(CurrencyManager.getInstance().toTWD(totalTotal, orderComposite.order.currency))));
 
         //TotalShip
         totalShip.setText(String.format("%s %s%s",
                 CurrencyTool.getPriceDisplay(orderComposite.order.feeShip.doubleValue(), orderComposite.order.currency),
                 ResourceTool.getString(R.string.about_twd),
-                orderComposite.order.feeShip));
+                Math.round(CurrencyManager.getInstance().toTWD(orderComposite.order.feeShip, orderComposite.order.currency))));
 
         //totalTax
         totalTax.setText(String.format("%s %s%s",
                 CurrencyTool.getPriceDisplay(orderComposite.order.tax.doubleValue(), orderComposite.order.currency),
                 ResourceTool.getString(R.string.about_twd),
-                orderComposite.order.tax));
+                Math.round(CurrencyManager.getInstance().toTWD(orderComposite.order.tax, orderComposite.order.currency))));
 
 
         //totalDis
         totalDiscount.setText(String.format("%s %s%s",
                 CurrencyTool.getPriceDisplay(orderComposite.order.discount, orderComposite.order.currency),
                 ResourceTool.getString(R.string.about_twd),
-                orderComposite.order.discount));
+                Math.round(CurrencyManager.getInstance().toTWD(orderComposite.order.discount, orderComposite.order.currency))));
     }
 
     /**
