@@ -57,14 +57,7 @@ public class ConfirmOrderSelf extends InjectViewBase {
         mMinDay      = calendar.get(Calendar.DAY_OF_MONTH) + 1;
         int maximum = 0;
 
-        if(!TextUtils.isEmpty(time)){
-            // With a preset time, the month length comes from that time's year and month, not from
-            // today's month.
-            maximum = TimeTool.getMaxDay(
-                    TimeTool.getYear(time),TimeTool.getMonth(time));
-        }else {
-            maximum = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-        }
+        maximum = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 
         // earliest pickup is tomorrow; roll over into the next month/year if needed
         if(mMinDay > maximum){
@@ -76,6 +69,13 @@ public class ConfirmOrderSelf extends InjectViewBase {
             // The calendar is moved so that maximum is the length of the rolled-over month.
             calendar.set(mMinYear, mMinMonth - 1, mMinDay);
             maximum = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+        }
+
+        if(!TextUtils.isEmpty(time)){
+            // With a preset time, the month length comes from that time's year and month, not from
+            // today's month.
+            maximum = TimeTool.getMaxDay(
+                    TimeTool.getYear(time),TimeTool.getMonth(time));
         }
 
         setYearPicker(mMinYear);
@@ -92,6 +92,7 @@ public class ConfirmOrderSelf extends InjectViewBase {
         } else {
             mHourPicker.setValue(mMinHour);
         }
+        updateHour();
     }
 
 

@@ -604,7 +604,8 @@ public class BuyWindow implements IBuyWindowContract.IView {
 
 	private NumberPicker mYearPicker,mMonthPicker,mDayPicker,mHourPicker;//年,月,日,时选择器
 	/**
-	 * Pickers start at tomorrow; the hour picker covers 0 to 23 and starts at the current hour.
+	 * Pickers start at tomorrow; the hour picker starts at the current hour, its minimum while the
+	 * earliest day is chosen.
 	 */
 	private void initPicker(){
 		//实例化
@@ -636,6 +637,7 @@ public class BuyWindow implements IBuyWindowContract.IView {
 		mHourPicker.setMinValue(0);
 		mHourPicker.setMaxValue(23);
 		mHourPicker.setValue(mMinHour);
+		updateHour();
 	}
 
 	/**设置年*/
