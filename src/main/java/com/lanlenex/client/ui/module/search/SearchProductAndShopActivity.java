@@ -473,10 +473,10 @@ public class SearchProductAndShopActivity extends ActivityBase implements ISearc
         // An empty product result drops the last character of the last query and searches again
         // with the shorter text, so "abcd" becomes "abc" and then "ab" on further empty answers.
         // Venders from the empty answer are still shown.
-        if ( data.products.isEmpty() )//如果找不到，就把關鍵字砍掉一個字繼續跑迴圈直到找得到
+        if ( data.products.isEmpty() && !Newdata.isEmpty() )//如果找不到，就把關鍵字砍掉一個字繼續跑迴圈直到找得到
         {
             Newdata = Newdata.substring( 0, Newdata.length() - 1 );
-            for ( int i = 0; i < Newdata.length() && data.products.isEmpty(); i++ )
+            if ( !Newdata.isEmpty() )
             {
                 mPresenter.searchProductAndShop( Newdata );
             }
@@ -501,7 +501,8 @@ public class SearchProductAndShopActivity extends ActivityBase implements ISearc
         //這是為了對data排序，不是對list直接排序
         //否則list在排序後data的資料也會跟著變
         //遇到清除篩選還是會對原資料排序的問題
-        List<Product> productSort = new ArrayList<>( data.products );
+        List<Product> shownProducts = new ArrayList<>( productList );
+        List<Product> productSort = new ArrayList<>( shownProducts );
 
         porductSortReset.setOnClickListener( new View.OnClickListener()//清除篩選，資料歸零
         {
@@ -517,7 +518,7 @@ public class SearchProductAndShopActivity extends ActivityBase implements ISearc
                 // the neutral icon; the direction flags are left alone, so the next tap keeps
                 // alternating.
                 productList.clear();
-                productList.addAll( data.products );
+                productList.addAll( shownProducts );
                 productAdapter.notifyDataSetChanged();
                 productGrAdapter.notifyDataSetChanged();
             }
@@ -685,9 +686,25 @@ public class SearchProductAndShopActivity extends ActivityBase implements ISearc
                 {
                     // Both lists are rebuilt from the full result, so each filter starts fresh
                     // rather than narrowing a previous one.
+                    try
+                    {
+                        if ( !lowerPriceEdit.getText().toString().isEmpty() )
+                        {
+                            Double.parseDouble( lowerPriceEdit.getText().toString() );
+                        }
+                        if ( !higherPriceEdit.getText().toString().isEmpty() )
+                        {
+                            Double.parseDouble( higherPriceEdit.getText().toString() );
+                        }
+                    }
+                    catch ( NumberFormatException e )
+                    {
+                        showErrorDialog( R.string.please_input_content );
+                        return;
+                    }
                     productList.clear();
                     productSort.clear();
-                    for ( Product product : data.products )
+                    for ( Product product : shownProducts )
                     {
                         // An empty bound is open: with only an upper bound of 500, prices up to
                         // 500 pass; with only a lower bound of 100, prices from 100 up pass; with

@@ -125,4 +125,22 @@ public class SearchJobTest {
         await("buy window", () -> search.findViewById(R.id.text_view_confirm) != null);
         assertNull(shadowOf(search).getNextStartedActivity());
     }
+
+    /** A price bound that is no number (a lone decimal point) is refused; the results stay. */
+    @Test
+    public void priceFilterRefusesALonePoint() {
+        SearchProductAndShopActivity search = Robolectric.buildActivity(SearchProductAndShopActivity.class).setup().get();
+        RecyclerView products = search.findViewById(R.id.recycler_view_product);
+        ((EditText) search.findViewById(R.id.edit_text_search)).setText("pearl");
+        tap(search.findViewById(R.id.text_view_search));
+        await("pearl found", () -> size(products) == 2);
+
+        tap(search.findViewById(R.id.search_product_filter));
+        tap(search.findViewById(R.id.check_bg));
+        ((EditText) search.findViewById(R.id.product_lowerPrice)).setText(".");
+        tap(search.findViewById(R.id.priceRange_button));
+        assertEquals(search.getString(R.string.please_input_content), ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals(2, size(products));
+    }
 }
