@@ -96,4 +96,16 @@ public class LeaderboardJobTest {
         // The pages are shared instances: let them go with their activity.
         boards.pause().stop().destroy();
     }
+
+    @Test
+    public void collectedBoardPagesOnWithoutAGap() {
+        // Page 2 follows page 1: all seven products show once the list is scrolled to its end.
+        ActivityController<LeaderboardActivity> boards = Robolectric.buildActivity(LeaderboardActivity.class).setup();
+        ((ViewPager) boards.get().findViewById(R.id.viewpager_layout)).setCurrentItem(2);
+        RecyclerView collected = list(CollectFragment.newInstance());
+        await("collected", () -> size(collected) == 5);
+        row(collected, 4);
+        await("next page", () -> size(collected) == 7);
+        boards.pause().stop().destroy();
+    }
 }

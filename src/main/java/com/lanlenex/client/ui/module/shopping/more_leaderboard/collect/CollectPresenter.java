@@ -1,7 +1,7 @@
 /*
  * Loads collect leaderboard pages from LeaderboardRepository for the collect view. start requests
  * page 1 with size 5 and hands a non-empty list to setData; loadMore requests a given page with
- * size 10 and passes the list and code straight to the caller's listener.
+ * size 5 and passes the list and code straight to the caller's listener.
  */
 package com.lanlenex.client.ui.module.shopping.more_leaderboard.collect;
 
@@ -44,7 +44,7 @@ public class CollectPresenter implements CollectContract.Presenter {
 
     @Override
     public void loadMore(int index, final ILoadListDataListener<Collect> iLoadListDataListener) {
-        LeaderboardRepository.getInstance().getCollect(index, 10, new ILoadDataListener<LeaderboardList>() {
+        LeaderboardRepository.getInstance().getCollect(index, 5, new ILoadDataListener<LeaderboardList>() {
             @Override
             public void callback(LeaderboardList data, int code) {
                 iLoadListDataListener.callback(data.collect, code);
