@@ -66,6 +66,9 @@ public class PraiseFragment extends FragmentBase implements PraiseContract.View{
 
     @Override
     public void setData(List<Praiser> list) {
+        if (recyclerView == null) {
+            return;
+        }
         // Page 1 is what the presenter loads first, so the load-more counter restarts there each
         // time a fresh list arrives.
         index = 1;
