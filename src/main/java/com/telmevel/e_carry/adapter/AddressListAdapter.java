@@ -143,10 +143,12 @@ public class AddressListAdapter extends BaseAdapter {
                 holder.layout.setOnClickListener(onClickListener);
                 holder.layout.setTag(beans.get(i-1));
                 // Every branch sets its widgets again, because a recycled row keeps its old state;
-                // a default row keeps the last tag and listener, which point at an earlier bean.
+                // a default row drops the listeners, which would point at an earlier bean.
                 if(beans.get(i - 1).defaulted){
                     holder.defaults.setImageResource(R.drawable.checkbox_address_h);
                     holder.checkText.setText(UIUtils.getString(R.string.default_address));
+                    holder.checkText.setOnClickListener(null);
+                    holder.defaults.setOnClickListener(null);
                 }else{
                     holder.defaults.setImageResource(R.drawable.checkbox_address);
                     holder.checkText.setText(UIUtils.getString(R.string.default_address_set));
