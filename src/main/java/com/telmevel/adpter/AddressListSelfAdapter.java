@@ -147,6 +147,8 @@ public class AddressListSelfAdapter extends BaseAdapter{
 	        	if(Integer.valueOf(beans.get(index).moren) == 1){
 	        		viewHolder.defaults.setImageResource(R.drawable.checkbox_address_h);
 	        		viewHolder.checkText.setText("默认地址");
+	        		viewHolder.checkText.setOnClickListener(null);
+	        		viewHolder.defaults.setOnClickListener(null);
 	        	}else{
 	        		viewHolder.defaults.setImageResource(R.drawable.checkbox_address);
 	        		viewHolder.checkText.setText("设为默认");

@@ -131,11 +131,13 @@ public class AddressListSelfAdapter extends BaseAdapter {
                 holder.delImg.setTag(beans.get(i - 1));
                 holder.layout.setOnClickListener(onClickListener);
                 holder.layout.setTag(beans.get(i-1));
-                // A default row keeps the tag and listener from its last non-default bind, which
-                // may be another bean.
+                // A default row drops the listeners from its last non-default bind, which may be
+                // another bean.
                 if(beans.get(i - 1).defaulted){
                     holder.defaults.setImageResource(R.drawable.checkbox_address_h);
                     holder.checkText.setText(UIUtils.getString(R.string.default_address));
+                    holder.checkText.setOnClickListener(null);
+                    holder.defaults.setOnClickListener(null);
                 }else{
                     holder.defaults.setImageResource(R.drawable.checkbox_address);
                     holder.checkText.setText(UIUtils.getString(R.string.default_address_set));
