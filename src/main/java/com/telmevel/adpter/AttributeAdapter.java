@@ -1,6 +1,8 @@
 package com.telmevel.adpter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +53,8 @@ public class AttributeAdapter extends BaseAdapter {
 					null);
 			viewHolder.button = (RadioButton) convertView
 					.findViewById(R.id.tw_attribute_grid_radiobutton);
+			viewHolder.background = viewHolder.button.getBackground();
+			viewHolder.textColors = viewHolder.button.getTextColors();
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (ViewHolder) convertView.getTag();
@@ -59,12 +63,15 @@ public class AttributeAdapter extends BaseAdapter {
 		viewHolder.button.setText(bean.name);
 		// The bean rides on the button tag so the shared listener can tell which SKU was toggled.
 		viewHolder.button.setTag(bean);
+		viewHolder.button.setOnCheckedChangeListener(null);
 		// Any nonzero state counts as checked.
 		if (bean.state == 0) {
 			viewHolder.button.setChecked(false);
 		} else {
 			viewHolder.button.setChecked(true);
 		}
+		viewHolder.button.setBackgroundDrawable(viewHolder.background);
+		viewHolder.button.setTextColor(viewHolder.textColors);
 		// A null stock leaves the button selectable; an empty stock string is treated the same
 		// way.
 		if (bean.stock != null) {
@@ -102,5 +109,7 @@ public class AttributeAdapter extends BaseAdapter {
 
 	private class ViewHolder {
 		RadioButton button;
+		Drawable background;
+		ColorStateList textColors;
 	}
 }

@@ -1,6 +1,7 @@
 package com.telmevel.e_carry.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,6 +58,8 @@ public class AttributeAdapter extends BaseAdapter {
 					null);
 			viewHolder.button = (RadioButton) convertView
 					.findViewById(R.id.tw_attribute_grid_radiobutton);
+			viewHolder.background = viewHolder.button.getBackground();
+			viewHolder.textColors = viewHolder.button.getTextColors();
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (ViewHolder) convertView.getTag();
@@ -66,6 +69,7 @@ public class AttributeAdapter extends BaseAdapter {
 		SkuBean bean = (SkuBean) getItem(position);
 		viewHolder.button.setText(bean.propertyName);
 		viewHolder.button.setTag(bean);
+		viewHolder.button.setOnCheckedChangeListener(null);
 
 		// Any non-zero state shows as checked; only 0 means unchecked.
 		if (bean.state == 0) {
@@ -73,6 +77,8 @@ public class AttributeAdapter extends BaseAdapter {
 		} else {
 			viewHolder.button.setChecked(true);
 		}
+		viewHolder.button.setBackgroundDrawable(viewHolder.background);
+		viewHolder.button.setTextColor(viewHolder.textColors);
 
 		// A null or empty stock is treated as unlimited and keeps the button selectable.
 		if (bean.stock == null) {
@@ -101,6 +107,8 @@ public class AttributeAdapter extends BaseAdapter {
 
 	private class ViewHolder {
 		RadioButton button;
+		Drawable background;
+		ColorStateList textColors;
 	}
 
 }
