@@ -31,6 +31,7 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -41,6 +42,7 @@ public class CityMsgAdapter extends BaseAdapter {
 	private ImageLoadingListener animateFirstListener;
 	private DisplayImageOptions options; // DisplayImageOptions是用于设置图片显示的类
 	private Animation zanAnim;
+	private final HashMap<String, TWCityMsgBean> pendingZan = new HashMap<String, TWCityMsgBean>();
 
 	@SuppressWarnings("deprecation")
 	public CityMsgAdapter(ArrayList<TWCityMsgBean> list, Context context) {
@@ -162,15 +164,17 @@ public class CityMsgAdapter extends BaseAdapter {
 			TWCityMsgBean bean = (TWCityMsgBean) v.getTag();
 			// Taps on an already-liked city do nothing, so a city can only be liked once.
 			if (!context.getSharedPreferences("zan", Context.MODE_PRIVATE)
-					.getString(bean.id, "0").equals(bean.id)) {
+					.getString(bean.id, "0").equals(bean.id) && !pendingZan.containsKey(bean.id)) {
 				zanImg.startAnimation(zanAnim);
 				// The count shown is raised locally before the server answers; the bean's up field
-				// is not changed.
+				// is raised with it, and lowered again if the request fails.
 				int count = Integer.valueOf(bean.up) + 1;
+				bean.up = count + "";
 				zanText.setText(count + "");
 				zanImg.setImageResource(R.drawable.city_is_love);
-				// The preference is written only after the request returns, so repeated taps
-				// before then can send more requests.
+				// The preference is written only after the request returns; the pending set
+				// ignores repeated taps before then.
+				pendingZan.put(bean.id, bean);
 				new DingCaiTask(bean.id, 1).execute();
 			}
 		}
@@ -214,11 +218,14 @@ public class CityMsgAdapter extends BaseAdapter {
 		@Override
 		protected void onPostExecute(ResultBean result) {
 			// Any parsed result marks the city liked, whatever its contents.
+			TWCityMsgBean bean = pendingZan.remove(id);
 			if (result != null) {
 				//有效的请求
 				context.getSharedPreferences("zan",Context.MODE_PRIVATE).edit().putString(id, id).commit();
-			} else
+			} else {
+				bean.up = (Integer.valueOf(bean.up) - 1) + "";
 				App.getApp().toastMy("请求超时,请重试");
+			}
 		}
 	}
 

@@ -50,6 +50,7 @@ public class CityMsgAdapter extends BaseAdapter {
 	private Context context;
 
 	private Animation zanAnim;
+	private final HashMap<String, TWCityMsgBean> pendingZan = new HashMap<String, TWCityMsgBean>();
 
 	public CityMsgAdapter(ArrayList<TWCityMsgBean> list, Context context) {
 		this.context = context;
@@ -160,14 +161,17 @@ public class CityMsgAdapter extends BaseAdapter {
 			SharedPreferences pref = context
 					.getSharedPreferences("zan", 0);
 
-			if (!pref.getString(bean.id, "0").equals(bean.id)) {
+			if (!pref.getString(bean.id, "0").equals(bean.id) && !pendingZan.containsKey(bean.id)) {
 
 				zanImg.startAnimation(zanAnim);
 
 				// bean.up must be a decimal string or this throws; the count is shown incremented
-				// before the server answers, and bean.up itself stays unchanged.
+				// before the server answers, and bean.up is raised with it (lowered again if the
+				// request fails). A like still being sent ignores further taps.
 				int t = Integer.valueOf(bean.up);
 				t++;
+				bean.up = t + "";
+				pendingZan.put(bean.id, bean);
 
 				zanText.setText(t + "");
 				zanImg.setImageResource(R.drawable.city_is_love);
@@ -211,6 +215,7 @@ public class CityMsgAdapter extends BaseAdapter {
 
 		@Override
 		protected void onPostExecute(ResultBean result) {
+			TWCityMsgBean bean = pendingZan.remove(id);
 			if (result != null) {
 				SharedPreferences pref = context
 						.getSharedPreferences("zan", 0);
@@ -220,8 +225,9 @@ public class CityMsgAdapter extends BaseAdapter {
 				pref.edit().putString(id, id).commit();
 
 			} else {
-				// A null result covers both a failed request and a missing response; the
-				// optimistic count is not rolled back.
+				// A null result covers both a failed request and a missing response; the bean's
+				// count is rolled back, the row shows it when it is next drawn.
+				bean.up = (Integer.valueOf(bean.up) - 1) + "";
 				App.getApp().toastMy(Configure.TIMEOUT);
 			}
 
