@@ -34,7 +34,9 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedList;
+import java.util.Map;
 import java.util.List;
 
 /**
@@ -49,6 +51,7 @@ public class PlayLineAdapter extends BaseAdapter {
      private DisplayImageOptions options;
      private Context context;
      private Animation zanAnim;
+     private Map<String, TWPlayLineBean> pendingZan = new HashMap<String, TWPlayLineBean>();
 	
 	public PlayLineAdapter(ArrayList<TWPlayLineBean> shop,Context context){
 		this.context=context;
@@ -139,13 +142,16 @@ public class PlayLineAdapter extends BaseAdapter {
 		public void onClick(View v) {
 			TWPlayLineBean bean=(TWPlayLineBean) v.getTag();
 			SharedPreferences pre=context.getSharedPreferences("zan", 0);
-			// A like already recorded for this id is ignored, so a second tap does nothing.
-			if (!pre.getString(bean.id,"0").equals(bean.id)) {
+			// A like already recorded or still being sent for this id is ignored, so a second tap does nothing.
+			if (!pre.getString(bean.id,"0").equals(bean.id) && !pendingZan.containsKey(bean.id)) {
 				zanImg.startAnimation(zanAnim);
 				// The count shown is bumped locally before the server answers; it throws if up is
-				// not a whole number, and the bean itself keeps the old value.
+				// not a whole number, and the bean is updated so a redrawn row shows it (and rolled
+				// back if the request fails).
 				int count=Integer.valueOf(bean.up);
 				count++;
+				bean.up=count+"";
+				pendingZan.put(bean.id, bean);
 				zanText.setText(count+"");
 				zanImg.setImageResource(R.drawable.city_is_love);
 				// The like is only recorded in preferences after the request returns a result.
@@ -206,12 +212,14 @@ public class PlayLineAdapter extends BaseAdapter {
 		}
 		@Override
 		protected void onPostExecute(ResultBean result) {
+			TWPlayLineBean bean = pendingZan.remove(id);
 			// A null result means no response or nothing parsed; then nothing is stored, so a
-			// later tap can try again, though the raised count stays on screen.
+			// later tap can try again, though the raised count stays on screen until redrawn.
 			if (result!=null) {
 				SharedPreferences pre=context.getSharedPreferences("zan", 0);
 				pre.edit().putString(id, id).commit();
 			}else{
+				bean.up = (Integer.valueOf(bean.up) - 1) + "";
 				App.getApp().toastMy("请求超时,请重试");
 			}
 		}

@@ -36,6 +36,7 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -50,6 +51,7 @@ public class PlayLineAdapter extends BaseAdapter {
 	private ImageLoadingListener animateFirstListener;
 	private Context context;
 	private Animation zanAnim;
+	private HashMap<String, TWPlayLineBean> pendingZan = new HashMap<String, TWPlayLineBean>();
 
 	public PlayLineAdapter(ArrayList<TWPlayLineBean> shop2, Context context) {
 		super();
@@ -154,14 +156,16 @@ public class PlayLineAdapter extends BaseAdapter {
 			SharedPreferences preferences=context.getSharedPreferences("zan", 0);
 			String zan=preferences.getString(bean.id, "0");
 			// A like only counts once it is stored in preferences, which happens after the server
-			// replies; until then, repeated taps send repeated requests.
-			if (!zan.equals(bean.id)) {
+			// replies; until then, repeated taps are ignored.
+			if (!zan.equals(bean.id) && !pendingZan.containsKey(bean.id)) {
 				zanImg.startAnimation(zanAnim);
 				// This throws NumberFormatException if up is not a plain integer string.
 				int up=Integer.valueOf(bean.up);
 				up++;
-				// Only the on-screen count changes; bean.up keeps the old value, so scrolling away
-				// and back shows the count without this like.
+				// bean.up is raised with the on-screen count, so scrolling away and back shows this
+				// like; a failed request rolls it back.
+				bean.up=up+"";
+				pendingZan.put(bean.id, bean);
 				zanText.setText(up+"");
 				zanImg.setImageResource(R.drawable.city_is_love);
 				new DingCaiTask(bean.id).execute();
@@ -225,11 +229,13 @@ public class PlayLineAdapter extends BaseAdapter {
 		@Override
 		protected void onPostExecute(ResultBean result) {
 			// Any parsed result, whatever its content, marks the item as liked; on failure the
-			// icon and count already shown are not rolled back.
+			// icon and count already shown stay until the row is drawn again.
+			TWPlayLineBean bean = pendingZan.remove(id);
 			if (result != null) {
 				SharedPreferences preferences=context.getSharedPreferences("zan", 0);
 				preferences.edit().putString(id, id).commit();
 			} else {
+				bean.up = (Integer.valueOf(bean.up) - 1) + "";
 				App.getApp().toastMy(Configure.TIMEOUT);
 			}
 
