@@ -96,6 +96,7 @@ public class GroupBuyAdapter extends BaseAdapter {
 			case 1:
 				long miao;
 				long startMiao;
+				isContinue = false;
 				// Each bean's start counter and then its end counter are advanced; for example
 				// timeStart 90 becomes 89 and the text reads "0天0小时1分29秒".
 				for(int i = 0 ; i < groupBuyBeans.size() ; i++){
@@ -108,10 +109,12 @@ public class GroupBuyAdapter extends BaseAdapter {
 							isContinue = true;							
 							startMiao -= 1;
 							bean1.timeStart = startMiao;
-							bean1.countDownStartText.setText(getShowTime(startMiao));
-					} else if(startMiao == 0 && bean1.type == 1){
-							fragment.onRefresh();
-							isContinue = false;
+							if(bean1.countDownStartText.getTag() == bean1){
+								bean1.countDownStartText.setText(getShowTime(startMiao));
+							}
+							if(startMiao == 0 && bean1.type == 1){
+								fragment.onRefresh();
+							}
 					}
 					
 					miao = bean1.timeEnd;
@@ -121,20 +124,22 @@ public class GroupBuyAdapter extends BaseAdapter {
 							bean1.timeEnd = miao;
 							Log.i("wj", bean1.name+"");
 							Log.i("wj", miao+"秒");
-							bean1.countDownText.setText(getShowTime(miao));
-							// The end countdown shows only with fewer than 86400 seconds left and
-							// status 2 (BUYING); for example 3600 becomes 3599 and is visible,
-							// while 90000 stays hidden.
-							if(miao < 86400 && bean1.status == 2 ){
-								bean1.countDownText.setVisibility(View.VISIBLE);
-							} else {
-								bean1.countDownText.setVisibility(View.GONE);
+							if(bean1.countDownText.getTag() == bean1){
+								bean1.countDownText.setText(getShowTime(miao));
+								// The end countdown shows only with fewer than 86400 seconds left and
+								// status 2 (BUYING); for example 3600 becomes 3599 and is visible,
+								// while 90000 stays hidden.
+								if(miao < 86400 && bean1.status == 2 ){
+									bean1.countDownText.setVisibility(View.VISIBLE);
+								} else {
+									bean1.countDownText.setVisibility(View.GONE);
+								}
 							}
 							Log.i("wj", getShowTime(miao));
-					}else if(miao == 0){
-							fragment.onRefresh();
-							Log.i("wj", "时间结束");
-							isContinue = false;
+							if(miao == 0){
+								fragment.onRefresh();
+								Log.i("wj", "时间结束");
+							}
 					}
 					
 				}
@@ -263,6 +268,8 @@ public class GroupBuyAdapter extends BaseAdapter {
 			// bean holds are those of the last row it was bound to.
 			bean.countDownText = holder.countDown; // 设置结束时间倒计时
 			bean.countDownStartText = holder.shaShaCountDown; // 设置开始时间计时
+			holder.countDown.setTag(bean);
+			holder.shaShaCountDown.setTag(bean);
 			
 			holder.groupName.setImageResource(bean.drawble); //设置tag
 			if(bean.status == BUYING){
@@ -411,6 +418,7 @@ public class GroupBuyAdapter extends BaseAdapter {
 		this.groupBuyBeans = arrayList;
 		this.notifyDataSetChanged();
 		if(!isContinue){
+			isContinue = true;
 			message = handler.obtainMessage(1);
 			handler.sendMessageDelayed(message, 1000);
 		}
@@ -510,6 +518,7 @@ public class GroupBuyAdapter extends BaseAdapter {
 	 */
 	public void removeMessag() {
 		handler.removeMessages(1);
+		isContinue = false;
 	}
 
 	// 拼接购物车数据

@@ -156,9 +156,11 @@ public class GroupBuyAdapter extends BaseAdapter {
 		GroupBuyBean bean = getBean(position);
 		// Each bean keeps a reference to the TextViews of the row now showing it, so the
 		// one-second handler can update those views directly. When a row is recycled, the earlier
-		// bean keeps the stale reference.
+		// bean keeps the stale reference; the views' tags name the bean they now show.
 		bean.countDownText = holder.countDown;
 		bean.countDownStartText = holder.shaShaCountDown;
+		holder.countDown.setTag(bean);
+		holder.shaShaCountDown.setTag(bean);
 		
 		holder.groupName.setImageResource(bean.drawble);
 		// Only running group buys get their end countdown text here; the visibility of countDown
@@ -283,6 +285,7 @@ public class GroupBuyAdapter extends BaseAdapter {
 		this.groupBuyBeans = groupBuyBeans;
 		notifyDataSetChanged();
 		if (!isContinue) {
+			isContinue = true;
 			message = handler.obtainMessage(1);
 			handler.sendMessageDelayed(message, 1000);
 		}
@@ -307,6 +310,7 @@ public class GroupBuyAdapter extends BaseAdapter {
 	 */
 	public void removeMessag() {
 		handler.removeMessages(1);
+		isContinue = false;
 	}
 
 	final Handler handler = new Handler() {
@@ -316,6 +320,7 @@ public class GroupBuyAdapter extends BaseAdapter {
 				// Each tick takes one second off timeStart and timeEnd for every bean that has a
 				// bound view. Any positive time keeps isContinue true, so the loop reschedules
 				// itself.
+				isContinue = false;
 				for (int i = 0; i < groupBuyBeans.size(); i++) {
 					GroupBuyBean groupBuyBean = groupBuyBeans.get(i);
 					long time = groupBuyBean.timeStart;
@@ -325,12 +330,14 @@ public class GroupBuyAdapter extends BaseAdapter {
 						time--;
 						groupBuyBean.timeStart = time;
 
-						groupBuyBean.countDownStartText
-								.setText(getShowTime(time));
-					} else if (time == 0
-							&& groupBuyBean.type == 1) {
-						fragment.onRefresh();
-						isContinue = false;
+						if (groupBuyBean.countDownStartText.getTag() == groupBuyBean) {
+							groupBuyBean.countDownStartText
+									.setText(getShowTime(time));
+						}
+						if (time == 0
+								&& groupBuyBean.type == 1) {
+							fragment.onRefresh();
+						}
 					}
 					long timeE = groupBuyBean.timeEnd;
 					if (timeE > 0 && groupBuyBean.countDownText != null) {
@@ -339,19 +346,21 @@ public class GroupBuyAdapter extends BaseAdapter {
 						groupBuyBean.timeEnd = timeE;
 						LogUtil.debug("" + groupBuyBean.name);
 						LogUtil.debug(timeE + "秒");
-						groupBuyBean.countDownText.setText(getShowTime(timeE));
-						// 抢购中且剩余不足一天时显示倒计时
-						if (timeE < 86400L
-								&& groupBuyBean.status == BUYING) {
-							groupBuyBean.countDownText.setVisibility(View.VISIBLE);
-						}else{
-							groupBuyBean.countDownText.setVisibility(View.GONE);
+						if (groupBuyBean.countDownText.getTag() == groupBuyBean) {
+							groupBuyBean.countDownText.setText(getShowTime(timeE));
+							// 抢购中且剩余不足一天时显示倒计时
+							if (timeE < 86400L
+									&& groupBuyBean.status == BUYING) {
+								groupBuyBean.countDownText.setVisibility(View.VISIBLE);
+							}else{
+								groupBuyBean.countDownText.setVisibility(View.GONE);
+							}
 						}
 						LogUtil.debug(getShowTime(timeE));
-					} else if (timeE == 0) {
-						fragment.onRefresh();
-						LogUtil.debug("时间结束");
-						isContinue = false;
+						if (timeE == 0) {
+							fragment.onRefresh();
+							LogUtil.debug("时间结束");
+						}
 					}
 
 				}
