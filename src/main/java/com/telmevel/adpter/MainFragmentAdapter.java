@@ -160,14 +160,15 @@ public class MainFragmentAdapter extends BaseAdapter {
 			// not the one it showed before.
 			viewHolder1.pic.setOnClickListener(new Listener(getItem(position).id, getItem(position).type));
 			// An item with no id but a nextSaleTime is a placeholder for the next round. It shows
-			// only the time, and the head section is hidden. These visibilities are not reset in
-			// the other branch, so a recycled row keeps them.
+			// only the time, and the head section is hidden. The other branch shows the head
+			// again, so a recycled row does not keep it hidden.
 			if (TextUtils.isEmpty(getItem(position).id)
 					&& !TextUtils.isEmpty(getItem(position).nextSaleTime)) {// 下一轮开始
 				viewHolder1.nextSaleTime.setText(getItem(position).nextSaleTime);
 				viewHolder1.nextSaleTime.setVisibility(View.VISIBLE);
 				viewHolder1.head.setVisibility(View.GONE);
 			} else {
+				viewHolder1.head.setVisibility(View.VISIBLE);
 				App.imageLoader.displayImage(getItem(position).imageUrl, viewHolder1.pic, options, animateFirstListener);
 				viewHolder1.name.setText(getItem(position).name);
 				viewHolder1.stock.setText(String.format(STOCK, getItem(position).stock));

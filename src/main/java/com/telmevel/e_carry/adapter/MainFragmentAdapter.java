@@ -169,11 +169,12 @@ public class MainFragmentAdapter extends BaseAdapter {
 			if(TextUtils.isEmpty(getItem(position).id)&&!TextUtils.isEmpty(getItem(position).nextSaleTime)){
 				holder1.nextSaleTime.setText(getItem(position).nextSaleTime);
 				holder1.nextSaleTime.setVisibility(View.VISIBLE);
-				// The head is hidden here but not shown again on the normal path, so a recycled
-				// header view keeps its head hidden.
+				// The head is hidden here and shown again on the normal path, so a recycled
+				// header view does not keep its head hidden.
 				holder1.head.setVisibility(View.GONE);
 				break;
 			}
+			holder1.head.setVisibility(View.VISIBLE);
 			App.imageLoader.displayImage(getItem(position).imageUrl,
 					holder1.pic, options, animateFirstListener);
 			holder1.name.setText(getItem(position).name);
