@@ -167,6 +167,7 @@ public class OrderExpandableListAdapter extends BaseExpandableListAdapter {
 		holder.groupPosition=groupPosition;
 		
 		holder.checkBox.setOnClickListener(holder);
+		holder.checkBox.setImageResource(list.isCheck ? R.drawable.tw_check_h : R.drawable.tw_check);
 		
 		// Visibility is set in both branches so a recycled view never keeps the state of another
 		// row.
@@ -379,7 +380,7 @@ public class OrderExpandableListAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public boolean hasStableIds() {
-		return true;
+		return false;
 	}
 
 	@Override
@@ -482,7 +483,7 @@ public class OrderExpandableListAdapter extends BaseExpandableListAdapter {
 					arrayList.get(groupPosition).isCheck=false;
 					
 					// tw_check is the unchecked image and tw_check_h the checked one. getGroupView
-					// does not reset the icon, so a recycled view shows whatever was last set.
+					// sets the icon from isCheck on each bind.
 					checkBox.setImageResource(R.drawable.tw_check);
 				} else {
 					arrayList.get(groupPosition).isCheck=true;
