@@ -388,12 +388,12 @@ public class OrderSearchExpandableListAdapter extends BaseExpandableListAdapter 
 	}
 
 	/**
-	 * Ids are plain positions, so they stay stable only while the list does not change between
-	 * layouts. A new list passed to notifyDataSetChanged shifts them.
+	 * Ids are plain positions, so they are not stable: a new list passed to notifyDataSetChanged
+	 * shifts them.
 	 */
 	@Override
 	public boolean hasStableIds() {
-		return true;
+		return false;
 	}
 
 	@Override

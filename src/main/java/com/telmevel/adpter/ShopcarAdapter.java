@@ -404,9 +404,11 @@ public class ShopcarAdapter extends BaseExpandableListAdapter {
 				holder.select.setImageResource(R.drawable.tw_check);
 			}
 			//加载图片啊
-			if(bean.pics != null){
-				// Only the first picture is shown; an empty pics array would throw here.
+			if(bean.pics != null && bean.pics.length > 0){
+				// Only the first picture is shown; without one the placeholder is shown.
 				App.imageLoader.displayImage(bean.pics[0], holder.img, options,animateFirstListener);					
+				} else {
+				App.imageLoader.displayImage(null, holder.img, options,animateFirstListener);
 				}
 		} else {
 			holder.skuName.setVisibility(View.VISIBLE);
@@ -453,8 +455,10 @@ public class ShopcarAdapter extends BaseExpandableListAdapter {
 			}
 			
 			//加载图片
-			if(bean.pics != null){
+			if(bean.pics != null && bean.pics.length > 0){
 				App.imageLoader.displayImage(bean.pics[0], holder.img, options,animateFirstListener);					
+			} else {
+				App.imageLoader.displayImage(null, holder.img, options,animateFirstListener);
 			}
 		}
 		// A watcher is added on every bind and never removed, so a recycled field builds up

@@ -146,9 +146,9 @@ public class TWOrderExpandableListAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public boolean hasStableIds() {
-		// Ids are the positions themselves, so they stay stable only while the list is not
-		// reordered between refreshes.
-		return true;
+		// Ids are the positions themselves, so they are not stable when the list is reordered
+		// between refreshes.
+		return false;
 	}
 
 	@Override
@@ -304,8 +304,8 @@ public class TWOrderExpandableListAdapter extends BaseExpandableListAdapter {
 		// The click handlers read the order from the view tag, so every clickable view that needs
 		// the order must be tagged here.
 		holder.childLinearyout.setTag(bean);
-		// Only the first picture is shown, so a non-null array must hold at least one entry.
-		if (data.pics != null) {
+		// Only the first picture is shown; without one the placeholder is shown.
+		if (data.pics != null && data.pics.length > 0) {
 			App.imageLoader
 					.displayImage(data.pics[0], holder.img, options,
 							animateFirstListener);

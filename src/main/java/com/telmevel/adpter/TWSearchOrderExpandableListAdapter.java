@@ -128,12 +128,11 @@ public class TWSearchOrderExpandableListAdapter extends BaseExpandableListAdapte
 	}
 
 	/**
-	 * Ids are positions, so they stay stable only while the list order does not change between
-	 * refreshes.
+	 * Ids are positions, so they are not stable when the list order changes between refreshes.
 	 */
 	@Override
 	public boolean hasStableIds() {
-		return true;
+		return false;
 	}
 
 	@Override
@@ -197,10 +196,11 @@ public class TWSearchOrderExpandableListAdapter extends BaseExpandableListAdapte
 		holder.price.setText(childBean.price + "(" + childBean.priceRMB + ")");
 		holder.childLinearyout.setOnClickListener(holder);
 		holder.childLinearyout.setTag(groupBean);
-		if (childBean.pics != null) {
-			// Only the first picture is used; a non-null but empty array would throw here. When
-			// pics is null the recycled ImageView keeps its previous image.
+		if (childBean.pics != null && childBean.pics.length > 0) {
+			// Only the first picture is used. Without a picture the placeholder is shown.
 			App.imageLoader.displayImage(childBean.pics[0], holder.img, options, animateFirstListener);
+		} else {
+			App.imageLoader.displayImage(null, holder.img, options, animateFirstListener);
 		}
 		// Only the last child of a group carries the order footer (total, item count, action
 		// button), so the footer appears once per order below its final item.
@@ -210,8 +210,8 @@ public class TWSearchOrderExpandableListAdapter extends BaseExpandableListAdapte
 			holder.goodCount.setText("共" + groupBean.productCnt + "件商品");
 			holder.statusButton.setTag(groupBean);
 			holder.statusButton.setOnClickListener(holder);
-			// The action button and line are set only for the listed statuses; any other status
-			// leaves the values from whichever order this recycled row last showed.
+			// The action button and line are shown only for the listed statuses; any other status
+			// hides them.
 			// Integer.valueOf throws NumberFormatException if status is not a plain integer
 			// string.
 			switch (Integer.valueOf(groupBean.status)) {
@@ -271,6 +271,8 @@ public class TWSearchOrderExpandableListAdapter extends BaseExpandableListAdapte
 				holder.line.setVisibility(View.GONE);
 				break;
 			default:
+				holder.statusButton.setVisibility(View.GONE);
+				holder.line.setVisibility(View.GONE);
 				break;
 			}
 		} else {

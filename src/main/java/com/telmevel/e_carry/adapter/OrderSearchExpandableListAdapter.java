@@ -297,7 +297,7 @@ public class OrderSearchExpandableListAdapter extends BaseExpandableListAdapter 
 
 	@Override
 	public boolean hasStableIds() {
-		return true;
+		return false;
 	}
 
 	@Override
