@@ -1,6 +1,7 @@
 package com.telmevel.adpter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,16 +78,19 @@ public class SelectCouponAdapterNew extends BaseAdapter {
 			holder.all = (LinearLayout) convertView.findViewById(R.id.ll_all);
 			holder.detail = (LinearLayout) convertView.findViewById(R.id.ll_select_coupon);
 			holder.rule.setSelected(true);
+			holder.detailBg = holder.detail.getBackground();
 			convertView.setTag(holder);
 		}else{
 			holder = (ViewHolder)convertView.getTag();
 		}
 		CouPonBean bean = getBean(position);
-		// Rows with canUse false get no click listener here. A recycled row may still hold a
-		// listener from a usable bean, and a background set here is never reset for usable beans.
+		// Rows with canUse false get no click listener here, and usable beans get the row's
+		// original background back.
 		if(bean.canUse){
 			holder.check.setOnClickListener(holder);
+			holder.detail.setBackgroundDrawable(holder.detailBg);
 		}else{
+			holder.check.setOnClickListener(null);
 			holder.detail.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shape_coupon_item_f));
 		}
 		holder.position = position;
@@ -167,6 +171,7 @@ public class SelectCouponAdapterNew extends BaseAdapter {
 		LinearLayout detail;
 		ImageView wave;
 		ImageView check;
+		Drawable detailBg;
 		int position;
 		@Override
 		public void onClick(View v) {
@@ -281,7 +286,8 @@ public class SelectCouponAdapterNew extends BaseAdapter {
 		return isCount;
 	}
 	/**
-	 * True when the checked sum plus the coupon at position is strictly below useCouponsCount. Any
+	 * True when the value is strictly below useCouponsCount: for types 1 and 2 the coupon at
+	 * position alone, since checking it clears the others; for type 3 the checked sum plus it. Any
 	 * other type returns false. Non-numeric values throw NumberFormatException.
 	 */
 	public boolean onChangeClick(int position){
@@ -298,7 +304,7 @@ public class SelectCouponAdapterNew extends BaseAdapter {
 					term += Integer.valueOf(couponList.get(m).term);
 				}
 			}
-			price = term + Integer.parseInt(couponList.get(position).term);
+			price = Integer.parseInt(couponList.get(position).term);
 			isCount = price < useCouponsCount;
 			break;
 		case 2:
@@ -307,7 +313,7 @@ public class SelectCouponAdapterNew extends BaseAdapter {
 					total += Integer.valueOf(couponList.get(m).faceValue);
 				}
 			}
-			price = total + Integer.parseInt(couponList.get(position).faceValue);
+			price = Integer.parseInt(couponList.get(position).faceValue);
 			isCount = price < useCouponsCount;
 			break;
 		case 3:

@@ -1,6 +1,7 @@
 package com.telmevel.e_carry.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,18 +81,20 @@ public class SelectCouponAdapterNew extends BaseAdapter {
             viewHolder.all = (LinearLayout) view.findViewById(R.id.ll_all);
             viewHolder.detail = (LinearLayout) view.findViewById(R.id.ll_select_coupon);
             viewHolder.rule.setSelected(true);
+            viewHolder.detailBg = viewHolder.detail.getBackground();
             view.setTag(viewHolder);
         } else
             viewHolder = (ViewHolder) view.getTag();
-        // Rows are recycled. Only the canUse branch sets a click listener and only the other
-        // branch sets a background, so a reused row can keep the listener or background from an
-        // earlier position.
+        // Rows are recycled, so both branches set the click listener and the background.
         CouponBean cb = getBean(position);
-        if (cb.canUse)
+        if (cb.canUse) {
             viewHolder.check.setOnClickListener(viewHolder);
-        else
+            viewHolder.detail.setBackgroundDrawable(viewHolder.detailBg);
+        } else {
+            viewHolder.check.setOnClickListener(null);
             viewHolder.detail.setBackgroundDrawable(context.getResources().getDrawable(
                     R.drawable.shape_coupon_item_f));
+        }
 
         // Must be refreshed on every bind: the holder doubles as click listener and reads this
         // position when tapped.
@@ -170,6 +173,7 @@ public class SelectCouponAdapterNew extends BaseAdapter {
         TextView NT;
         LinearLayout all;
         LinearLayout detail;
+        Drawable detailBg;
         int position;
 
         @Override
