@@ -41,8 +41,7 @@ public class ActThemeB extends UmengBaseActivity implements
 	private void initView() {
 		findViewById(R.id.back).setOnClickListener(this);
 		xListView = (XListView) findViewById(R.id.xListView_city_line);
-		// Load-more starts off and is never switched back on in this class, so onLoadMore only
-		// runs if another class turns paging on.
+		// Load-more starts off and is switched on once a full page has been loaded.
 		xListView.setPullLoadEnable(false);
 		xListView.setPullRefreshEnable(true);
 		xListView.setXListViewListener(this);
@@ -104,6 +103,8 @@ public class ActThemeB extends UmengBaseActivity implements
 				// fetch.
 				if (result.size() < 10) {
 					xListView.setPullLoadEnable(false);
+				} else {
+					xListView.setPullLoadEnable(true);
 				}
 			} else {
 				xListView.setPullLoadEnable(false);

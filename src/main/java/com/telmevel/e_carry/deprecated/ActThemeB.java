@@ -41,8 +41,7 @@ public class ActThemeB extends UmengBaseActivity implements AdapterView.OnItemCl
 	private void initView() {
 		findViewById(R.id.back).setOnClickListener(this);
 		xListView = (XListView) findViewById(R.id.xListView_city_line);
-		// Load-more starts off, and the shown code never turns it back on, so only page 1 is ever
-		// requested from here.
+		// Load-more starts off and is turned on once a full page has been loaded.
 		xListView.setPullLoadEnable(false);
 		xListView.setPullRefreshEnable(true);
 		xListView.setXListViewListener(this);
@@ -106,6 +105,8 @@ public class ActThemeB extends UmengBaseActivity implements AdapterView.OnItemCl
 
 				if (result.size() < 10) {
 					xListView.setPullLoadEnable(false);
+				} else {
+					xListView.setPullLoadEnable(true);
 				}
 			} else {
 				// A failed or unparsed request also ends paging; no message is shown.
