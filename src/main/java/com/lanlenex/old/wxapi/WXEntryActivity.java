@@ -166,7 +166,13 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
 			
 			@Override
 			public void callback(WechatUser result, int code) {
-				if(result == null)return;
+				if(result == null)
+				{
+					finish();
+					ILoadDataListener<Boolean> loginCallback = __repository.getLoginCallback();
+					if(loginCallback != null) loginCallback.callback(false, -1);
+					return;
+				}
 				
 				__repository.thirdLogin(result.openid, "wx", result.nickname, result.headimgurl,result.unionid, __repository.getLoginCallback());
 				finish();

@@ -161,8 +161,11 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
         repository.wechatLogin(appId, secret, code, new ILoadDataListener<WechatUser>() {
             @Override
             public void callback(WechatUser wechatUser, int message) {
-                // A null user leaves the activity open and notifies no callback.
+                // A null user closes the activity and reports the failure to the login callback.
                 if (wechatUser == null){
+                    finish();
+                    ILoadDataListener<Boolean> loginCallback = repository.getLoginCallback();
+                    if (loginCallback != null) loginCallback.callback(false, -1);
                     return ;
                 }
 

@@ -53,6 +53,34 @@ public class WXEntryActivityTest {
     }
 
     @Test
+    public void grantedCodeForLoginWithNoWechatUserTellsTheLoginItFailedAndCloses() throws Exception {
+        final List<Boolean> results = new ArrayList<Boolean>();
+        AccountRepository.getInstance().setLoginCallback(new ILoadDataListener<Boolean>() {
+            @Override
+            public void callback(Boolean data, int message) {
+                results.add(data);
+            }
+        });
+        WechatUtil.setBind(false);
+        WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class).create().get();
+
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "auth-code";
+        activity.onResp(resp);
+
+        // WeChat's servers are not reachable here, so no WeChat user is found.
+        long end = System.currentTimeMillis() + 30000;
+        while (results.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(1, results.size());
+        assertEquals(Boolean.FALSE, results.get(0));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void grantedCodeFromTheBindScreenGoesToBindWhichClosesTheScreen() throws Exception {
         WechatUtil.setBind(true);
         WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class).create().get();
