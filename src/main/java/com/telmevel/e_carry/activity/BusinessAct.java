@@ -65,13 +65,15 @@ public class BusinessAct extends Activity implements View.OnClickListener{
 			break;
 			
 		case R.id.dialog_sure:
-			// ACTION_CALL needs the call-phone permission; if it is denied the SecurityException
-			// is swallowed and the dialog is still dismissed.
+			// ACTION_CALL needs the call-phone permission; if it is denied the dialer is opened
+			// with the number instead, and the dialog is still dismissed.
 			try {
 				Intent intent = new Intent(Intent.ACTION_CALL,
 						Uri.parse("tel:" + phone));
 				startActivity(intent);
 			} catch (SecurityException e) {
+				startActivity(new Intent(Intent.ACTION_DIAL,
+						Uri.parse("tel:" + phone)));
 			}
 			dialog.dismiss();
 			break;

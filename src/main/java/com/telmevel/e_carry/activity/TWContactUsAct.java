@@ -45,8 +45,7 @@ public class TWContactUsAct extends Activity implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.dialog_sure:
 			// The call only starts when CALL_PHONE is held, or the device is below API 23 where it
-			// is granted at install. Otherwise the dialog closes without dialing and without
-			// asking for the permission.
+			// is granted at install. Otherwise the dialer is opened with the number instead.
 			if (Build.VERSION.SDK_INT < 23
 					|| ContextCompat.checkSelfPermission(TWContactUsAct.this,
 							Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
@@ -54,6 +53,8 @@ public class TWContactUsAct extends Activity implements View.OnClickListener {
 				// shows then is what gets dialed.
 				Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone.getText()));
 				startActivity(intent);
+			} else {
+				startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone.getText())));
 			}
 			dialog2.dismiss();
 			break;
