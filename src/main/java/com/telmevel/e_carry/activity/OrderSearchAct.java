@@ -70,6 +70,12 @@ public class OrderSearchAct extends BaseActivity implements OnClickListener ,OnS
 		init1();
 	}
 
+	@Override
+	protected void onDestroy() {
+		E_CarryMain.activities.remove(this);
+		super.onDestroy();
+	}
+
 	private void init1() {
 		// The adapter reads history from the same preferences file, so the name must stay in step
 		// with saveSearchHistory.

@@ -86,6 +86,13 @@ public class SearchProductAct extends Activity implements View.OnClickListener, 
         autoSearch();
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        E_CarryMain.activities.remove(this);
+        super.onDestroy();
+    }
+
     private void initView()
     {
         findViewById(R.id.textview_go).setOnClickListener(this);
