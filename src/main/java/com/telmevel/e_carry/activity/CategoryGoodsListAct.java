@@ -77,8 +77,10 @@ public class CategoryGoodsListAct extends Activity implements XListView.IXListVi
                     adapter.notif(goodList);
 
                     // A page of 10 or more items enables load-more; fewer means the last page. An
-                    // empty page changes nothing, so load-more stays enabled.
+                    // empty page leaves load-more as it was.
                     xListView.setPullLoadEnable(products.size()<10 ? false : true);
+                } else if (page > 1) {
+                    pageIndex = page - 1;
                 }
                 // Refresh and load-more indicators are stopped whatever the result, including on
                 // failure.
@@ -97,7 +99,7 @@ public class CategoryGoodsListAct extends Activity implements XListView.IXListVi
 
     @Override
     public void onLoadMore() {
-        // pageIndex goes up before the request and is not rolled back if the request fails or
+        // pageIndex goes up before the request and is rolled back if the request fails or
         // returns empty.
         pageIndex++;
         findProduct(tId, pageIndex);

@@ -104,8 +104,8 @@ public class ShopGoodsListAct extends Activity implements
 					@Override
 					public void onPullUpToRefresh(
 							PullToRefreshBase<GridView> refreshView) {
-						// The page is advanced before the request and is not rolled back if it
-						// returns nothing; the next pull up asks for the page after.
+						// The page is advanced before the request and is rolled back in setData if
+						// it returns nothing, so the next pull up asks for the same page again.
 						index++;
 						productFind(index, shopId);
 					}
@@ -147,6 +147,8 @@ public class ShopGoodsListAct extends Activity implements
 				mPullRefreshGridView.setMode(PullToRefreshBase.Mode.BOTH);
 			else
 				mPullRefreshGridView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+		} else if (index > 1) {
+			index--;
 		}
 		// Runs on every callback, empty or not, so the refresh indicator always stops.
 		mPullRefreshGridView.onRefreshComplete();
