@@ -104,9 +104,9 @@ public class ChangePwdAct extends Activity implements View.OnClickListener {
 
         startActivity(new Intent(this, LoginActivity.class));
         finish();
-        // Closes the personal screen as well; this relies on TWPersonAct.getact() returning a live
-        // activity.
-        TWPersonAct.getact().finish();
+        // Closes the personal screen as well, when it still exists (getact() is null once it is
+        // destroyed).
+        if (TWPersonAct.getact() != null) TWPersonAct.getact().finish();
 
     }
 }

@@ -20,7 +20,7 @@ public class TWPersonAct extends Activity implements View.OnClickListener{
 	private TextView textView,tv_phone;
 	/**
 	 * Keeps the most recently created instance so other screens can reach it through getact(). The
-	 * reference is never cleared when the screen finishes.
+	 * reference is cleared when that instance is destroyed.
 	 */
 	private static TWPersonAct act;
 	
@@ -69,6 +69,14 @@ public class TWPersonAct extends Activity implements View.OnClickListener{
 			tv_phone.setText(Tools.checkString(user.mobileHide));
 		}
 		super.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (act == this) {
+			act = null;
+		}
+		super.onDestroy();
 	}
 
 	public static TWPersonAct getact() {
