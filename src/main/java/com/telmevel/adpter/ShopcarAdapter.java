@@ -404,9 +404,11 @@ public class ShopcarAdapter extends BaseExpandableListAdapter {
 				holder.select.setImageResource(R.drawable.tw_check);
 			}
 			//加载图片啊
-			if(bean.pics != null){
-				// Only the first picture is shown; an empty pics array would throw here.
+			if(bean.pics != null && bean.pics.length > 0){
+				// Only the first picture is shown; without one the placeholder is shown.
 				App.imageLoader.displayImage(bean.pics[0], holder.img, options,animateFirstListener);					
+				} else {
+				App.imageLoader.displayImage(null, holder.img, options,animateFirstListener);
 				}
 		} else {
 			holder.skuName.setVisibility(View.VISIBLE);
@@ -453,8 +455,10 @@ public class ShopcarAdapter extends BaseExpandableListAdapter {
 			}
 			
 			//加载图片
-			if(bean.pics != null){
+			if(bean.pics != null && bean.pics.length > 0){
 				App.imageLoader.displayImage(bean.pics[0], holder.img, options,animateFirstListener);					
+			} else {
+				App.imageLoader.displayImage(null, holder.img, options,animateFirstListener);
 			}
 		}
 		// A watcher is added on every bind and never removed, so a recycled field builds up
@@ -639,7 +643,7 @@ public class ShopcarAdapter extends BaseExpandableListAdapter {
 					.valueOf(bean.stock)) {
 				num.setText(""
 						+ (Integer.valueOf(num.getText().toString()) + 1));
-			} else {
+			} else if (Integer.valueOf(num.getText().toString()) <= 1) {
 				minus.setImageResource(R.drawable.tw_jian);
 			}
 		} else {
@@ -678,8 +682,9 @@ public class ShopcarAdapter extends BaseExpandableListAdapter {
 	 * 清空购物车
 	 */
 	public void delAllSelect() {
-		// selectList is not cleared here; it is only ignored because there are no groups left.
+		// selectList is cleared with the list so the two keep the same shape.
 		list.clear();
+		selectList.clear();
 		notifyDataSetChanged();
 	}
 

@@ -85,8 +85,8 @@ public class TWOrderExpandableListAdapter extends BaseExpandableListAdapter {
 	}
 
 	/**
-	 * This constructor leaves onChangeCountListener unset, while checkbox clicks in GroupHolder
-	 * call it.
+	 * This constructor leaves onChangeCountListener unset, so checkbox clicks in GroupHolder only
+	 * toggle the order.
 	 */
 	public TWOrderExpandableListAdapter(
 			ArrayList<TWOrderListBean> arrayList, OrderFragment orderFragment,
@@ -146,9 +146,9 @@ public class TWOrderExpandableListAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public boolean hasStableIds() {
-		// Ids are the positions themselves, so they stay stable only while the list is not
-		// reordered between refreshes.
-		return true;
+		// Ids are the positions themselves, so they are not stable when the list is reordered
+		// between refreshes.
+		return false;
 	}
 
 	@Override
@@ -233,7 +233,9 @@ public class TWOrderExpandableListAdapter extends BaseExpandableListAdapter {
 					arrayList.get(groupPosition).isCheck = true;
 					checkImg.setImageResource(R.drawable.tw_check_h);
 				}
-				onChangeCountListener.onChangeCount(isAllCheck());
+				if (onChangeCountListener != null) {
+					onChangeCountListener.onChangeCount(isAllCheck());
+				}
 			} else {
 				// Only ordinary orders open the shop details page. Clicks on group-buy or flash
 				// shop names do nothing.
@@ -302,11 +304,14 @@ public class TWOrderExpandableListAdapter extends BaseExpandableListAdapter {
 		// The click handlers read the order from the view tag, so every clickable view that needs
 		// the order must be tagged here.
 		holder.childLinearyout.setTag(bean);
-		// Only the first picture is shown, so a non-null array must hold at least one entry.
-		if (data.pics != null) {
+		// Only the first picture is shown; without one the placeholder is shown.
+		if (data.pics != null && data.pics.length > 0) {
 			App.imageLoader
 					.displayImage(data.pics[0], holder.img, options,
 							animateFirstListener);
+		} else {
+			App.imageLoader.displayImage(null, holder.img, options,
+					animateFirstListener);
 		}
 
 		// The footer with totals and action buttons belongs to the order as a whole. It is shown

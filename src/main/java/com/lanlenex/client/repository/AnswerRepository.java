@@ -93,9 +93,9 @@ public class AnswerRepository extends RepositoryBase {
 
             @Override
             public void onFailure(@NonNull Call<StatusData> call, @NonNull Throwable t) {
-                // On a network failure only a toast is shown and the listener is never called, so
-                // callers must not wait on it.
+                // On a network failure a toast is shown and the listener gets false.
                 App.getInstance().toast(R.string.network_none);
+                listener.callback(false, 0);
             }
         });
     }
@@ -133,6 +133,7 @@ public class AnswerRepository extends RepositoryBase {
             @Override
             public void onFailure(@NonNull Call<StatusData> call, @NonNull Throwable t) {
                 App.getInstance().toast(R.string.network_none);
+                listener.callback(false, 0);
             }
         });
     }
@@ -223,9 +224,8 @@ public class AnswerRepository extends RepositoryBase {
             @Override
             public void onSuccess(String response) {
                 StatusData data = JsonTool.parseToClass(response, StatusData.class);
-                // The parsed data is used without a null check, so an unparsable response throws
-                // here.
-                listener.callback(data.status, getCode(data));
+                // An unparsable response is reported as false, as failures are below.
+                listener.callback(data == null ? Boolean.FALSE : data.status, getCode(data));
             }
 
             @Override

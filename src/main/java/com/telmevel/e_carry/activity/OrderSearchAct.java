@@ -70,6 +70,12 @@ public class OrderSearchAct extends BaseActivity implements OnClickListener ,OnS
 		init1();
 	}
 
+	@Override
+	protected void onDestroy() {
+		E_CarryMain.activities.remove(this);
+		super.onDestroy();
+	}
+
 	private void init1() {
 		// The adapter reads history from the same preferences file, so the name must stay in step
 		// with saveSearchHistory.
@@ -83,6 +89,7 @@ public class OrderSearchAct extends BaseActivity implements OnClickListener ,OnS
 		mAutoListView.addHeaderView(headView);
 		mAutoListView.addFooterView(footView);
 		mAutoListView.setAdapter(mSearchAutoAdapter);
+		mAutoListView.setOnScrollListener(this);
 		
 		mSearchButtoon = ((TextView) findViewById(R.id.search_button));
 		this.mSearchButtoon.setOnClickListener(this);

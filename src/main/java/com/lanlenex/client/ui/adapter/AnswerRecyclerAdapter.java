@@ -62,11 +62,11 @@ public class AnswerRecyclerAdapter extends UltimateViewAdapter<UltimateRecyclerV
     }
 
     /**
-     * Clears the list without notifying the view. The caller must refresh, or call updateData with
-     * a non-empty list, before the next layout.
+     * Empties the list and notifies the view of the change.
      */
     public void clearData() {
         mList.clear();
+        notifyDataSetChanged();
     }
 
     /**
@@ -309,6 +309,7 @@ public class AnswerRecyclerAdapter extends UltimateViewAdapter<UltimateRecyclerV
 
         @OnClick(R.id.layout_item)
         public void goAnswer() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // getItem subtracts 1 because of the header row, so this works only on answer rows.
             Answer answer = getItem(getAdapterPosition());
             if (answer != null) {
@@ -324,19 +325,26 @@ public class AnswerRecyclerAdapter extends UltimateViewAdapter<UltimateRecyclerV
 
         /**
          * The server's reply sets both the icon state and the total, so the holder shows the
-         * returned values rather than a local guess. The Answer in the list is not updated, so
-         * rebinding the row shows the values it held before the click.
+         * returned values rather than a local guess. The Answer in the list is updated too, and
+         * the views change only while this holder still shows that answer.
          */
         @OnClick(R.id.image_view_thumb)
         public void saveThumb() {
-            Answer answer = getItem(getAdapterPosition());
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
+            final Answer answer = getItem(getAdapterPosition());
             if (answer != null) {
                 AnswerRepository.getInstance().saveThumb(mContext, answer.id, new ILoadDataListener<AnswerThumb>() {
                     @Override
                     public void callback(AnswerThumb data, int code) {
                         if (data != null) {
-                            setThumbImage(data.state);
-                            setTotalThumb(data.total);
+                            answer.isThumb = data.state;
+                            answer.thumb = data.total;
+                            int position = getAdapterPosition();
+                            if (position > 0 && position - 1 < mList.size()
+                                    && mList.get(position - 1) == answer) {
+                                setThumbImage(data.state);
+                                setTotalThumb(data.total);
+                            }
                         }
                     }
                 });

@@ -55,10 +55,11 @@ public class CommentRecyclerAdapter extends UltimateViewAdapter<UltimateRecycler
     }
 
     /**
-     * Does not notify the view; the caller must refresh or load new data after clearing.
+     * Empties the list and notifies the view of the change.
      */
     public void clearData() {
         mList.clear();
+        notifyDataSetChanged();
     }
 
     public void updateAnswer(Answer data) {
@@ -222,6 +223,8 @@ public class CommentRecyclerAdapter extends UltimateViewAdapter<UltimateRecycler
                 public void callback(AnswerThumb data, int reqState) {
                     // On a null response the icon and count keep their previous values.
                     if (data != null) {
+                        mAnswer.isThumb = data.state;
+                        mAnswer.thumb = data.total;
                         setThumbImage(data.state);
                         setTotalThumb(data.total);
                     }
@@ -256,6 +259,7 @@ public class CommentRecyclerAdapter extends UltimateViewAdapter<UltimateRecycler
                 mNicknameText.setText(data.nickname);
                 mTimeText.setText(UITool.getDateTimeString(data.updateTime));
                 UITool.showViewOrGone(mDeleteText, data.canDelete == 1);
+                setMoreComment();
 
                 ImageManager.getInstance().downloadImage(data.portrait, mUserImage, mImageLoadingListener);
             }
@@ -263,6 +267,7 @@ public class CommentRecyclerAdapter extends UltimateViewAdapter<UltimateRecycler
 
         @OnClick(R.id.text_view_delete)
         public void deleteComment() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // getAdapterPosition is shifted down by one in getItem to land on the matching list
             // entry.
             final AnswerComment comment = getItem(getAdapterPosition());
@@ -286,8 +291,9 @@ public class CommentRecyclerAdapter extends UltimateViewAdapter<UltimateRecycler
         @OnClick(R.id.text_view_more)
         public void getMoreComment() {
             // Pages hold 20 comments and are numbered from 1: with 40 loaded, 40 / 20 = 2, so page
-            // 3 is requested. Integer division already truncates before floor.
-            int page = (int) Math.floor(mList.size() / 20) + 1;
+            // 3 is requested. A partly filled last page counts as a whole one, so it is not requested
+            // again.
+            int page = (int) Math.ceil(mList.size() / 20.0) + 1;
             AnswerRepository repository = AnswerRepository.getInstance();
 
             repository.getComment(mAnswer.id, page, new ILoadListDataListener<AnswerComment>() {

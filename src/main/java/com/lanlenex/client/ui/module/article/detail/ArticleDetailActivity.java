@@ -67,6 +67,9 @@ public class ArticleDetailActivity extends ActivityBase implements DetailContrac
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void setData(Article bean) {
+        if (binding == null) {
+            return;
+        }
         binding.webView.getSettings().setSavePassword(false);
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.getSettings().setUseWideViewPort(false);
@@ -76,6 +79,9 @@ public class ArticleDetailActivity extends ActivityBase implements DetailContrac
             public void onPageFinished(WebView view, String url) {
                 // Runs after every page finish, including each navigation inside the WebView, so
                 // the script and observer are injected again each time.
+                if (binding == null) {
+                    return;
+                }
                 injectHttpsConversionScript();
             }
 

@@ -454,8 +454,9 @@ public class BuyWindow implements IBuyWindowContract.IView {
 				break;
 			case R.id.radio_china:
                 isMass=false;
-				// radio_china does not set the country itself; filterProduct sets "CHN" unless the
-				// product is in its list, in which case mCountry keeps its earlier value.
+				// radio_china clears the country; filterProduct sets "CHN" unless the product is in
+				// its list, in which case a region must still be picked from otherView.
+				setCountry(null);
 				filterProduct();
 				UITool.showViewOrGone(otherView,true);
 				setOrderType(0);
@@ -603,7 +604,8 @@ public class BuyWindow implements IBuyWindowContract.IView {
 
 	private NumberPicker mYearPicker,mMonthPicker,mDayPicker,mHourPicker;//年,月,日,时选择器
 	/**
-	 * Pickers start at tomorrow; the hour picker covers 0 to 23 and starts at the current hour.
+	 * Pickers start at tomorrow; the hour picker starts at the current hour, its minimum while the
+	 * earliest day is chosen.
 	 */
 	private void initPicker(){
 		//实例化
@@ -635,6 +637,7 @@ public class BuyWindow implements IBuyWindowContract.IView {
 		mHourPicker.setMinValue(0);
 		mHourPicker.setMaxValue(23);
 		mHourPicker.setValue(mMinHour);
+		updateHour();
 	}
 
 	/**设置年*/
