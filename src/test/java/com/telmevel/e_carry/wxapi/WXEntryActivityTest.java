@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,14 +34,7 @@ public class WXEntryActivityTest {
 
     @Test
     public void cancelledSignInTellsThePendingLoginItFailed() {
-        final List<Boolean> results = new ArrayList<Boolean>();
-        AccountRepository.getInstance().setLoginCallback(new ILoadDataListener<Boolean>() {
-            @Override
-            public void callback(Boolean data, int message) {
-                results.add(data);
-            }
-        });
-        WechatUtil.setBind(false);
+        List<Boolean> results = pendingLogin();
         WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class).create().get();
 
         SendAuth.Resp resp = new SendAuth.Resp();
@@ -54,14 +48,7 @@ public class WXEntryActivityTest {
 
     @Test
     public void grantedCodeForLoginWithNoWechatUserTellsTheLoginItFailedAndCloses() throws Exception {
-        final List<Boolean> results = new ArrayList<Boolean>();
-        AccountRepository.getInstance().setLoginCallback(new ILoadDataListener<Boolean>() {
-            @Override
-            public void callback(Boolean data, int message) {
-                results.add(data);
-            }
-        });
-        WechatUtil.setBind(false);
+        List<Boolean> results = pendingLogin();
         WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class).create().get();
 
         SendAuth.Resp resp = new SendAuth.Resp();
@@ -70,11 +57,7 @@ public class WXEntryActivityTest {
         activity.onResp(resp);
 
         // WeChat's servers are not reachable here, so no WeChat user is found.
-        long end = System.currentTimeMillis() + 30000;
-        while (results.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> !results.isEmpty());
         assertEquals(1, results.size());
         assertEquals(Boolean.FALSE, results.get(0));
         assertTrue(activity.isFinishing());
@@ -92,12 +75,29 @@ public class WXEntryActivityTest {
 
         // WeChat's token server is not reachable here, so the bind ends unbound; either way the
         // bind path closes the screen.
+        waitFor(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        WechatUtil.setBind(false);
+    }
+
+    /** A login waiting for WeChat's answer; the list gets each result it is told. */
+    private static List<Boolean> pendingLogin() {
+        final List<Boolean> results = new ArrayList<Boolean>();
+        AccountRepository.getInstance().setLoginCallback(new ILoadDataListener<Boolean>() {
+            @Override
+            public void callback(Boolean data, int message) {
+                results.add(data);
+            }
+        });
+        WechatUtil.setBind(false);
+        return results;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 30000;
-        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue(activity.isFinishing());
-        WechatUtil.setBind(false);
     }
 }
