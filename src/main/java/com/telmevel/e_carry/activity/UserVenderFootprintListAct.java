@@ -79,6 +79,9 @@ public class UserVenderFootprintListAct extends Activity implements XListView.IX
                     setEmptyView();
                 }
             });
+        } else {
+            mListView.stopRefresh();
+            mListView.stopLoadMore();
         }
     }
 
