@@ -414,8 +414,8 @@ public class E_CarryMain extends FragmentActivity implements
 						Intent intent2 = new Intent(
 								"com.telmevel.e_carry.fragment.Fragment2");
 						sendBroadcast(intent2);
-						fristCome++;
 					}
+					fristCome++;
 				} else {
 					// A change to no active or unavailable network shows a toast.
 					App.getApp().toastMy(R.string.network_none);
@@ -523,9 +523,15 @@ public class E_CarryMain extends FragmentActivity implements
 			isExit = true;
 
 			// 如果在1秒钟内没有按下第二次则取消退出
-			HandlerThread thread = new HandlerThread("doTask");
+			final HandlerThread thread = new HandlerThread("doTask");
 			thread.start();
-			new Handler(thread.getLooper()).postDelayed(task, 1000);
+			new Handler(thread.getLooper()).postDelayed(new Runnable() {
+
+				public void run() {
+					task.run();
+					thread.quit();
+				}
+			}, 1000);
 		}
 
 		public boolean isExit() {
