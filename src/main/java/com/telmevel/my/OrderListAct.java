@@ -220,16 +220,11 @@ public class OrderListAct extends FragmentActivity implements View.OnClickListen
 		public void onPageScrolled(int arg0, float arg1, int arg2) {
 			LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams) barText
 					.getLayoutParams();
-			// The bar follows the drag. Moving right from tab 1 by 0.5 with a 216 px bar gives
-			// leftMargin 1*216+216*0.5 = 324. Dragging left (arg0 < currIndex) subtracts (1-arg1)
-			// of a bar width.
-			if (currIndex == arg0) {
-				ll.leftMargin = (int) (currIndex * barText.getWidth() + barText
-						.getWidth() * arg1);
-			} else if (currIndex > arg0) {
-				ll.leftMargin = (int) (currIndex * barText.getWidth() - (1 - arg1)
-						* barText.getWidth());
-			}
+			// The bar follows the scroll: arg0 is the leftmost visible page and arg1 the fraction
+			// of the next page shown. Page 1 plus 0.5 with a 216 px bar gives leftMargin
+			// 1*216+216*0.5 = 324.
+			ll.leftMargin = (int) (arg0 * barText.getWidth() + barText
+					.getWidth() * arg1);
 			barText.setLayoutParams(ll);
 		}
 

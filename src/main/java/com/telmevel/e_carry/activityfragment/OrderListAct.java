@@ -201,20 +201,15 @@ public class OrderListAct extends FragmentActivity implements OnClickListener {
 		@Override
 		public void onPageScrolled(int arg0, float arg1, int arg2) {
 			LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams) barText.getLayoutParams();
-			// When dragging toward the next page, arg0 is the current page and arg1 is the
-			// fraction moved. For example, with a 216 px bar, currIndex 1 and arg1 0.5, the margin
+			// arg0 is the leftmost visible page and arg1 is the fraction of the next page
+			// shown. For example, with a 216 px bar, arg0 1 and arg1 0.5, the margin
 			// is 216 + 108 = 324.
-			if (currIndex == arg0) {
-				ll.leftMargin = (int) (currIndex * barText.getWidth() + barText.getWidth() * arg1);
-			} else if (currIndex > arg0) {
-				ll.leftMargin = (int) (currIndex * barText.getWidth() - (1 - arg1) * barText.getWidth());
-			}
+			ll.leftMargin = (int) (arg0 * barText.getWidth() + barText.getWidth() * arg1);
 			barText.setLayoutParams(ll);
 		}
 
 		public void onPageSelected(int arg0) {
-			// Updating currIndex here decides which branch of onPageScrolled runs on the next
-			// drag.
+			// currIndex tracks the selected tab.
 			currIndex = arg0;
 			final int item = currIndex + 1;
 			iniTextColor(arg0);
