@@ -120,6 +120,7 @@ public class TWGoodsDetailsAct extends FragmentActivity implements OnClickListen
 
 	@Override
 	protected void onDestroy() {
+		E_CarryMain.activities.remove(this);
 		super.onDestroy();
 	}
 }
