@@ -53,4 +53,10 @@ public class TwoTWGoodsDetailsAct extends FragmentActivity implements OnClickLis
 			finish();
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		E_CarryMain.activities.remove(this);
+		super.onDestroy();
+	}
 }
