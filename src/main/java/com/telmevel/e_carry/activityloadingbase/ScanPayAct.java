@@ -245,14 +245,20 @@ public class ScanPayAct extends LoadingBaseActivity implements OnClickListener {
 		case R.id.bt_pay:
 			// 获取填写的金额,判断只有有金额的才能支付
 			if (!"".endsWith(price.getText().toString())) {
+				double totalPrice;
+				try {
+					totalPrice = Double.parseDouble(price.getText().toString());
+				} catch (NumberFormatException e) {
+					App.getApp().toastMy(R.string.please_price);
+					break;
+				}
 				if (dialog == null) {
 					dialog = new LoadingDialog(this, UIUtils.getString(R.string.loading));
 					dialog.show();
 				} else {
 					dialog.show();
 				}
-				// Text that is not a number makes parseDouble throw NumberFormatException.
-				new ScanOrderTask(Double.parseDouble(price.getText().toString())).execute();
+				new ScanOrderTask(totalPrice).execute();
 			} else {
 				App.getApp().toastMy(R.string.please_price);
 			}
