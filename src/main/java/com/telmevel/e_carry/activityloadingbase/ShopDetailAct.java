@@ -160,7 +160,9 @@ public class ShopDetailAct extends LoadingBaseActivity implements ScrollViewList
 		super.onRestart();
 		// Counts are refreshed each time the screen comes back to the foreground, for example
 		// after a comment is written elsewhere.
-		getAndSetEvaluation(mShopComposite.orgId,1);//获取评论数量,并设置
+		if (mShopComposite != null && evaluationCount != null) {
+			getAndSetEvaluation(mShopComposite.orgId,1);//获取评论数量,并设置
+		}
 	}
 	private void setGridView() {
 		  //获取view的数量，少于2个时按2个计算
@@ -769,8 +771,7 @@ public class ShopDetailAct extends LoadingBaseActivity implements ScrollViewList
 				int number = 0;int satisfaction = 0;int number2 = 0;int satisfaction2 = 0;
 				// This picks the highest-rated review that has text; a 5 stops the search early.
 				// Reviews without text track their own best separately. On the last element,
-				// number is overwritten with that no-text best, so the result depends on whether
-				// the loop breaks early.
+				// number falls back to that no-text best only when no text review was chosen.
 				for (int i = 0; i < list.size(); i++) {
 					if(!"".equals(list.get(i).comment) && list.get(i).satisfaction > satisfaction){
 						number = i;
@@ -782,7 +783,7 @@ public class ShopDetailAct extends LoadingBaseActivity implements ScrollViewList
 						number2 = i;
 						satisfaction2 = list.get(i).satisfaction;
 					}
-					if(i == list.size()-1){
+					if(i == list.size()-1 && satisfaction == 0){
 						number = number2;
 					}
 				}
