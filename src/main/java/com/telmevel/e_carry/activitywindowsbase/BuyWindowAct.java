@@ -346,6 +346,10 @@ public class BuyWindowAct extends WindowsBaseAct implements View.OnClickListener
 		// skip the request on false.
 		boolean flag = false;
 
+		if (attriButeCountEdite.getText().toString().equals("")) {
+			attriButeCountEdite.setText("1");
+		}
+
 		// 不是sku商品
 		if (bean.modelsList == null || bean.modelsList.size() <= 0) {
 
