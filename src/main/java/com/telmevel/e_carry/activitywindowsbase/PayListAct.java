@@ -127,13 +127,18 @@ public class PayListAct extends WindowsBaseAct implements View.OnClickListener {
     }
 
     private void orderPay(final String type) {
-        if (CollectionTool.isEmpty(orders))
+        if (CollectionTool.isEmpty(orders)) {
+            if (orgId == 162)
+                finish();
             return;
+        }
         PaymentRepository.getInstance().save(this, orders, type, new ILoadDataListener<Payment>() {
             @Override
             public void callback(Payment data, int code) {
                 if (data == null) {
                     App.getInstance().toast(R.string.buy_limit_error);
+                    if (orgId == 162)
+                        finish();
                 } else {
                     String orderCodes = data.orders;
                     String id = data.code;
