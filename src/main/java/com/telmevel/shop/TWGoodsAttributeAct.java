@@ -337,6 +337,9 @@ public class TWGoodsAttributeAct extends WindowsBaseAct implements
 
 	private boolean checkSKU() {
 		boolean canBuy = false;
+		if (attriButeCountEdite.getText().toString().equals("")) {
+			attriButeCountEdite.setText("1");
+		}
 		// When the product has specs, a SKU must be chosen and the count is checked against that
 		// SKU's stock. Without specs, the count is checked against the product stock. This reads
 		// bean.beans without a null check, unlike updateView and jiaMethod.

@@ -500,9 +500,6 @@ public class BuyWindowAct extends WindowsBaseAct implements View.OnClickListener
 			}
 		}
 
-		// 重置数量
-		attriButeCountEdite.setText("1");
-
 		attributeAdapter.notifyDataSetChanged((ArrayList<SkuBean>) bean.modelsList);
 		// 切换商品信息
 		int p = Integer.parseInt(skubean.price);
@@ -511,6 +508,8 @@ public class BuyWindowAct extends WindowsBaseAct implements View.OnClickListener
 		attriButePrice.setText(price);
 		// 看库存
 		attriButeStock.setText(skubean.stock);
+		// 重置数量
+		attriButeCountEdite.setText("1");
 		attriButeToast.setText(UIUtils.getString(R.string.product_sku)
 				+ skubean.propertyName);
 

@@ -315,6 +315,9 @@ public class TWGoodsAttributeAct extends WindowsBaseAct implements
 	 */
 	private boolean checkSKU() {
 		boolean result = false;
+		if (TextUtils.isEmpty(attriButeCountEdite.getText().toString())) {
+			attriButeCountEdite.setText("1");
+		}
 		// A product with models cannot be ordered until a model is picked, and the quantity must
 		// not exceed that model's stock. Without models, bean.stock is the limit.
 		if (bean.modelsList != null && bean.modelsList.size() > 0) {
@@ -471,8 +474,6 @@ public class TWGoodsAttributeAct extends WindowsBaseAct implements
 				bean.modelsList.get(i).state = 0;
 			}
 		}
-		// 改變sku的時候，购买数量要变成1
-		attriButeCountEdite.setText("1");
 		attributeAdapter
 				.notifyDataSetChanged((ArrayList<SkuBean>) (bean.modelsList));
 		// 更新下面的价格
@@ -483,6 +484,8 @@ public class TWGoodsAttributeAct extends WindowsBaseAct implements
 		// The stock label drives the quantity limit in the watcher, so it must hold a plain
 		// integer.
 		attriButeStock.setText(skuBean.stock);
+		// 改變sku的時候，购买数量要变成1
+		attriButeCountEdite.setText("1");
 		attriButeToast.setText(UIUtils.getString(R.string.product_sku) + skuBean.propertyName);
 	}
 
