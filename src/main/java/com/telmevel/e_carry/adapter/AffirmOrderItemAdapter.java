@@ -203,10 +203,11 @@ public class AffirmOrderItemAdapter extends BaseExpandableListAdapter{
         App.imageLoader.displayImage(adds, holder.goodImg, options, animateFirstListener);
         holder.goodName.setText(bean.skuName);
         if(TextUtils.isEmpty(bean.productModel)){
-            // A row hidden here is never set visible again, so a recycled view stays hidden even
-            // for items that have a model.
+            // A row hidden here is set visible again when a recycled view binds an item with a
+            // model.
             holder.sku.setVisibility(View.INVISIBLE);
         }else{
+            holder.sku.setVisibility(View.VISIBLE);
             holder.sku.setText(UIUtils.getString(R.string.product_sku) + bean.productModel);
         }
         String sprice = Tools.getPriceDisplay(bean.price,bean.priceLocal,bean.currency);
