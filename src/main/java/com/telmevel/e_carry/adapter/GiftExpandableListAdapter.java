@@ -132,8 +132,7 @@ public class GiftExpandableListAdapter extends BaseExpandableListAdapter {
 		Gift groupBean = getGroup(groupPosition);
 		GiftDetail bean = getChild(groupPosition, childPosition);
 
-		// Fields are only rewritten when a detail exists, so a recycled row with a null detail
-		// keeps the name and image it showed before.
+		// A null detail clears the name, quantity and image so a recycled row shows nothing stale.
 		if (bean != null) {
 			holder.mNameText.setText(bean.skuName);
 			holder.mQuantityText.setText(String.format(quantityFormat, bean.qty));
@@ -145,6 +144,10 @@ public class GiftExpandableListAdapter extends BaseExpandableListAdapter {
 				// Clears the image so a recycled row does not keep a picture from another product.
 				holder.mProductImage.setImageBitmap(null);
 			}
+		} else {
+			holder.mNameText.setText("");
+			holder.mQuantityText.setText("");
+			holder.mProductImage.setImageBitmap(null);
 		}
 
 		// The receiver, time and action buttons are shown only under a group's last child.
@@ -188,7 +191,7 @@ public class GiftExpandableListAdapter extends BaseExpandableListAdapter {
 	@Override
 	public GiftDetail getChild(int groupPosition, int childPosition) {
 		Gift group = getGroup(groupPosition);
-		// Returns null when there are no details; getChildView then skips the name, quantity and
+		// Returns null when there are no details; getChildView then clears the name, quantity and
 		// image but still fills the bottom row.
 		return group.orderDetails == null ? null : mList.get(groupPosition).orderDetails.get(childPosition);
 	}
