@@ -172,8 +172,8 @@ public class MicroAdapter extends BaseAdapter{
 	}
 	
 	/**
-	 * Rebuilds the banner pages on every bind and adds a fresh page-change listener each time, so
-	 * a recycled banner row gathers listeners that all update the same indicator.
+	 * Rebuilds the banner pages on every bind and replaces the row's page-change listener, so a
+	 * recycled banner row keeps only the listener for its current data.
 	 */
 	private void setTopData(final TopHolder mTopHolder, int position, View convertView, final ViewGroup parent){
         // Caller guarantees mTopList is filled (type 0), so size is positive and the modulo below
@@ -200,7 +200,10 @@ public class MicroAdapter extends BaseAdapter{
         mTopHolder.vpBanner.setInterval(4000l);
         mTopHolder.vpBanner.setVisibility(View.VISIBLE);
         mTopHolder.vpBanner.startAutoScroll();
-        mTopHolder.vpBanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
+        if (mTopHolder.pageListener != null) {
+            mTopHolder.vpBanner.removeOnPageChangeListener(mTopHolder.pageListener);
+        }
+        mTopHolder.pageListener = new ViewPager.OnPageChangeListener(){
             @Override
             public void onPageSelected(int position) {
                 // Position is reduced modulo size so a pager that reports positions past the last
@@ -216,7 +219,8 @@ public class MicroAdapter extends BaseAdapter{
                 // banner stops being dragged or settling.
                 listener.onChangeListViewState(state == 0);
             }
-        });
+        };
+        mTopHolder.vpBanner.addOnPageChangeListener(mTopHolder.pageListener);
         // Starts the indicator at "1/size" before any page event fires.
         mTopHolder.tvIndicator.setText(String.format(percent, (0%size)+1, size));
         mTopHolder.tvIndicator.setVisibility(View.VISIBLE);
@@ -293,6 +297,7 @@ public class MicroAdapter extends BaseAdapter{
     private class TopHolder {
         AutoScrollViewPager vpBanner;
         TextView tvIndicator;
+        ViewPager.OnPageChangeListener pageListener;
     }
     
     /**
