@@ -300,7 +300,7 @@ public class OrderExpandableListAdapter extends BaseExpandableListAdapter {
             if (list.get(i).isCheck) {
                 tag = true;
             } else {
-                tag = false;
+                return false;
             }
         }
         return tag;
@@ -461,9 +461,12 @@ public class OrderExpandableListAdapter extends BaseExpandableListAdapter {
                 holder.wuliuBtn.setVisibility(View.GONE);
                 holder.kuozhanBtn.setVisibility(View.GONE);
                 break;
-            // State 3 changes neither the status text nor the button visibility. Whatever a
-            // recycled view showed before stays in place.
+            // State 3 has no status text of its own, so it is shown like an unknown state and a
+            // recycled view does not keep the previous row's status or buttons.
             case 3:
+                holder.shopStatus.setText(R.string.status_unknow);
+                holder.wuliuBtn.setVisibility(View.GONE);
+                holder.kuozhanBtn.setVisibility(View.GONE);
                 break;
             case 4:
                 holder.shopStatus.setText(R.string.status_fkz);
