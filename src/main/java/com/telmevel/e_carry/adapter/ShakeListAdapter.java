@@ -93,9 +93,15 @@ public class ShakeListAdapter extends BaseAdapter {
 		ShakeBean bean = getBean(position);
 		holder.shopName.setText(bean.shopName);
 		holder.city.setText(bean.areaName);
-		// The value is scaled by ten, so a star of "4" gives progress 40. parseInt throws on an
-		// empty or non-numeric star.
-		holder.pb.setProgress(Integer.parseInt(bean.star) * 10);
+		// The value is scaled by ten, so a star of "4" gives progress 40. An empty, missing or
+		// non-numeric star shows as zero.
+		int star = 0;
+		try {
+			star = Integer.parseInt(bean.star);
+		} catch (NumberFormatException e) {
+			star = 0;
+		}
+		holder.pb.setProgress(star * 10);
 		// Only the first row shows the top divider. The else branch resets the line on recycled
 		// views.
 		if (position == 0) {
