@@ -461,8 +461,9 @@ public class ShopcarAdapter extends BaseExpandableListAdapter {
 				App.imageLoader.displayImage(null, holder.img, options,animateFirstListener);
 			}
 		}
-		// A watcher is added on every bind and never removed, so a recycled field builds up
-		// several listeners over time.
+		// A watcher is added on every bind, so the holder is removed first to keep it attached
+		// only once.
+		holder.num.removeTextChangedListener(holder);
 		holder.num.addTextChangedListener(holder);
 		return convertView;
 	}

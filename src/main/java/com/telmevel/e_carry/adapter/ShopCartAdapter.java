@@ -162,10 +162,13 @@ public class ShopCartAdapter extends BaseExpandableListAdapter {
 		}
 
 		/**
-		 * Writes the typed quantity back into the shared list. Empty or non-numeric text makes
-		 * parseInt throw.
+		 * Writes the typed quantity back into the shared list. Empty text is skipped; non-numeric
+		 * text makes parseInt throw.
 		 */
 		private void changeNum() {
+			if (num.getText().toString().equals("")) {
+				return;
+			}
 
 			list.get(groupPosition).list.get(childPosition).qty = Integer
 					.parseInt(num.getText().toString());
@@ -389,8 +392,9 @@ public class ShopCartAdapter extends BaseExpandableListAdapter {
 			}
 			
 		}
-		// This runs on every bind, so a recycled row can collect the same holder as a watcher more
-		// than once. Its callbacks then run again for each copy.
+		// This runs on every bind, so the holder is removed first to keep it attached as a watcher
+		// only once.
+		holder.num.removeTextChangedListener(holder);
 		holder.num.addTextChangedListener(holder);
 
 		return convertView;
@@ -486,7 +490,9 @@ public class ShopCartAdapter extends BaseExpandableListAdapter {
 				minus.setImageResource(R.drawable.tw_jian_h);
 			}
 			if ((Integer.parseInt(num.getText().toString()) + 1) > bean.stock) {
-				minus.setImageResource(R.drawable.tw_jian);
+				if (Integer.valueOf(num.getText().toString()) <= 1) {
+					minus.setImageResource(R.drawable.tw_jian);
+				}
 			} else {
 				num.setText(""
 						+ (Integer.valueOf(num.getText().toString()) + 1));
