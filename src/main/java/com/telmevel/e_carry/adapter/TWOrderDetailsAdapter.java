@@ -95,10 +95,12 @@ public class TWOrderDetailsAdapter extends BaseAdapter {
         // Shows the local price then the RMB price in brackets, e.g. prefix + "100(23)".
         viewHolder.price.setText( UIUtils.getString( R.string.NT ) + bean.price + "(" + bean.priceRMB + ")" );
         viewHolder.skuName.setText( bean.skuValue );
-        // skuValue must not be null here. The label is hidden but never made visible again, so a
-        // recycled row keeps it hidden for later items that do have a SKU.
+        // skuValue must not be null here. The label is hidden for an empty SKU and shown
+        // otherwise, since recycled rows carry the previous item's visibility.
         if (bean.skuValue.equals( "" )) {
             viewHolder.skuText.setVisibility( View.GONE );
+        } else {
+            viewHolder.skuText.setVisibility( View.VISIBLE );
         }
         // Only the first picture is shown; an empty pics array throws.
         App.imageLoader.displayImage( bean.pics[0], viewHolder.img, options );
