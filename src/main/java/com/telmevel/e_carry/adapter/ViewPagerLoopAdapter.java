@@ -61,7 +61,11 @@ public class ViewPagerLoopAdapter extends PagerAdapter {
     public View instantiateItem(ViewGroup container, final int position) {
         // A view can only have one parent, so with fewer than about three views neighbouring pages
         // may ask to add the same view twice.
-        container.addView(adViews.get(position % adViews.size()));
+        View child = adViews.get(position % adViews.size());
+        if (child.getParent() instanceof ViewGroup) {
+            ((ViewGroup) child.getParent()).removeView(child);
+        }
+        container.addView(child);
         View view = adViews.get( position % adViews.size() );
         if (listener != null) {
             // The VpClickEvent passed to a constructor is never invoked here; only the View
