@@ -99,8 +99,11 @@ public class CouPonListAct extends Activity implements XListView.IXListViewListe
 					couPonNo.setVisibility(View.GONE);
 				}
 			} else {
-				// On failure nothing is appended and pageIndex is not rolled back, so a later
-				// load-more skips the failed page.
+				// On failure nothing is appended and pageIndex is rolled back, so a later
+				// load-more requests the failed page again.
+				if (pageIndex > 1) {
+					pageIndex--;
+				}
 				App.getApp().toastMy(R.string.net);
 			}
 			listView.stopRefresh();
