@@ -88,7 +88,7 @@ public class ShareTextAct extends Activity implements PlatformActionListener, Vi
 			shareEdit.setSelection(shareEdit.getText().toString().length());
 			App.getApp().imageLoader.displayImage(activityPageBean.shareImage, shareImg);
 		} else if (shareUrl != null) {
-			shareEdit.setText(goodsDetailsBean.name + "(分享自@自游邦)");
+			shareEdit.setText("自游邦海外旅游购物神器,买再多都帮你运回家(分享自@自游邦)");
 			shareEdit.setSelection(shareEdit.getText().toString().length());
 			App.getApp().imageLoader.displayImage(shareUrl, shareImg);
 		} else if (pageUrl != null) {
@@ -166,16 +166,16 @@ public class ShareTextAct extends Activity implements PlatformActionListener, Vi
 		// MSG_CANCEL_NOTIFY for cancel. Only success closes the screen.
 		switch (msg.arg1) {
 		case MSG_TOAST: {
-			Toast.makeText(this, "分享成功", 10000).show();
+			Toast.makeText(this, "分享成功", Toast.LENGTH_LONG).show();
 			finish();
 		}
 			break;
 		case MSG_ACTION_CCALLBACK: {
-			Toast.makeText(this, "分享失败", 10000).show();
+			Toast.makeText(this, "分享失败", Toast.LENGTH_LONG).show();
 		}
 			break;
 		case MSG_CANCEL_NOTIFY: {
-			Toast.makeText(this, "分享取消", 10000).show();
+			Toast.makeText(this, "分享取消", Toast.LENGTH_LONG).show();
 		}
 			break;
 		}

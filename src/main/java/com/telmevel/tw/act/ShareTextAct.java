@@ -173,16 +173,14 @@ public class ShareTextAct extends BaseActivity implements PlatformActionListener
 			// The switch is on arg1; what is always MSG_ACTION_CCALLBACK.
 			switch(msg.arg1){
 				case MSG_TOAST:{
-					// 10000 is not LENGTH_SHORT or LENGTH_LONG; Android treats any value other
-					// than LENGTH_SHORT as the long duration.
-					Toast.makeText(ShareTextAct.this, "分享成功", 10000).show();
+					Toast.makeText(ShareTextAct.this, "分享成功", Toast.LENGTH_LONG).show();
 					 finish();
 				}break;
 				case 2:{
-					Toast.makeText(ShareTextAct.this, "分享失败", 10000).show();
+					Toast.makeText(ShareTextAct.this, "分享失败", Toast.LENGTH_LONG).show();
 				}break;
 				case MSG_CANCEL_NOTIFY:{
-					Toast.makeText(ShareTextAct.this, "分享取消", 10000).show();
+					Toast.makeText(ShareTextAct.this, "分享取消", Toast.LENGTH_LONG).show();
 				}break;
 	         }
 		    return false;
