@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK (not served by any registry here; the real service is not rebuilt): a geocoder with no map search service behind it: every reverse geocode answers the listener, on the main thread, with a not-found result.
+// Stand-in for the Baidu map SDK (not served by any registry here; the real service is not rebuilt): a geocoder with no map search service behind it: every reverse geocode answers the listener, on the main thread, with a not-found result; destroy() drops the listener.
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
@@ -35,5 +35,9 @@ public class GeoCoder {
             }
         });
         return true;
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }

@@ -292,11 +292,11 @@ public class Fragment2 extends Fragment implements View.OnClickListener,
 			// highlight are skipped in that case.
 			currentTab = 100;
 			if (!isScroll) {
-				loadingDialog.show();
 				// An exact 0.0 for either coordinate is treated as "no fix yet": the main screen
-				// is asked to locate and no shop load starts. The dialog shown above is then only
-				// dismissed by a later geocode result.
+				// is asked to locate and no shop load starts. The dialog is only shown when a
+				// geocode request is made, and is dismissed by its result.
 				if (App.latitude != 0.0 && App.longitude != 0.0) {
+					loadingDialog.show();
 					LatLng ptCenter = new LatLng(App.latitude, App.longitude);
 					mSearch.reverseGeoCode(new ReverseGeoCodeOption()
 							.location(ptCenter));
@@ -549,6 +549,15 @@ public class Fragment2 extends Fragment implements View.OnClickListener,
 	}
 
 	GeoCoder mSearch = null;
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (mSearch != null) {
+			mSearch.destroy();
+			mSearch = null;
+		}
+	}
 
 	@Override
 	public void onGetGeoCodeResult(GeoCodeResult result) {
