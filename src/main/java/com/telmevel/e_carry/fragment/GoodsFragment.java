@@ -112,7 +112,7 @@ public class GoodsFragment extends Fragment implements AdapterView.OnItemClickLi
 
 	@Override
 	public void onLoadMore() {
-		// The page number is advanced before the result is known and is not rolled back if the
+		// The page number is advanced before the result is known and is rolled back if the
 		// request fails.
 		pageIndex++;
 		new GroupBuyTask().execute();
@@ -162,6 +162,9 @@ public class GoodsFragment extends Fragment implements AdapterView.OnItemClickLi
 				}
 
 			} else {
+				if (pageIndex > 1) {
+					pageIndex--;
+				}
 				App.getApp().toastMy(Configure.TIMEOUT);
 			}
 			if (tip != null) {
