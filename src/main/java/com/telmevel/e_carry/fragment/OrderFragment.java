@@ -116,7 +116,7 @@ public class OrderFragment extends Fragment implements
 		super.onActivityCreated(savedInstanceState);
 		 // Loads page 1 and registers the receiver each time the activity is created;
 		 // onDestroyView unregisters it, keeping the two calls paired.
-		 authOrderFind(1);
+		 onRefresh();
 		registerRefreshReceiver();
 	}
 
