@@ -407,6 +407,7 @@ public class TWGoodsDetailsFragmentA extends Fragment implements
 		// The adapter was built in initView with list1 still null, so this call is what first
 		// gives it real rows.
 		threeAdapter.notify(list1);
+		Tools.setListViewHeightBasedOnChildren(listView);
 	}
 
 	private void addParameter2List(ArrayList<ParameterBean> list, String name,
