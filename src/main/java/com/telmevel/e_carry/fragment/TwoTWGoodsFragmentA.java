@@ -471,6 +471,9 @@ public class TwoTWGoodsFragmentA extends Fragment implements View.OnClickListene
 		case R.id.details_guid1:// 规格参数
 			page = 1;
 			Log.i("zhu", "选了规格参数");
+			if (twGoodsDetailsBean == null) {
+				break;
+			}
 			GoodsDetailsThreeAdapter twoAdapter2 = new GoodsDetailsThreeAdapter(
 					mActivity, twGoodsDetailsBean.parameterBean);
 			listView.setAdapter(twoAdapter2);
