@@ -147,10 +147,10 @@ public class AlipayHandler {
             handler.execute(orderArray[0],mActivity,null,handler.new CustomCallback(){
                 @Override
                 public void callback(boolean querySuccess, boolean paySuccess) {
-                    // A failed query still goes on to show the fail dialog, so mCallback can be
-                    // called twice: once here with false and once when the dialog is confirmed.
+                    // A failed query is treated as a failed payment and goes on to show the fail
+                    // dialog, so mCallback is called once, when the dialog is confirmed.
                     if (!querySuccess) {
-                        mCallback.callback(false);
+                        paySuccess = false;
                     }
                     if (paySuccess) {
                         showPayResultWindow(mActivity.getString(R.string.pay_success),true);
