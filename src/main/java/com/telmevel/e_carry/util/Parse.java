@@ -289,10 +289,8 @@ public class Parse {
             String str1 = mJson.optString("couponsMessage");
             String str2 = mJson.optString("orderMessage");
 
-            // Only the first element of each array is read. An empty array makes optJSONObject(0)
-            // null, and the resulting NullPointerException escapes, because only JSONException is
-            // caught.
-            if (!str.equals("")) {
+            // Only the first element of each array is read. An empty array leaves its bean empty.
+            if (!str.equals("") && new JSONArray(str).length() > 0) {
                 JSONArray mjar = new JSONArray(str);
                 bean.id = mjar.optJSONObject(0).optString("id");
                 bean.title = mjar.optJSONObject(0).optString("title");
@@ -315,7 +313,7 @@ public class Parse {
                 bean.titleHead = mjar.optJSONObject(0).optString("titleHead");
 
             }
-            if (!str2.equals("")) {
+            if (!str2.equals("") && new JSONArray(str2).length() > 0) {
                 JSONArray mjar = new JSONArray(str2);
                 bean1.id = mjar.optJSONObject(0).optString("id");
                 bean1.title = mjar.optJSONObject(0).optString("title");
@@ -339,7 +337,7 @@ public class Parse {
                 bean1.titleHead = mjar.optJSONObject(0).optString("titleHead");
 
             }
-            if (!str1.equals("")) {
+            if (!str1.equals("") && new JSONArray(str1).length() > 0) {
                 JSONArray mjar = new JSONArray(str1);
                 bean2.id = mjar.optJSONObject(0).optString("id");
                 bean2.title = mjar.optJSONObject(0).optString("title");
