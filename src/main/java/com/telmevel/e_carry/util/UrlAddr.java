@@ -17,13 +17,13 @@ public class UrlAddr {
 
 	// m not need login
 	private static String request(String Method) {
-		return getURLBase() + Method;
+		return getURLBase() + (Method.startsWith("/") ? "" : "/") + Method;
 
 	}
 
 	// m need login
 	private static String requestAuth(String Method) {
-		return getURLBase() + Method;
+		return getURLBase() + (Method.startsWith("/") ? "" : "/") + Method;
 	}
 
 	/**
