@@ -66,7 +66,7 @@ public class CityDialog extends Dialog {
 		findViewById(R.id.dialog_ok).setOnClickListener(onClickListener);
 
 		// The wheels are only built when the shared city list has entries; otherwise the views
-		// stay unset and the name lookups below index into an empty list.
+		// stay unset and the name lookups below are skipped.
 		if (E_CarryMain.cityBeans != null && E_CarryMain.cityBeans.size() > 0) {
 			WheelView country = (WheelView) findViewById(R.id.country);
 			Log.i("zhu", "isMainland: " + isMainland);
@@ -122,9 +122,11 @@ public class CityDialog extends Dialog {
 
 		// Seeds the selection with the first entry of each level so pressing OK without scrolling
 		// still returns names.
-		province = cityBeans.get(0).name;
-		cityName = cityBeans.get(0).beans.get(0).name;
-		cityAreaName = cityBeans.get(0).beans.get(0).beans.get(0).name;
+		if (!cityBeans.isEmpty()) {
+			province = cityBeans.get(0).name;
+			cityName = cityBeans.get(0).beans.get(0).name;
+			cityAreaName = cityBeans.get(0).beans.get(0).beans.get(0).name;
+		}
 
 	}
 
@@ -147,10 +149,11 @@ public class CityDialog extends Dialog {
 			province = cityBeans.get(newValue).name;
 			cityName = cityBeans.get(newValue).beans.get(0).name;
 
-			// An empty district list keeps the previous province's district name instead of
-			// clearing it.
+			// An empty district list clears the district name so no stale one is returned.
 			if (cityBeans.get(newValue).beans.get(0).beans.size() != 0) {
 				cityAreaName = cityBeans.get(newValue).beans.get(0).beans.get(0).name;
+			} else {
+				cityAreaName = "";
 			}
 		}
 
