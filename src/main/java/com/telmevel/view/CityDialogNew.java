@@ -144,7 +144,6 @@ public class CityDialogNew extends Dialog implements OnWheelChangedListener, and
 	 */
 	private void updateAreas() {
 		int pCurrent = mViewCity.getCurrentItem();
-		// A city with no areas makes updateDistrict throw on get(0).
 		mCurrentCityName = cityList.get(pCurrent).name;
 		areaList = cityList.get(pCurrent).beans;
 		String[] areas = new String[areaList.size()];
@@ -161,7 +160,8 @@ public class CityDialogNew extends Dialog implements OnWheelChangedListener, and
 	 */
 	private void updateDistrict() {
 		int pCurrent = mViewDistrict.getCurrentItem();
-		mCurrentDistrictName = areaList.get(pCurrent).name;
+		// An empty district list yields an empty district name.
+		mCurrentDistrictName = areaList.isEmpty() ? "" : areaList.get(pCurrent).name;
 	}
 
 	private void setUpListener() {

@@ -109,6 +109,15 @@ public class CityDialogNew extends Dialog implements OnWheelChangedListener,
 		mViewProvince = (WheelView) findViewById(R.id.id_province);
 		mViewCity = (WheelView) findViewById(R.id.id_city);
 		mViewDistrict = (WheelView) findViewById(R.id.id_district);
+		if (provinceList != null && !provinceList.isEmpty()) {
+			mProvinceDatas = new String[provinceList.size()];
+			for (int i = 0; i < provinceList.size(); i++) {
+				mProvinceDatas[i] = provinceList.get(i).name;
+			}
+			mViewProvince.setViewAdapter(new ArrayWheelAdapter<String>(context,
+					mProvinceDatas));
+			updateCities();
+		}
 		// 设置dialog宽度充满屏幕
 		Window window = getWindow();
 		DisplayMetrics dm = new DisplayMetrics();
@@ -127,9 +136,11 @@ public class CityDialogNew extends Dialog implements OnWheelChangedListener,
 		mViewCity.addChangingListener(this);
 		mViewDistrict.addChangingListener(this);
 		// 点击确认的事件
-		findViewById(R.id.dialog_ok).setOnClickListener(onClickListener);
+		findViewById(R.id.dialog_ok).setOnClickListener(
+				onClickListener != null ? onClickListener : this);
 		// 点击背景的事件
-		findViewById(R.id.rl_all).setOnClickListener(onClickListener);
+		findViewById(R.id.rl_all).setOnClickListener(
+				onClickListener != null ? onClickListener : this);
 	}
 
 	private ArrayList<HKDingZhiBrand> provinceList;
@@ -182,8 +193,8 @@ public class CityDialogNew extends Dialog implements OnWheelChangedListener,
 
 	private void updateDistrict() {
 		int pCurrent = mViewDistrict.getCurrentItem();
-		// Throws on an empty district list, because index 0 of an empty list does not exist.
-		mCurrentDistrictName = areaList.get(pCurrent).name;
+		// An empty district list yields an empty district name.
+		mCurrentDistrictName = areaList.isEmpty() ? "" : areaList.get(pCurrent).name;
 	}
 
 	@Override
@@ -202,8 +213,10 @@ public class CityDialogNew extends Dialog implements OnWheelChangedListener,
 		App.citySelect = mCurrentCityName;
 		App.districtSelect = mCurrentDistrictName;
 
-		// No setter assigns onRollListener, so this call needs one to be set first.
-		onRollListener.refreshActivity();
+		// No setter assigns onRollListener, so this call only runs when one is set.
+		if (onRollListener != null) {
+			onRollListener.refreshActivity();
+		}
 	}
 
 	@Override
