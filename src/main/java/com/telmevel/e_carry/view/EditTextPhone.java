@@ -29,7 +29,9 @@ public class EditTextPhone extends EditText implements MenuItem.OnMenuItemClickL
     public boolean onTextContextMenuItem(int id) {
         if (id == ID_PASTE) {
             ClipboardManager m = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-            m.setText("6666");
+            if (m.hasText()) {
+                m.setText(m.getText().toString().replaceAll(" ", "").replaceAll("-", ""));
+            }
         }
         return super.onTextContextMenuItem(id);
     }
