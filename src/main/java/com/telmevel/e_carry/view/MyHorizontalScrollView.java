@@ -129,6 +129,10 @@ public class MyHorizontalScrollView extends HorizontalScrollView implements View
 			mLastX = -1;
 			// Cancel and other actions just reset; only ACTION_UP at the right edge triggers
 			// startLoadMore.
+			if (ev.getAction() == MotionEvent.ACTION_CANCEL) {
+				index = 0;
+				setState(STATE_NORMAL);
+			}
 			if(ev.getAction()==MotionEvent.ACTION_UP&&index>0){
 				index=0;
 			 	if (contentView.getMeasuredWidth() <= v.getScrollX() + v.getWidth()) {
