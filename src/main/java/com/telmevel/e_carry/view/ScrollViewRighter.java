@@ -52,9 +52,8 @@ public class ScrollViewRighter extends LinearLayout {
 		LayoutInflater factory = LayoutInflater.from(context);
 		mContainer = (LinearLayout)factory.inflate(R.layout.scrollview_righter, null);
 		
-		// The search runs before mContainer is added, so it only finds the arrow if the id is
-		// already a child of this view.
-		arrow = (ImageView) findViewById(R.id.scrollview_arrow);
+		// The search runs inside mContainer, so it finds the arrow before mContainer is added.
+		arrow = (ImageView) mContainer.findViewById(R.id.scrollview_arrow);
 		
 		addView(mContainer, lp);
 		setGravity(Gravity.LEFT);
