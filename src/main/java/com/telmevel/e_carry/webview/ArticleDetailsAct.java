@@ -296,7 +296,10 @@ public class ArticleDetailsAct extends ActivityBase {
                 String product_Id = map.get("productId");
                 String promoteId = map.get("promoteId");
                 Intent intent = new Intent(ArticleDetailsAct.this, ProductActivity.class);
-                intent.putExtra("id", Long.valueOf(product_Id));
+                Long productIdValue = parseId(product_Id);
+                if (productIdValue == null)
+                    return true;
+                intent.putExtra("id", productIdValue);
                 if (!TextUtils.isEmpty(promoteId))
                     intent.putExtra("promoteId", Long.parseLong(promoteId));
                 startActivity(intent);
@@ -306,7 +309,10 @@ public class ArticleDetailsAct extends ActivityBase {
             if (url.contains(SHOP_LIST_LINK)) {
                 String shopListId = Uri.parse(url).getQueryParameter(SHOP_LIST_LINK);
                 Intent intent = new Intent(ArticleDetailsAct.this, MoreActivity.class);
-                intent.putExtra("id", Long.valueOf(shopListId));
+                Long shopListIdValue = parseId(shopListId);
+                if (shopListIdValue == null)
+                    return true;
+                intent.putExtra("id", shopListIdValue);
                 startActivity(intent);
                 return true;
             }
@@ -314,7 +320,10 @@ public class ArticleDetailsAct extends ActivityBase {
             if (url.contains(SHOP_LINK)) {
                 String shopId = Uri.parse(url).getQueryParameter(SHOP_LINK);
                 Intent intent = new Intent(ArticleDetailsAct.this, ShopActivity.class);
-                intent.putExtra("id", Long.valueOf(shopId));
+                Long shopIdValue = parseId(shopId);
+                if (shopIdValue == null)
+                    return true;
+                intent.putExtra("id", shopIdValue);
                 startActivity(intent);
                 return true;
             }
@@ -326,6 +335,14 @@ public class ArticleDetailsAct extends ActivityBase {
             if (isAllowedHost(url))
                 view.loadUrl(url);
             return true;
+        }
+
+        private Long parseId(String value) {
+            try {
+                return Long.valueOf(value);
+            } catch (NumberFormatException e) {
+                return null;
+            }
         }
 
         private boolean isAllowedHost(String url) {

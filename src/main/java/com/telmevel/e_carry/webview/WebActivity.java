@@ -366,7 +366,11 @@ public class WebActivity extends ActivityBase {
                 return true;
             }
 
-            return handleUrlLoading(url, view);
+            try {
+                return handleUrlLoading(url, view);
+            } catch (NumberFormatException e) {
+                return true;
+            }
         }
 
         private boolean handleUrlLoading(String url, WebView view) {

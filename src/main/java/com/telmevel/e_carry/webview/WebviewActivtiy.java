@@ -210,7 +210,11 @@ public class WebviewActivtiy extends ActivityBase {
                 String productId = values.get("productId");
                 String promoteId = values.get("promoteId");
                 Intent intent = new Intent(getViewContext(), ProductActivity.class);
-                intent.putExtra("id", Long.valueOf(productId));
+                Long productIdValue = parseId(productId);
+                if (productIdValue == null) {
+                    return true;
+                }
+                intent.putExtra("id", productIdValue);
                 if (!TextUtils.isEmpty(promoteId)) {
                     intent.putExtra("promoteId", Long.parseLong(promoteId));
                 }
@@ -221,7 +225,11 @@ public class WebviewActivtiy extends ActivityBase {
                 Uri uri = Uri.parse(url);
                 String shopListId = uri.getQueryParameter(SHOP_LIST_LINK);
                 Intent intent = new Intent(getViewContext(), MoreActivity.class);
-                intent.putExtra("id", Long.valueOf(shopListId));
+                Long shopListIdValue = parseId(shopListId);
+                if (shopListIdValue == null) {
+                    return true;
+                }
+                intent.putExtra("id", shopListIdValue);
                 startActivity(intent);
                 return true;
             }
@@ -229,7 +237,11 @@ public class WebviewActivtiy extends ActivityBase {
                 Uri uri = Uri.parse(url);
                 String shopId = uri.getQueryParameter(SHOP_LINK);
                 Intent intent = new Intent(getViewContext(), ShopActivity.class);
-                intent.putExtra("id", Long.valueOf(shopId));
+                Long shopIdValue = parseId(shopId);
+                if (shopIdValue == null) {
+                    return true;
+                }
+                intent.putExtra("id", shopIdValue);
                 startActivity(intent);
                 return true;
             }
@@ -241,6 +253,14 @@ public class WebviewActivtiy extends ActivityBase {
             }
             view.loadUrl(url);
             return true;
+        }
+
+        private Long parseId(String value) {
+            try {
+                return Long.valueOf(value);
+            } catch (NumberFormatException e) {
+                return null;
+            }
         }
 
         @Override
