@@ -75,9 +75,14 @@ public class BrandArticleDetailsAct extends Activity implements View.OnClickList
         }
 
         @JavascriptInterface
-        public void showAlert(String msg) {
-            tipDialog = new TipDialog(mContext, onclick, msg, UIUtils.getString(R.string.yes), 0.9, 1);
-            tipDialog.show();
+        public void showAlert(final String msg) {
+            progressWebView.post(new Runnable() {
+                @Override
+                public void run() {
+                    tipDialog = new TipDialog(mContext, onclick, msg, UIUtils.getString(R.string.yes), 0.9, 1);
+                    tipDialog.show();
+                }
+            });
         }
 
         //自定义点击事件，点击后关闭弹框

@@ -111,12 +111,17 @@ public class BrandActivityDetailsAct extends Activity implements
 		};
 
 		@JavascriptInterface
-		public void showAlert(String msg) {
+		public void showAlert(final String msg) {
 			Log.i("wj", "msg: " + msg);
 			// Each alert builds a new dialog and replaces tipDialog; the shared listener cancels
 			// whichever dialog was created last.
-			tipDialog = new TWTipDialog(mContext, onclick, msg, "好的", 0.9, 1.0);
-			tipDialog.show();
+			progressWebView.post(new Runnable() {
+				@Override
+				public void run() {
+					tipDialog = new TWTipDialog(mContext, onclick, msg, "好的", 0.9, 1.0);
+					tipDialog.show();
+				}
+			});
 		}
 
 	}
