@@ -75,6 +75,9 @@ public class FestivalAct extends Activity implements View.OnClickListener{
 			break;
 			
 		case R.id.tw_share:
+			if (bean == null) {
+				break;
+			}
 			Intent intentShare = new Intent(this, ShareListAct.class);
 			ShareBean shareBean = new ShareBean();
 			shareBean.shareId = id;
