@@ -2,6 +2,7 @@ package com.telmevel.web;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -100,7 +101,11 @@ public class OnlineKfAct extends Activity implements View.OnClickListener {
 				// Otherwise, the link is not for a page on my site, so launch another Activity that
 				// handles URLs
 				Intent intent = new Intent(Intent.ACTION_VIEW, (Uri.parse(url)));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					Log.w("devlog", "No app to open link", e);
+				}
 				return true;
 			}
 

@@ -36,7 +36,7 @@ public class OnlineKfAct extends Activity implements View.OnClickListener {
     private WebView web;
     private ValueCallback<Uri> mUploadMessage;
     private final static int FILECHOOSER_RESULTCODE = 1;
-    private final String host = "chat16.live800.com/live800/chatClient/chatbox.jsp?companyID=YOUR_COMPANY_ID&configID=YOUR_CONFIG_ID&jid=YOUR_JID";
+    private final String host = "chat16.live800.com";
     private final String urlAddress = "https://chat16.live800.com/live800/chatClient/chatbox.jsp?companyID=YOUR_COMPANY_ID&configID=YOUR_CONFIG_ID&jid=YOUR_JID";
 
     private TextView close;
@@ -121,7 +121,7 @@ public class OnlineKfAct extends Activity implements View.OnClickListener {
                 mUploadMessage = uploadMsg;
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
-                intent.setType("imageUrl/*");
+                intent.setType("image/*");
                 startActivityForResult(Intent.createChooser(intent, "File Browser"), FILECHOOSER_RESULTCODE);
             }
 
@@ -129,7 +129,7 @@ public class OnlineKfAct extends Activity implements View.OnClickListener {
                 mUploadMessage = uploadMsg;
                 Intent i = new Intent(Intent.ACTION_GET_CONTENT);
                 i.addCategory(Intent.CATEGORY_OPENABLE);
-                i.setType("imageUrl/*");
+                i.setType("image/*");
                 startActivityForResult(
                         Intent.createChooser(i, "File Browser"),
                         FILECHOOSER_RESULTCODE);
@@ -139,7 +139,7 @@ public class OnlineKfAct extends Activity implements View.OnClickListener {
                 mUploadMessage = uploadMsg;
                 Intent i = new Intent(Intent.ACTION_GET_CONTENT);
                 i.addCategory(Intent.CATEGORY_OPENABLE);
-                i.setType("imageUrl/*");
+                i.setType("image/*");
                 startActivityForResult(
                         Intent.createChooser(i, "File Chooser"),
                         FILECHOOSER_RESULTCODE);
@@ -157,7 +157,11 @@ public class OnlineKfAct extends Activity implements View.OnClickListener {
                     return result;
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.w("kf", "No app to open link", e);
+                    }
                     result = true;
                 }
                 return result;
