@@ -172,6 +172,9 @@ public class TWPayingUnionAct extends Activity implements View.OnClickListener {
 			Intent intent = new Intent("orderReceiver");
 			sendBroadcast(intent);
 		}
+		if(loadingDialog!=null && loadingDialog.isShowing()){
+			loadingDialog.dismiss();
+		}
 		super.onDestroy();
 	}
 	
