@@ -51,6 +51,8 @@ public class TWPayingWechatAct extends Activity {
                 request.timeStamp          = wechatPay.timestamp;
                 request.sign               = wechatPay.sign;
                 msgApi.sendReq(request);
+            } else {
+                payFail();
             }
         } else {
             String error = wechatPay.errCodeDes;

@@ -68,14 +68,15 @@ public class PayingJobTest {
         click(again, R.id.rl_wechat_check);
         click(again, R.id.pay_sure);
         waitUntil("wechat screen", () -> shadowOf(again).peekNextStartedActivity() != null);
-        // The WeChat screen gets the server's prepay order and stays open; with no WeChat client
-        // here no payment is asked of it and the order stays unpaid.
+        // The WeChat screen gets the server's prepay order; with no WeChat client here no payment
+        // is asked of it: it says the payment failed and closes, and the order stays unpaid.
         Intent wechat = CartOrderSupport.started(again, TWPayingWechatAct.class);
         assertTrue(wechat.getStringExtra("data").contains("prepayId"));
         assertEquals(code, wechat.getStringExtra("orderCodes"));
         ActivityController<TWPayingWechatAct> screen = Robolectric.buildActivity(TWPayingWechatAct.class, wechat).setup();
-        assertTrue(!screen.get().isFinishing());
         assertEquals(code, screen.get().orderCodes);
+        waitUntil("wechat screen closes", () -> screen.get().isFinishing());
+        assertEquals(CartOrderSupport.string(R.string.pay_fail), CartOrderSupport.toast());
         screen.destroy();
         assertTrue(state(code) < 5);
     }
