@@ -350,8 +350,9 @@ public class WebActivity extends ActivityBase {
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
             Log.d("WebView url", url);
-            if (url.contains("lanlenex") || url.contains("jquery") || url.contains("echatsoft")
-                    || url.contains("rainbowred") || url.contains("dwz.")) {
+            String host = request.getUrl().getHost();
+            if (host != null && (host.contains("lanlenex") || host.contains("jquery") || host.contains("echatsoft")
+                    || host.contains("rainbowred") || host.contains("dwz."))) {
                 return super.shouldInterceptRequest(view, request);
             } else {
                 return new WebResourceResponse(null, null, null);
@@ -472,6 +473,9 @@ public class WebActivity extends ActivityBase {
         ArticleRepository.getInstance().getOne(id, new ILoadDataListener<Article>() {
             @Override
             public void callback(Article o, int code) {
+                if (binding == null) {
+                    return;
+                }
                 if (o != null) {
                     articleBean = o;
                     loadArticle();

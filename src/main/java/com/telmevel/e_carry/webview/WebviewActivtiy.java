@@ -181,9 +181,9 @@ public class WebviewActivtiy extends ActivityBase {
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             if (Build.VERSION.SDK_INT >= 21) {
-                String url = request.getUrl().toString();
-                if (url.contains("lanlenex") || url.contains("jquery") || url.contains
-                        ("rainbowred") || url.contains("dwz.")) {
+                String host = request.getUrl().getHost();
+                if (host != null && (host.contains("lanlenex") || host.contains("jquery") || host.contains
+                        ("rainbowred") || host.contains("dwz."))) {
                     return super.shouldInterceptRequest(view, request);
                 } else {
                     return new WebResourceResponse(null, null, null);
