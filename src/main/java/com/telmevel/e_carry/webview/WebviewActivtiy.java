@@ -332,6 +332,9 @@ public class WebviewActivtiy extends ActivityBase {
         };
         @JavascriptInterface
         public void shareSource(String content) {
+            if (articleBean == null) {
+                return;
+            }
             ShareManager.getInstance().share(articleBean.title, content, Tools
                             .addFieldOutside(articleBean.linkUrl),
                         null,1,null);
