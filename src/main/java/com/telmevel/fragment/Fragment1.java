@@ -330,7 +330,6 @@ public class Fragment1 extends Fragment implements OnClickListener {
 			couponArrow.setVisibility(View.INVISIBLE);
 		}
 		msgArrow.setVisibility(View.INVISIBLE);
-		couponArrow.setVisibility(View.INVISIBLE);
 		kfArrow.setVisibility(View.INVISIBLE);
 		handler = new Handler() {
 			 @Override
@@ -516,6 +515,7 @@ public class Fragment1 extends Fragment implements OnClickListener {
 			throws ClientProtocolException, IOException, JSONException {
 
 		HttpClient httpclient = new DefaultHttpClient();
+		try {
 		httpclient.getParams().setParameter(CoreProtocolPNames.PROTOCOL_VERSION,
 				HttpVersion.HTTP_1_1);
 
@@ -575,8 +575,9 @@ public class Fragment1 extends Fragment implements OnClickListener {
 		if (resEntity != null) {
 			resEntity.consumeContent();
 		}
-
-		httpclient.getConnectionManager().shutdown();
+		} finally {
+			httpclient.getConnectionManager().shutdown();
+		}
 
 	}
 

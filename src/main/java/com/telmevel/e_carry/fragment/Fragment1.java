@@ -360,8 +360,8 @@ public class Fragment1 extends Fragment implements View.OnClickListener {
         kfArrow = (TextView) layoutView
                 .findViewById(R.id.msg_arrow_kf);
         msgArrow = (TextView) layoutView.findViewById(R.id.red_point);
-        // The saved push flag sets the coupon marker, but the lines below hide all three markers
-        // again, so every marker starts hidden and only a broadcast to MessageReceiver shows it.
+        // The saved push flag sets the coupon marker; the other two markers start hidden and only
+        // a broadcast to MessageReceiver shows them.
         boolean sub = getActivity().getSharedPreferences("twpush", 0)
                 .getBoolean("status", false);
         if (sub) {
@@ -371,7 +371,6 @@ public class Fragment1 extends Fragment implements View.OnClickListener {
             couponArrow.setVisibility(View.INVISIBLE);
         }
         msgArrow.setVisibility(View.INVISIBLE);
-        couponArrow.setVisibility(View.INVISIBLE);
         kfArrow.setVisibility(View.INVISIBLE);
 
         // Created in initView on the main thread, so this handler is bound to the main looper;
@@ -594,6 +593,7 @@ public class Fragment1 extends Fragment implements View.OnClickListener {
     public void post(Bitmap pathToOurFile, String urlServer)
             throws ClientProtocolException, IOException, JSONException {
         HttpClient httpclient = new DefaultHttpClient();
+        try {
         httpclient.getParams().setParameter(CoreProtocolPNames.PROTOCOL_VERSION, HttpVersion.HTTP_1_1);
         HttpPost httppost = new HttpPost(urlServer);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -660,9 +660,11 @@ public class Fragment1 extends Fragment implements View.OnClickListener {
         pathToOurFile.recycle();
         baos.flush();
         baos.close();
-        // The client is built per call, so its connection manager is shut down here; exceptions
-        // thrown earlier skip this and the recycle above.
-        httpclient.getConnectionManager().shutdown();
+        } finally {
+            // The client is built per call, so its connection manager is shut down here; an
+            // exception thrown earlier skips the recycle above, not this.
+            httpclient.getConnectionManager().shutdown();
+        }
     }
 
     // 裁剪
