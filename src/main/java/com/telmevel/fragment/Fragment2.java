@@ -395,6 +395,15 @@ public class Fragment2 extends Fragment implements View.OnClickListener,AdapterV
 		setFilterGone(2);
 		getActivity().unregisterReceiver(receiver);
 	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (mSearch != null) {
+			mSearch.destroy();
+			mSearch = null;
+		}
+	}
 	
 	@Override
 	public void onRefresh() {
@@ -574,6 +583,8 @@ public class Fragment2 extends Fragment implements View.OnClickListener,AdapterV
 			nearByDefaultImg.setVisibility(View.VISIBLE);
 			nearbyDefaultLinear.setVisibility(View.VISIBLE);
 			mListView.setVisibility(View.GONE);
+			if (dialog != null && dialog.isShowing())
+				dialog.dismiss();
 			return;
 		}
 		String addr = result.getAddress();
@@ -604,9 +615,10 @@ public class Fragment2 extends Fragment implements View.OnClickListener,AdapterV
 	private class MyTask extends AsyncTask<Object, Integer, ArrayList<MenuBean>> {
 		/**
 		 * 1 loads the area menu and 2 loads the category menu; any other value returns null and is
-		 * retried as it stands.
+		 * retried once as it stands.
 		 */
 		int type = 0;
+		boolean retry = true;
 		public MyTask(int type) {
 			this.type = type;
 		}
@@ -646,9 +658,13 @@ public class Fragment2 extends Fragment implements View.OnClickListener,AdapterV
 					break;
 				}
 			} else {
-				// A null result starts the same request again, with no limit and no delay, until a
-				// list arrives.
-				new MyTask(type).execute();
+				// A null result starts the same request again once, with no delay; later loads come
+				// from the broadcast receiver.
+				if (retry) {
+					MyTask again = new MyTask(type);
+					again.retry = false;
+					again.execute();
+				}
 			}
 		}
 	}
