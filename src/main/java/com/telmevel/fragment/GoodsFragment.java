@@ -93,19 +93,20 @@ public class GoodsFragment extends Fragment implements AdapterView.OnItemClickLi
 	}
 	@Override
 	public void onLoadMore() {
-		// The page is advanced before the request; a failed page is not rolled back, so the next
-		// load-more skips it.
+		// The page is advanced before the request; a failed page is rolled back, so the next
+		// load-more retries it.
 		pageIndex++;
 		new GroupBuyTask().execute();
 	}
 	private class GroupBuyTask extends AsyncTask<Object, Integer, ArrayList<GroupBuyBean>>{
 		private String tip = null;
+		private final int page = pageIndex;
 		@Override
 		protected ArrayList<GroupBuyBean> doInBackground(Object... params) {
 			// Stays null for any non-zero code or unparsable response, which onPostExecute reports
 			// as a timeout.
 			ArrayList<GroupBuyBean> list = null;
-			String string = HttpTookit.doPost(UrlAddr.tuanList(), Tools.getHashMap("pageIndex",pageIndex,"pageSize",10), true, getActivity(), null);
+			String string = HttpTookit.doPost(UrlAddr.tuanList(), Tools.getHashMap("pageIndex",page,"pageSize",10), true, getActivity(), null);
 			ResultBean resultBean = Parse.parseResultBean(string);
 			if (resultBean != null) {
 				switch (resultBean.code) {
@@ -125,10 +126,14 @@ public class GoodsFragment extends Fragment implements AdapterView.OnItemClickLi
 		}
 		@Override
 		protected void onPostExecute(ArrayList<GroupBuyBean> result) {
+			if(page>pageIndex){
+				listView.stopLoadMore();
+				return;
+			}
 			if (result != null) {
 				// Page 1 replaces the list, covering both the first load and a refresh; later
 				// pages append.
-				if(pageIndex==1){
+				if(page==1){
 					list.clear();
 				}
 				list.addAll(result);
@@ -142,6 +147,9 @@ public class GoodsFragment extends Fragment implements AdapterView.OnItemClickLi
 					listView.setPullLoadEnable(true);
 				}
 			}else {
+				if(page>1 && page==pageIndex){
+					pageIndex--;
+				}
 				App.getApp().toastMy("请求超时,请重试");
 			}
 			if (tip!=null) {
