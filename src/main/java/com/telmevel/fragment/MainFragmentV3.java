@@ -236,6 +236,7 @@ public class MainFragmentV3 extends Fragment implements OnClickListener, OnTouch
 		if (topList.size() >= 1) {
 			// Cleared so that a refresh replaces the banner pages instead of adding to them.
 			viewsTop.clear();
+			headLayout.setVisibility(View.VISIBLE);
 			for (int i = 0; i < topList.size(); i++) {
 				ImageView imageView = new ImageView(mActivity);
 				imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -264,6 +265,7 @@ public class MainFragmentV3 extends Fragment implements OnClickListener, OnTouch
 		} else {
 			// Removes the items from the previous load before the new ones are inflated.
 			bannerLayout.removeAllViews();
+			bannerLayout.setVisibility(View.VISIBLE);
 			int i, size;
 			ArrayList<MainCenterBean> centerListLocal;
 			// Only the first four center entries are kept. The list is trimmed in place because
@@ -314,6 +316,8 @@ public class MainFragmentV3 extends Fragment implements OnClickListener, OnTouch
 		}
 
 		// tail
+		up3.setVisibility(View.VISIBLE);
+		down3.setVisibility(View.VISIBLE);
 		switch (tailList.size()) {
 		case 0:
 			up3.setVisibility(View.GONE);
@@ -403,6 +407,7 @@ public class MainFragmentV3 extends Fragment implements OnClickListener, OnTouch
 		if (bottomList.size() < 1) {
 			find.setVisibility(View.GONE);
 		} else {
+			find.setVisibility(View.VISIBLE);
 			adapter = new FindListAdapter(mActivity, bottomList);
 			findView.setAdapter(adapter);
 			// Sizes the list to the full height of all its rows, so it shows every row inside the
