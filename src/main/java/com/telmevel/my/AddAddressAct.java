@@ -258,6 +258,7 @@ public class AddAddressAct extends BaseActivity implements View.OnClickListener,
 		if (provinceList.get(pCurrent).name.contains("台湾")) {
 			idCard.setTextColor(getResources().getColor(R.color.bluegreen));
 			previousID = idCard.getText().toString();
+			mCurrentProviceName = provinceList.get(pCurrent).name;
 			idCard.setText("");
 			idCard.setHint("台湾地址无需填写身份证");
 			idCard.setEnabled(false);
@@ -267,6 +268,7 @@ public class AddAddressAct extends BaseActivity implements View.OnClickListener,
 			if (this.mCurrentProviceName != null
 					&&this.mCurrentProviceName.contains("台湾")) {
 				idCard.setEnabled(true);
+				mCurrentProviceName = provinceList.get(pCurrent).name;
 				idCard.setText(previousID);
 				idCard.setHint(getResources().getString(
 						R.string.address_id_card_hint));

@@ -298,6 +298,7 @@ public class AddAddressAct extends Activity implements View.OnClickListener, OnW
 			// The typed ID is kept before the field is cleared for Taiwan. Switching back to
 			// another province restores it.
 			previousID = idCard.getText().toString();
+			mCurrentProviceName = provinceList.get(pCurrent).name;
 			idCard.setText("");
 			idCard.setHint(R.string.address_id_not_required);
 			idCard.setEnabled(false);
@@ -309,6 +310,7 @@ public class AddAddressAct extends Activity implements View.OnClickListener, OnW
 				idCard.setHint(getResources().getString(isWeichao ? R.string.address_optional : R.string.address_id_card_hint));
 			}else{
 				idCard.setEnabled(true);
+				mCurrentProviceName = provinceList.get(pCurrent).name;
 				idCard.setText(previousID);
 				idCard.setHint(getResources().getString(isWeichao ? R.string.address_optional : R.string.address_id_card_hint));
 			}
