@@ -102,7 +102,7 @@ public class AddressManagerAct extends Activity implements OnClickListener, IXLi
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.hk_back:
-			finish();
+			onBackPressed();
 			break;
 		case R.id.add_address:
 			Intent intent1 = new Intent(this, AddAddressAct.class);
@@ -238,9 +238,7 @@ public class AddressManagerAct extends Activity implements OnClickListener, IXLi
 			case R.id.dialog_sure:
 				new MyTask2(bean).execute();
 				Log.i("zhu", "确定键: " + R.id.address_del);
-				// The id is recorded as soon as the delete is requested, before the server result
-				// arrives.
-				deletelist.add(bean.id);
+				// The id is recorded once the server confirms the delete.
 				Intent intent4 = new Intent();
 				intent4.putExtra("address", twaddress);
 				break;
@@ -302,8 +300,10 @@ public class AddressManagerAct extends Activity implements OnClickListener, IXLi
 			Log.i("wj", "res:" + result);
 
 			// A refresh or first load replaces the list, while later pages append to it.
-			if (pageIndex == 1)
+			if (pageIndex == 1) {
 				arrayList.clear();
+				addressListAdapter.notif(arrayList);
+			}
 			if (null != result && result.size() != 0) {
 				arrayList.addAll(result);
 				addressListAdapter.notif(arrayList);
@@ -316,7 +316,9 @@ public class AddressManagerAct extends Activity implements OnClickListener, IXLi
 					listView.setPullLoadEnable(true);
 				}
 			} else if (null != result && result.size() == 0) {
-				img.setVisibility(View.VISIBLE);
+				if (arrayList.size() == 0)
+					img.setVisibility(View.VISIBLE);
+				listView.setPullLoadEnable(false);
 			} else {
 				App.getApp().toastMy("网络请求异常!");
 			}
@@ -357,6 +359,8 @@ public class AddressManagerAct extends Activity implements OnClickListener, IXLi
 				// The row is removed by object identity, using the same bean taken from the
 				// clicked view's tag.
 				arrayList.remove(bean);
+				if (type != 0)
+					deletelist.add(bean.id);
 				addressListAdapter.notif(arrayList);
 				App.getApp().toastMy("删除成功！");
 				if (arrayList.size() == 0)
