@@ -81,6 +81,9 @@ public class CouPonListAct extends Activity implements IXListViewListener,
 			// A null result means no response or an unparsable one; the list is left as it was and
 			// only a toast is shown.
 			if (result != null) {
+				if (pageIndex == 1) {
+					beans.clear();
+				}
 				beans.addAll(result);
 				adapter.notif(beans);
 
@@ -98,6 +101,9 @@ public class CouPonListAct extends Activity implements IXListViewListener,
 					couPonNo.setVisibility(View.GONE);
 				}
 			} else {
+				if (pageIndex > 1) {
+					pageIndex--;
+				}
 				App.getApp().toastMy("请求超时!");
 			}
 			// Both spinners are stopped whichever gesture started the request, including on
@@ -110,14 +116,13 @@ public class CouPonListAct extends Activity implements IXListViewListener,
 	@Override
 	public void onRefresh() {
 		pageIndex = 1;
-		// Clearing before the request means a failed refresh leaves the list empty.
-		beans.clear();
+		// The list is replaced only when the first page arrives, so a failed refresh keeps it.
 		new MyTask().execute();
 	}
 
 	@Override
 	public void onLoadMore() {
-		// The page is advanced before the request and is not rolled back if the request fails.
+		// The page is advanced before the request and is rolled back if the request fails.
 		pageIndex++;
 		new MyTask().execute();
 	}
