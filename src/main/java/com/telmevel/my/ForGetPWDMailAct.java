@@ -47,9 +47,9 @@ public class ForGetPWDMailAct extends Activity implements OnClickListener {
 		((TextView) findViewById(R.id.tv_name)).setText(R.string.youxiang);
 		name = (EditText) findViewById(R.id.name);
 		name.setHint(R.string.youxiang_hint);
-		// Setting only the variation flag without the text class may not give the email keyboard
-		// on every device.
-		name.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+		// The text class together with the email variation gives the email keyboard.
+		name.setInputType(InputType.TYPE_CLASS_TEXT
+				| InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 	
 		validation = (EditText) findViewById(R.id.validation);
 		validation.setHint(R.string.validation_mail_hint);
