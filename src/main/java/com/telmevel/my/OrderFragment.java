@@ -310,8 +310,8 @@ public class OrderFragment extends Fragment implements
 		@Override
 		protected void onPostExecute(ArrayList<OrderListBean> result) {
 			if (result != null) {
-				if (result.size() == 0&&stats==0) {
-					orderCountView.setVisibility(View.GONE);
+				if (stats==0) {
+					orderCountView.setVisibility(pageIndex == 1 && result.size() == 0 ? View.GONE : View.VISIBLE);
 				}
 				// A short page is taken as the last page, which stops further loads on scroll.
 				if (result.size() < 10) {
