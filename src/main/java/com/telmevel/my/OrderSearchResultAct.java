@@ -76,12 +76,13 @@ public class OrderSearchResultAct extends Activity implements OnClickListener {
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
 				if (scrollState == OnScrollListener.SCROLL_STATE_IDLE) {
-					// At the end of the list this only moves the page counter forward and locks;
-					// no request for the next page is made here.
+					// At the end of the list this moves the page counter forward, locks, and
+					// requests the next page.
 					if (view.getLastVisiblePosition() == view.getCount() - 1 && threadTag)
 					{
 						pageIndex++;
 						threadTag = false;
+						new OrderListTask(pageIndex,searchKey).execute();
 					}
 				}
 			}
@@ -178,8 +179,9 @@ public class OrderSearchResultAct extends Activity implements OnClickListener {
 					App.getApp().toastMy("请求超时，请重试");
 				}
 			}
-			// Releases the page lock even when the request failed, so paging can trigger again.
-			threadTag = true;
+			// Releases the page lock even when the request failed, so paging can trigger again;
+			// a page shorter than 10 is the last one and keeps it locked.
+			threadTag = result == null || result.size() >= 10;
 			listView.stopRefresh();
 		}
 	}
