@@ -77,6 +77,8 @@ public class RegisterMailAct extends Activity implements OnClickListener,OnCheck
 				App.getApp().toastMy("密码不能为空！");
 			}else if(!Tools.isPWD(pwd.getText().toString())){
 				App.getApp().toastMy("密码格式错误! 请输入6-16位数字，字母。");
+			}else if(!pwd.getText().toString().equals(pwdAg.getText().toString())){
+				App.getApp().toastMy("两次输入的密码不一致！");
 			}else if(!box.isChecked()){
 				App.getApp().toastMy("请详细阅读示例网络使用协议和隐私条款!");
 			}else{
