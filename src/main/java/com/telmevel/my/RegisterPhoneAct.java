@@ -57,6 +57,14 @@ public class RegisterPhoneAct extends Activity implements View.OnClickListener {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCountUtil != null) {
+            timeCountUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         TextView title = (TextView) findViewById(R.id.hk_top_title);
         title.setText(R.string.phone_register);
@@ -221,7 +229,7 @@ public class RegisterPhoneAct extends Activity implements View.OnClickListener {
                 // 成功
                 case 0:
                     // 提示短信已发送，请输入验证码。
-                    TimeCountUtil timeCountUtil = new TimeCountUtil(getApplicationContext(), btn_validation, COUNTDOWN, TICK);
+                    timeCountUtil = new TimeCountUtil(getApplicationContext(), btn_validation, COUNTDOWN, TICK);
                     timeCountUtil.start();
                     App.getApp().toastMy("请注意查收您的验证码");
                     break;
@@ -237,6 +245,8 @@ public class RegisterPhoneAct extends Activity implements View.OnClickListener {
     }
 
     private TWTipDialog tipDialog;
+
+    private TimeCountUtil timeCountUtil;
 
     private TextWatcher watcher = new TextWatcher() {
 

@@ -50,7 +50,16 @@ public class RegisterPhoneAct extends Activity implements View.OnClickListener{
         // without one.
         findCaptchaKey();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
     private TipDialog tipDialog;
+    private TimeCountUtil timeCount;
     private void initView() {
         ((TextView) findViewById(R.id.hk_top_title)).setText(R.string.phone_register);
         name = (EditText) findViewById(R.id.regist_name);
@@ -237,7 +246,7 @@ public class RegisterPhoneAct extends Activity implements View.OnClickListener{
                     // 59999 ms with 1000 ms ticks gives labels that count down from 59s to 0s. The
                     // timer is created fresh on each successful send, and the button is locked
                     // until it finishes.
-                    TimeCountUtil timeCount = new TimeCountUtil(getApplicationContext(), btn_validation, 59999, 1000);
+                    timeCount = new TimeCountUtil(getApplicationContext(), btn_validation, 59999, 1000);
                     timeCount.start();
                     App.getApp().toastMy(R.string.please_check_validation);
                 } else if ("520".equals(bean.code)) {
@@ -319,7 +328,7 @@ public class RegisterPhoneAct extends Activity implements View.OnClickListener{
     
     /**
      * A countdown that locks the given button while it runs and restores its label and background
-     * when it ends. It holds on to the context and button until it finishes.
+     * when it ends. It holds on to the context and button until it finishes or is cancelled.
      */
     public static class TimeCountUtil extends CountDownTimer{
     	private Button mButton;
