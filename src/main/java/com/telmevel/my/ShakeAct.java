@@ -121,6 +121,9 @@ public class ShakeAct extends BaseActivity implements View.OnClickListener, Medi
     public void startVibrato() {
         // A new player is created on every shake. Its completion callback is what re-arms shake
         // detection.
+        if (player != null) {
+            player.release();
+        }
         player = MediaPlayer.create(this, R.raw.awe);
         player.setLooping(false);// 是否循环播放
         player.setOnCompletionListener(this);
@@ -145,6 +148,7 @@ public class ShakeAct extends BaseActivity implements View.OnClickListener, Medi
         // The player is released at destroy because a shake may still be playing its sound.
         if (player != null) {
             player.stop();
+            player.release();
             player = null;
         }
     }
