@@ -127,6 +127,8 @@ public class TWCollectAct extends Activity implements View.OnClickListener, Adap
                 // turned off.
                 if (result.size() < 10) {
                     xListView.setPullLoadEnable(false);
+                } else {
+                    xListView.setPullLoadEnable(true);
                 }
                 // The empty-collection view appears only when the first page is empty; an empty
                 // later page keeps the list on screen.
