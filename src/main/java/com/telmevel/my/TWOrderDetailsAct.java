@@ -287,10 +287,9 @@ public class TWOrderDetailsAct extends Activity implements View.OnClickListener 
 		}else{
 			rl_expressDatetime.setVisibility(View.GONE);
 		}
-		// A null deal time makes the deal-time row visible again, overriding the hidden state set
-		// above.
+		// A null deal time hides the deal-time row, overriding the visible state set above.
 		if(result.dealDatetime==null)
-				rl_DealDatetime.setVisibility(View.VISIBLE);
+				rl_DealDatetime.setVisibility(View.GONE);
 		
 	}
 
@@ -328,9 +327,9 @@ public class TWOrderDetailsAct extends Activity implements View.OnClickListener 
 		@Override
 		protected void onPostExecute(ResultBean result) {
 			if (result != null) {
-				// Both cancel and delete show the same success text, then close with RESULT_OK.
+				// Cancel and delete each show their own success text, then close with RESULT_OK.
 				if (result.code == 0) {
-					App.getApp().toastMy("删除成功");
+					App.getApp().toastMy(type == 0 ? "取消成功" : "删除成功");
 					setResult(RESULT_OK);
 					finish();
 				} else {
@@ -384,8 +383,7 @@ public class TWOrderDetailsAct extends Activity implements View.OnClickListener 
 			sureDialog.show();
 			break;
 		case R.id.tw_order_list_bottom_pay:
-			// The loading dialog is dismissed only in PayOrderTask; ToGetherTask does not dismiss
-			// it.
+			// The loading dialog is dismissed when ToGetherTask or PayOrderTask finishes.
 			loadingDialog = new LoadingDialog(this);
 			loadingDialog.show();
 			Log.i("wj", "details isFlash:"+bean.isFlash);
@@ -470,6 +468,8 @@ public class TWOrderDetailsAct extends Activity implements View.OnClickListener 
 			} else {
 				App.getApp().toastMy("网络异常请重试");
 			}
+			if (loadingDialog != null)
+				loadingDialog.dismiss();
 
 		}
 	}

@@ -438,10 +438,10 @@ public class TWOrderDetailsAct extends Activity implements View.OnClickListener 
 		protected void onPostExecute(ResultBean result) {
 
 			if (result != null) {
-				// The success toast reads "删除成功" for cancel as well as delete. The result code -1
-				// equals RESULT_OK, so the caller can refresh its list.
+				// Cancel and delete each show their own success text. The result code -1 equals
+				// RESULT_OK, so the caller can refresh its list.
 				if (result.code == 0) {
-					App.getApp().toastMy("删除成功");
+					App.getApp().toastMy(type == 0 ? "取消成功" : "删除成功");
 					setResult(-1);
 					finish();
 				} else {
