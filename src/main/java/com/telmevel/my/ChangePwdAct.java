@@ -141,7 +141,8 @@ public class ChangePwdAct extends Activity implements View.OnClickListener {
 			startActivity(intent);
 			finish();
 			// Also closes the personal page that opened this one, so back cannot reach a screen of
-			// the old session.
-			TWPersonAct.getact().finish();
+			// the old session, when it still exists (getact() is null once it is destroyed).
+			if (TWPersonAct.getact() != null)
+				TWPersonAct.getact().finish();
 		}
 }

@@ -17,8 +17,8 @@ import com.telmevel.tw.app.App;
 public class TWPersonAct extends Activity implements View.OnClickListener {
 	private TextView textView, tv_phone;
 	/**
-	 * Static reference to the last created instance, returned by getact(); it is never cleared
-	 * when the screen finishes.
+	 * Static reference to the last created instance, returned by getact(); it is cleared when
+	 * that instance is destroyed.
 	 */
 	private static TWPersonAct act;
 
@@ -65,6 +65,14 @@ public class TWPersonAct extends Activity implements View.OnClickListener {
 	// 返回当前实例
 	public static TWPersonAct getact() {
 		return act;
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (act == this) {
+			act = null;
+		}
+		super.onDestroy();
 	}
 
 	@Override
