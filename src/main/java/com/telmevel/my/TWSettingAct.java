@@ -280,9 +280,9 @@ public class TWSettingAct extends Activity implements View.OnClickListener{
 
 		@Override
 		public void run() {
-			// The thread gets its own Looper, and Looper.loop() never returns, so each start of
-			// this thread stays alive after its work is done. It runs on every resume and after
-			// every cache clear.
+			// The thread gets its own Looper, which is told to quit before Looper.loop(), so the
+			// loop returns and the thread ends once its work is done. It runs on every resume and
+			// after every cache clear.
 			Looper.prepare();
 			cache = Tools.getCacheFileSize(TWSettingAct.this);
 			if(cache!=null){
@@ -291,6 +291,7 @@ public class TWSettingAct extends Activity implements View.OnClickListener{
 				// field, which the toast after clearing shows.
 				handler.sendMessage(handler.obtainMessage(CLEARCAHETAG+1, cache));
 			}
+			Looper.myLooper().quit();
 			Looper.loop();
 		}
 	}

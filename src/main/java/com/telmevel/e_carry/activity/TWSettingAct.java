@@ -194,13 +194,14 @@ public class TWSettingAct extends Activity implements View.OnClickListener {
 	 */
 	private class CalculateCacheThread extends Thread {
 		public void run() {
-			// Looper.prepare and loop keep this thread alive after the measurement, so each start
-			// leaves one more looping thread behind.
+			// The Looper is told to quit before Looper.loop(), so the loop returns and the thread
+			// ends once the measurement is done.
 			Looper.prepare();
 			cache = Tools.getCacheFileSize(TWSettingAct.this);
 			if (cache != null) {
 				handler.sendMessage(handler.obtainMessage(UPDATETAG, cache));
 			}
+			Looper.myLooper().quit();
 			Looper.loop();// 进入loop中的循环，查看消息队列
 		}
 	}
