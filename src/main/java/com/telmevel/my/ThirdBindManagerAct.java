@@ -221,6 +221,7 @@ public class ThirdBindManagerAct extends Activity implements
 		// Pairs with registerWXReceiver in initView, which runs once per onCreate. Unregistering
 		// here keeps the receiver from leaking with the destroyed activity.
 		unregisterReceiver(mWXBindReceiver);
+		loadingDialog = null;
 		super.onDestroy();
 	}
 	public void registerWXReceiver() {
@@ -389,11 +390,11 @@ public class ThirdBindManagerAct extends Activity implements
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Routes the QQ login result to loginListener. The 10100/10101 check below hands the same
-		// data to the same listener again for that request and result pair.
-		Tencent.onActivityResultData(requestCode, resultCode, data, loginListener);
+		// Routes the QQ login result to loginListener. The 10100/10101 check below hands the data
+		// to the listener only when the call above did not handle it.
+		boolean handled = Tencent.onActivityResultData(requestCode, resultCode, data, loginListener);
 		// QQ登录页面返回的登录数据
-		if (requestCode == 10100) {
+		if (!handled && requestCode == 10100) {
 			if (resultCode == 10101) {
 				Tencent.handleResultData(data, loginListener);
 				Log.d("QQLogin", "-->onActivityResult handle logindata");

@@ -85,9 +85,10 @@ public class ThirdBindManagerAct extends ActivityBase {
             if (TencentUtil.getInstance().getApi(this) == null) {
                 return;
             }
-            Tencent.onActivityResultData(requestCode, resultCode, data, loginListener);
+            // The check below hands the data to the listener only when this call did not.
+            boolean handled = Tencent.onActivityResultData(requestCode, resultCode, data, loginListener);
             //QQ登录请求码, 结果为 RESULT_OK
-            if (requestCode == 10100) {
+            if (!handled && requestCode == 10100) {
                 if (resultCode == -1) {
                     Tencent.handleResultData(data, loginListener);
                     Log.d("QQLogin", "-->onActivityResult handle logindata");
