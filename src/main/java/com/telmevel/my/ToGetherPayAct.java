@@ -379,7 +379,9 @@ public class ToGetherPayAct extends Activity implements View.OnClickListener {
 	protected void onResume() {
 		// The totals are recomputed on every return to the screen, because the shared coupon lists
 		// can change while another screen is in front.
-		initResultView(coupon_type);
+		if (payToGether != null) {
+			initResultView(coupon_type);
+		}
 		super.onResume();
 	}
 

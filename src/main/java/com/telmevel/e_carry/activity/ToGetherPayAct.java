@@ -372,8 +372,11 @@ public class ToGetherPayAct extends Activity implements View.OnClickListener {
 	@Override
 	protected void onResume() {
 		// This runs after refreshData on first start too, so the totals are rendered twice on
-		// launch. It also re-renders after returning from another screen.
-		initResultView(coupon_type);
+		// launch. It also re-renders after returning from another screen. Without a bean there
+		// is nothing to render.
+		if (payToGether != null) {
+			initResultView(coupon_type);
+		}
 		super.onResume();
 	}
 	
