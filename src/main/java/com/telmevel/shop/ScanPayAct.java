@@ -225,8 +225,15 @@ public class ScanPayAct extends BaseActivity implements View.OnClickListener {
 			finish();
 			break;
 		case R.id.bt_pay:
-			// Only an empty field is refused; any other text goes straight to Double.parseDouble.
+			// An empty or non-numeric field is refused before the dialog is shown.
 			if (!"".endsWith(price.getText().toString())) {
+				double totalPrice;
+				try {
+					totalPrice = Double.parseDouble(price.getText().toString());
+				} catch (NumberFormatException e) {
+					App.getApp().toastMy("请输入金额");
+					break;
+				}
 				// The dialog is made once and shown again on later taps.
 				if (dialog == null) {
 					dialog = new LoadingDialog(this, "加载中，请稍候..");
@@ -234,7 +241,7 @@ public class ScanPayAct extends BaseActivity implements View.OnClickListener {
 				} else {
 					dialog.show();
 				}
-				new ScanOrderTask(Double.parseDouble(price.getText().toString()))
+				new ScanOrderTask(totalPrice)
 						.execute();
 			} else {
 				App.getApp().toastMy("请输入金额");
