@@ -41,6 +41,7 @@ public class SelectCouponNewAct extends BaseActivity implements View.OnClickList
 	private ImageView commit;
 	private String total;
 	private ArrayList<CouPonBean> current_list;
+	private boolean[] originalChecks;
 
 	
 	
@@ -69,7 +70,7 @@ public class SelectCouponNewAct extends BaseActivity implements View.OnClickList
 
 	private void initData() {
 		// A new list holding the same CouPonBean objects, so isCheck changes still reach the
-		// caller's coupons even before commit.
+		// caller's coupons even before commit; cancel puts the saved states back.
 		current_list = new ArrayList<CouPonBean>();
 		
 		if (affirmBean!=null) {
@@ -117,6 +118,19 @@ public class SelectCouponNewAct extends BaseActivity implements View.OnClickList
 			listView.setAdapter(adapter);
 			faceValueTotal.setText(useCouponsCount+"");
 			onChangeCount();
+		}
+		originalChecks = new boolean[current_list.size()];
+		for (int i = 0; i < current_list.size(); i++) {
+			originalChecks[i] = current_list.get(i).isCheck;
+		}
+	}
+
+	private void restoreChecks() {
+		if (originalChecks == null) {
+			return;
+		}
+		for (int i = 0; i < originalChecks.length && i < current_list.size(); i++) {
+			current_list.get(i).isCheck = originalChecks[i];
 		}
 	}
 
@@ -167,6 +181,7 @@ public class SelectCouponNewAct extends BaseActivity implements View.OnClickList
 			dialog.cancel();
 			break;
 		case R.id.cancel:
+			restoreChecks();
 			finish();
 			break;
 		default:

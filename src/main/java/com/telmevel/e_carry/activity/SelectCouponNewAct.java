@@ -35,6 +35,7 @@ public class SelectCouponNewAct extends Activity implements View.OnClickListener
     private boolean isOver;
     private TipDialog dialog;
     private SelectCouponAdapterNew adapter;
+    private boolean[] originalChecks;
     /**
      * Static field, so the value is shared by every instance and stays set until the next
      * onCreate.
@@ -84,8 +85,14 @@ public class SelectCouponNewAct extends Activity implements View.OnClickListener
                     break;
             }
             // The adapter receives the same list objects held in affirmBean, so isCheck flags set
-            // in this screen are seen by the order screen.
-            adapter = new SelectCouponAdapterNew(getCouponDetailsByType(coupon_type), this, this, coupon_type, useCouponsCount);
+            // in this screen are seen by the order screen; cancel puts the saved states back.
+            ArrayList<CouponBean> couponList = getCouponDetailsByType(coupon_type);
+            originalChecks = new boolean[couponList.size()];
+            for (int i = 0; i < couponList.size(); i++)
+            {
+                originalChecks[i] = couponList.get(i).isCheck;
+            }
+            adapter = new SelectCouponAdapterNew(couponList, this, this, coupon_type, useCouponsCount);
             listView.setAdapter(adapter);
             faceValueTotal.setText(Tools.getPriceDisplay(useCouponsCount, useCouponsCountLocal, data.order.currency));
             // Runs once so the selected total and the confirm state show before the user changes
@@ -152,6 +159,14 @@ public class SelectCouponNewAct extends Activity implements View.OnClickListener
                 dialog.cancel();
                 break;
             case R.id.cancel:
+                if (originalChecks != null)
+                {
+                    ArrayList<CouponBean> couponList = getCouponDetailsByType(coupon_type);
+                    for (int i = 0; i < originalChecks.length && i < couponList.size(); i++)
+                    {
+                        couponList.get(i).isCheck = originalChecks[i];
+                    }
+                }
                 finish();
                 break;
             default:
