@@ -176,12 +176,9 @@ public class ShopCarAct extends Activity implements View.OnClickListener,Shopcar
 						twShopCarsSelectAll.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.tw_check), null, null, null);
 						twShopCarTotalText.setText("0.00");
 						twShopCarWuliuText.setText("不含运费");
-						// arrayList stays null until the first edit is saved. After that, the
-						// count comes from the list that was sent to the server.
-						if(arrayList==null){
-							updateCarCount();
-						}else
-							updateCarCountNew();
+						// The count comes from both stored tab lists, which saved edits keep
+						// current.
+						updateCarCount();
 						
 					}
 					break;
@@ -247,9 +244,9 @@ public class ShopCarAct extends Activity implements View.OnClickListener,Shopcar
 				goodsCount += dlArrayList.get(i).items.size();
 			}
 			shopCarTitle.setText("购物车(" + goodsCount + ")");
-			// The list is only rebuilt when the server returned a shop that is not already shown,
-			// so a refresh with the same data keeps the current view.
-			if(!mArrayList.containsAll(dlArrayList)){
+			// The list is only rebuilt when the server returned a shop that is not already shown
+			// or a different number of shops, so a refresh with the same data keeps the current view.
+			if(!mArrayList.containsAll(dlArrayList)||mArrayList.size()!=dlArrayList.size()){
 				mArrayList.clear();
 				mArrayList.addAll(dlArrayList);
 				none.setVisibility(View.GONE);
@@ -725,6 +722,11 @@ public class ShopCarAct extends Activity implements View.OnClickListener,Shopcar
 				// After a successful save, the screen leaves edit mode: selections and totals are
 				// cleared and the count is taken from the list that was sent.
 				if(result.code==0){
+					if(isMainland==1){
+						dlArrayList=new ArrayList<TWShopCarBean>(mAdapter.getAdapterList());
+					}else{
+						dnArrayList=new ArrayList<TWShopCarBean>(mAdapter.getAdapterList());
+					}
 					int goodsCount = 0;
 					for (int i = 0; i < mArrayList.size(); i++) {
 						goodsCount+=mArrayList.get(i).items.size();
