@@ -243,11 +243,11 @@ public class TWCommitOrderOKAct extends Activity implements OnClickListener {
 					// Orders with isFlash 1 use the in-app SDK channel (ALIPAYZH); all others use
 					// the web channel (ALIPAYYS).
 					if (this.bean.isFlash == 1) {
-						// orderCouponsIds + "" turns a null into the text "null", which is not
-						// empty, so the coupon branch of doInBackground still runs.
-						new PayOrderTask(getString(bean.orderIdList), TWCommitOrderOKAct.ALIPAYZH,bean.orderCouponsIds+"").execute();
+						// A null orderCouponsIds stays null, so doInBackground sends no coupon
+						// ids for it.
+						new PayOrderTask(getString(bean.orderIdList), TWCommitOrderOKAct.ALIPAYZH,bean.orderCouponsIds == null ? null : bean.orderCouponsIds+"").execute();
 					} else {
-						new PayOrderTask(getString(bean.orderIdList), TWCommitOrderOKAct.ALIPAYYS,bean.orderCouponsIds+"").execute();
+						new PayOrderTask(getString(bean.orderIdList), TWCommitOrderOKAct.ALIPAYYS,bean.orderCouponsIds == null ? null : bean.orderCouponsIds+"").execute();
 					}
 				}else if(this.scanBean!=null){
 					if (dialog == null) {
@@ -263,7 +263,7 @@ public class TWCommitOrderOKAct extends Activity implements OnClickListener {
 			}
 			if (payMethod == 1) {
 				if(bean!=null){
-					new PayOrderTask(getString(bean.orderIdList), TWCommitOrderOKAct.MASTERCARD,bean.orderCouponsIds+"").execute();
+					new PayOrderTask(getString(bean.orderIdList), TWCommitOrderOKAct.MASTERCARD,bean.orderCouponsIds == null ? null : bean.orderCouponsIds+"").execute();
 					break;
 				}else if(scanBean!=null){
 					new PayOrderTask(scanBean.id+"", TWCommitOrderOKAct.MASTERCARD).execute();

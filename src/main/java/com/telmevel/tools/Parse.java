@@ -2516,7 +2516,8 @@ public class Parse {
 			beans.receiver = mJSonJSONObject.optString("receiver");
 			beans.isFlash = mJSonJSONObject.optInt("isFlash");
 			beans.fOrderNo = mJSonJSONObject.optString("fOrderNo");
-			beans.orderCouponsIds = mJSonJSONObject
+			// A JSON null would read as the text "null"; it stays null, as an order without coupons.
+			beans.orderCouponsIds = mJSonJSONObject.isNull("orderCouponsIds") ? null : mJSonJSONObject
 					.optString("orderCouponsIds");
 			JSONArray orderNoListArray = mJSonJSONObject
 					.getJSONArray("orderNoList");
