@@ -348,7 +348,8 @@ public class TWGoodsAttributeAct extends WindowsBaseAct implements
 				App.getApp().toastMy("请选择" + bean.specName);
 			} else {
 				if (Integer.valueOf(attriButeCountEdite.getText().toString()) > Integer
-						.valueOf(selectSku.stock)) {
+						.valueOf(selectSku.stock)
+						|| Integer.valueOf(attriButeCountEdite.getText().toString()) < 1) {
 					App.getApp().toastMy("亲，没有更多库存了！");
 				} else {
 					canBuy = true;
@@ -359,7 +360,8 @@ public class TWGoodsAttributeAct extends WindowsBaseAct implements
 			Log.i("wj","总数量："+bean.stock);
 
 			if (Integer.valueOf(attriButeCountEdite.getText().toString()) > Integer
-					.valueOf(bean.stock)) {
+					.valueOf(bean.stock)
+					|| Integer.valueOf(attriButeCountEdite.getText().toString()) < 1) {
 				App.getApp().toastMy("亲，没有更多库存了！");
 			} else {
 				
@@ -496,12 +498,12 @@ public class TWGoodsAttributeAct extends WindowsBaseAct implements
 				bean.beans.get(i).state = 0;
 			}
 		}
-		// Changing the SKU resets the count to 1 before the new stock is shown, so the earlier
-		// count is never checked against the new stock.
+		// Changing the SKU shows the new stock before resetting the count to 1, so the reset
+		// count is checked against the new stock.
+		attriButeStock.setText(sku.stock);
 		attriButeCountEdite.setText("1");
 		attributeAdapter.notifyDataSetChanged(bean.beans);
 		attriButePrice.setText("台币" + sku.price);
-		attriButeStock.setText(sku.stock);
 		attriButeToast.setText(bean.specName + ":" + sku.name);
 	}
 

@@ -357,7 +357,8 @@ public class BuyWindowAct extends WindowsBaseAct implements View.OnClickListener
 			LogUtil.debug("总数量："+bean.stock);
 			
 			if (Integer.valueOf(attriButeCountEdite.getText().toString()) > Integer
-					.valueOf(bean.stock)) {
+					.valueOf(bean.stock)
+					|| Integer.valueOf(attriButeCountEdite.getText().toString()) < 1) {
 				App.getApp().toastMy(R.string.out_of_stock);
 				flag = false;
 			} else {
@@ -372,7 +373,8 @@ public class BuyWindowAct extends WindowsBaseAct implements View.OnClickListener
 				flag = false;
 			} else {
 				if (Integer.valueOf(attriButeCountEdite.getText().toString()) > Integer
-						.valueOf(selectSku.stock)) {
+						.valueOf(selectSku.stock)
+						|| Integer.valueOf(attriButeCountEdite.getText().toString()) < 1) {
 					App.getApp().toastMy(R.string.out_of_stock);
 					flag = false;
 				} else {

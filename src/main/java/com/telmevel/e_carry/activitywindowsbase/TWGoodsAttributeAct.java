@@ -324,7 +324,8 @@ public class TWGoodsAttributeAct extends WindowsBaseAct implements
 			if (selectSku == null) {
 				App.getApp().toastMy(UIUtils.getString(R.string.product_attribute_select));
 			} else if (Integer.valueOf(attriButeCountEdite.getText().toString()) > Integer
-					.valueOf(selectSku.stock)) {
+					.valueOf(selectSku.stock)
+					|| Integer.valueOf(attriButeCountEdite.getText().toString()) < 1) {
 				App.getApp().toastMy(R.string.out_of_stock);
 			} else {
 				result = true;
@@ -334,7 +335,8 @@ public class TWGoodsAttributeAct extends WindowsBaseAct implements
 					+ attriButeCountEdite.getText().toString());
 			LogUtil.debug("总数量：" + bean.stock);
 			if (Integer.valueOf(attriButeCountEdite.getText().toString()) > Integer
-					.valueOf(bean.stock)) {
+					.valueOf(bean.stock)
+					|| Integer.valueOf(attriButeCountEdite.getText().toString()) < 1) {
 				App.getApp().toastMy(R.string.out_of_stock);
 			} else {
 				LogUtil.debug("bean.id:" + bean.id);
