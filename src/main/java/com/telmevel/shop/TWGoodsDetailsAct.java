@@ -105,7 +105,7 @@ public class TWGoodsDetailsAct extends FragmentActivity implements
 
 	@Override
 	protected void onDestroy() {
-
+		E_CarryMain.activities.remove(this);
 		super.onDestroy();
 
 	}
