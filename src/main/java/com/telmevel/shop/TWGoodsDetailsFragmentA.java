@@ -587,6 +587,9 @@ public class TWGoodsDetailsFragmentA extends Fragment implements View.OnClickLis
 			startActivity(intent);
 			break;
 		case R.id.details_guid1:
+			if (twGoodsDetailsBean == null) {
+				break;
+			}
 			// page (1..3) sets where the underline cursor goes in changeTextBar.
 			page = 1;
 			Log.i("dev", "选了规格参数");
