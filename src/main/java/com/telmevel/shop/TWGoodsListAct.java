@@ -69,6 +69,12 @@ public class TWGoodsListAct extends Activity implements OnClickListener,
 		initView();
 	}
 
+	@Override
+	protected void onDestroy() {
+		E_CarryMain.activities.remove(this);
+		super.onDestroy();
+	}
+
 	private void initTop() {
 		ImageView twBackHome = (ImageView) findViewById(R.id.tw_top_back_hone1);
 		twBackHome.setVisibility(View.VISIBLE);
@@ -99,6 +105,7 @@ public class TWGoodsListAct extends Activity implements OnClickListener,
 						// Refresh clears the list and starts again from page 1; results are
 						// appended in onPostExecute.
 						arrayList.clear();
+						mAdapter.notifyDataSetChanged(arrayList);
 						index = 1;
 						new GoodsTask(index).execute();
 
@@ -110,10 +117,9 @@ public class TWGoodsListAct extends Activity implements OnClickListener,
 					@Override
 					public void onPullUpToRefresh(
 							PullToRefreshBase<GridView> refreshView) {
-						// index goes up before the request even if it fails, so a failed page is
-						// skipped on the next pull.
-						index = index + 1;
-						new GoodsTask(index).execute();
+						// index goes up only when the next page loads, so a failed page is
+						// requested again on the next pull.
+						new GoodsTask(index + 1).execute();
 					}
 				});
 		mGridView.setSelector(new ColorDrawable(0));
@@ -191,6 +197,7 @@ public class TWGoodsListAct extends Activity implements OnClickListener,
 		@Override
 		protected void onPostExecute(ArrayList<TWGoodsBean> result) {
 			if (result != null) {
+				TWGoodsListAct.this.index = index;
 				arrayList.addAll(result);
 				mAdapter.notifyDataSetChanged(arrayList);
 				// A short page is taken as the last one, so pull-up is turned off; a full page of
