@@ -680,6 +680,10 @@ public class TWGoodsDetailsFragmentA extends Fragment implements View.OnClickLis
 					// value came in the arguments. initList must run before updateView so the tab
 					// lists exist before their tabs can be tapped.
 					twGoodsDetailsBean = Parse.parseTWGoodsDetails(result.data);
+					if (twGoodsDetailsBean == null) {
+						App.getApp().toastMy("请求超时,请重试");
+						break;
+					}
 					shareType="PRODUCT";
 					initList(twGoodsDetailsBean);
 					updateView(twGoodsDetailsBean);

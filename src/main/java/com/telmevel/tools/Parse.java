@@ -511,10 +511,9 @@ public class Parse {
 			String str1 = mJson.optString("couponsMessage");
 			String str2 = mJson.optString("orderMessage");
 
-			// Only the first element of each array is read. An empty array makes optJSONObject(0)
-			// null, and the resulting NullPointerException escapes, because only JSONException is
-			// caught.
-			if (!str.equals("")) {
+			// Only the first element of each array is read. An empty array leaves that category's
+			// bean empty.
+			if (!str.equals("") && new JSONArray(str).length() > 0) {
 				JSONArray mjar = new JSONArray(str);
 				bean.id = mjar.optJSONObject(0).optString("id");
 				bean.title = mjar.optJSONObject(0).optString("title");
@@ -537,7 +536,7 @@ public class Parse {
 				bean.titleHead = mjar.optJSONObject(0).optString("titleHead");
 
 			}
-			if (!str2.equals("")) {
+			if (!str2.equals("") && new JSONArray(str2).length() > 0) {
 				JSONArray mjar = new JSONArray(str2);
 				bean1.id = mjar.optJSONObject(0).optString("id");
 				bean1.title = mjar.optJSONObject(0).optString("title");
@@ -561,7 +560,7 @@ public class Parse {
 				bean1.titleHead = mjar.optJSONObject(0).optString("titleHead");
 
 			}
-			if (!str1.equals("")) {
+			if (!str1.equals("") && new JSONArray(str1).length() > 0) {
 				JSONArray mjar = new JSONArray(str1);
 				bean2.id = mjar.optJSONObject(0).optString("id");
 				bean2.title = mjar.optJSONObject(0).optString("title");
@@ -1789,7 +1788,7 @@ public class Parse {
 				bean.parameterBean.add(mParameterBean);
 			}
 
-			JSONArray jSONArray1 = jsonObject.optJSONArray("pics");
+			JSONArray jSONArray1 = jsonObject.getJSONArray("pics");
 			bean.pic = new String[jSONArray1.length()];// 商品图片
 			for (int n = 0; n < jSONArray1.length(); n++) {
 				bean.pic[n] = jSONArray1.getString(n);
@@ -1877,9 +1876,9 @@ public class Parse {
 					bean.allTotalRMB = jsonObject.optString("allTotalRMB");
 
 					JSONArray items = shopListObj.optJSONArray("items");
-					// A shop without "items", or an item without "pics", throws a
-					// NullPointerException that is not caught, because only JSONException is
-					// handled.
+					// A shop without "items" gets no items, and an item without "pics" gets an
+					// empty pics array.
+					if (items == null) items = new JSONArray();
 					for (int j = 0; j < items.length(); j++) {
 						TWShopCarItemBean bb = new TWShopCarItemBean();
 						JSONObject obTemp = items.optJSONObject(j);
@@ -1893,6 +1892,7 @@ public class Parse {
 						bb.priceRMB = obTemp.optString("priceRMB");
 						bb.isMainland = obTemp.optString("isMainland");
 						JSONArray arr = obTemp.optJSONArray("pics");
+						if (arr == null) arr = new JSONArray();
 						bb.pics = new String[arr.length()]; // pics数组
 						for (int k = 0; k < arr.length(); k++) {
 							// Each picture URL gets Tools.smartImgSuffix appended.
@@ -1948,6 +1948,7 @@ public class Parse {
 					bean.allTotalRMB = jsonObject.optString("allTotalRMB");
 
 					JSONArray items = shopListObj.optJSONArray("items");
+					if (items == null) items = new JSONArray();
 					for (int j = 0; j < items.length(); j++) {
 						TWShopCarItemBean bb = new TWShopCarItemBean();
 						JSONObject obTemp = items.optJSONObject(j);
@@ -1961,6 +1962,7 @@ public class Parse {
 						bb.isMainland = obTemp.optString("isMainland");
 						bb.priceRMB = obTemp.optString("priceRMB");
 						JSONArray arr = obTemp.optJSONArray("pics");
+						if (arr == null) arr = new JSONArray();
 						bb.pics = new String[arr.length()]; // pics数组
 						for (int k = 0; k < arr.length(); k++) {
 							bb.pics[k] = arr.optString(k)
@@ -1990,7 +1992,7 @@ public class Parse {
 
 	/**
 	 * The flash item, when present, is always first and has type 1; group-buy entries follow with
-	 * type 2. A missing "tuanList" throws a NullPointerException that escapes.
+	 * type 2. A missing "tuanList" yields null.
 	 */
 	public static ArrayList<GroupBuyBean> parseGroupBuyList(String data) {
 
@@ -2043,8 +2045,8 @@ public class Parse {
 
 				beans.add(bb);
 			}
-			JSONArray tuanListArr = jsonObject.optJSONObject("tuanList")
-					.optJSONArray("list");
+			JSONArray tuanListArr = jsonObject.optJSONObject("tuanList") == null ? null
+					: jsonObject.optJSONObject("tuanList").optJSONArray("list");
 			if (tuanListArr != null) {
 				for (int i = 0; i < tuanListArr.length(); i++) {
 

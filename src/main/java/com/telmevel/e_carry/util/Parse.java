@@ -523,7 +523,7 @@ public class Parse {
 
     /**
      * The flash item, when present, is always first and has type 1; group-buy entries follow with
-     * type 2. A missing "tuanList" throws a NullPointerException that escapes.
+     * type 2. A missing "tuanList" yields null.
      */
     public static ArrayList<GroupBuyBean> parseGroupBuyList(String data) {
 
@@ -576,8 +576,8 @@ public class Parse {
 
                 beans.add(bb);
             }
-            JSONArray tuanListArr = jsonObject.optJSONObject("tuanList")
-                    .optJSONArray("list");
+            JSONArray tuanListArr = jsonObject.optJSONObject("tuanList") == null ? null
+                    : jsonObject.optJSONObject("tuanList").optJSONArray("list");
             if (tuanListArr != null) {
                 for (int i = 0; i < tuanListArr.length(); i++) {
 
