@@ -108,13 +108,13 @@ public class ArticleDetailsAct extends Activity implements OnClickListener {
 			// goods detail screen.
 			if (url.contains("productId")) {
 				// The part after "productId=" becomes the goods id, e.g. "a.html?productId=42"
-				// gives "42". Anything after it in the URL, such as "&x=1", stays in the id.
-				String[] stringid = url.split("productId=");
+				// gives "42". Anything after it in the URL, such as "&x=1", is left out of the id.
+				String[] stringid = url.split("productId=", -1);
 				Log.i("wj", stringid[0]);
 				Log.i("wj", stringid[1]);
 				Intent intent = new Intent(ArticleDetailsAct.this,
 						TWGoodsDetailsAct.class);
-				intent.putExtra("goodId", stringid[1]);
+				intent.putExtra("goodId", stringid[1].split("[&#]")[0]);
 				startActivity(intent);
 			}
 			return true;
