@@ -141,11 +141,17 @@ public class CategoryGoodListAct extends Activity implements
 					setData();
 					break;
 				default:
+					if (pageIndex > 1) {
+						pageIndex--;
+					}
 					App.getApp().toastMy(resultBean.msg);
 					break;
 				}
 
 			} else {
+				if (pageIndex > 1) {
+					pageIndex--;
+				}
 				App.getApp().toastMy("网络异常请重试");
 			}
 		}
