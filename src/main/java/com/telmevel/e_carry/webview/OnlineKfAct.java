@@ -72,6 +72,15 @@ public class OnlineKfAct extends Activity implements View.OnClickListener {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (web != null) {
+            web.stopLoading();
+            web.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         close = (TextView) findViewById(R.id.apply);
         close.setText(R.string.close);
