@@ -100,14 +100,17 @@ public class TWCommitOrderOKAct extends Activity implements OnClickListener {
 				if (TextUtils.equals(resultStatus, "8000")) {
 					Toast.makeText(TWCommitOrderOKAct.this, "\u652f\u4ed8\u7ed3\u679c\u786e\u8ba4\u4e2d",
 							Toast.LENGTH_SHORT).show();
+					break;
 				}
 				if (TextUtils.equals(resultStatus, "6001")) {
 					Toast.makeText(TWCommitOrderOKAct.this, "\u4e2d\u9014\u53d6\u6d88",
 							Toast.LENGTH_SHORT).show();
+					break;
 				}
 				if (TextUtils.equals(resultStatus, "6002")) {
 					Toast.makeText(TWCommitOrderOKAct.this, "\u7f51\u7edc\u8fde\u63a5\u51fa\u9519",
 							Toast.LENGTH_SHORT).show();
+					break;
 				}
 				if (TextUtils.equals(resultStatus, "4000")) {
 					Toast.makeText(TWCommitOrderOKAct.this, "\u670d\u52a1\u5668\u7e41\u5fd9\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5",

@@ -72,18 +72,15 @@ public class PayListAct extends WindowsBaseAct implements OnClickListener {
 						Toast.makeText(PayListAct.this, "支付结果确认中",
 								Toast.LENGTH_SHORT).show();
 
-					}
-					if (TextUtils.equals(resultInfo, "6001")) {
+					} else if (TextUtils.equals(resultInfo, "6001")) {
 						Toast.makeText(PayListAct.this, "中途取消",
 								Toast.LENGTH_SHORT).show();
-					}
-					if (TextUtils.equals(resultInfo, "6002")) {
+					} else if (TextUtils.equals(resultInfo, "6002")) {
 						Toast.makeText(PayListAct.this, "网络连接出错",
 								Toast.LENGTH_SHORT).show();
-					}
-					// Only this check has an else branch. Any status other than 4000, including
-					// 8000, 6001 and 6002, also shows the memo after its own Toast.
-					if (TextUtils.equals(resultInfo, "4000")) {
+						// The checks form one chain, so only a status that matches none of
+						// them shows the memo.
+					} else if (TextUtils.equals(resultInfo, "4000")) {
 						Toast.makeText(PayListAct.this, "服务器繁忙，请稍后再试",
 								Toast.LENGTH_SHORT).show();
 					} else {
