@@ -102,8 +102,11 @@ public class PlayWhatAct extends Activity implements OnClickListener,IXListViewL
 	private void initAD(ArrayList<PlayWhatBrandBean> result){
 		// 加载viewpager
 		ArrayList<View> views = new ArrayList<View>();
-		// Every call adds more radio buttons to radioGroup and never removes the old ones. With
-		// ids reused from 0, a later refresh would leave duplicate dots.
+		// Every call removes the old radio buttons before adding new ones, so ids reused from 0
+		// stay unique within radioGroup. The old check is cleared too, else check(0) below would
+		// skip the new first dot when id 0 was already checked.
+		radioGroup.clearCheck();
+		radioGroup.removeAllViews();
 		final RadioButton[] radioPoints = new RadioButton[result.size()];
 		for (int i = 0; i < result.size(); i++) {
 			radioPoints[i] = new RadioButton(PlayWhatAct.this);
@@ -200,8 +203,8 @@ public class PlayWhatAct extends Activity implements OnClickListener,IXListViewL
 
 	@Override
 	public void onLoadMore() {
-		// pageIndex is incremented before the request and is not rolled back if the request fails.
-		// A failed load therefore skips that page on the next try.
+		// pageIndex is incremented before the request and is rolled back if the request fails,
+		// so the next try requests the same page again.
 		pageIndex++;
         new MyTask(4).execute();
 	}
@@ -244,6 +247,9 @@ public class PlayWhatAct extends Activity implements OnClickListener,IXListViewL
 				}
 			} else {
 				App.getApp().toastMy("请求超时,请重试");
+				if (pageIndex > 1) {
+					pageIndex--;
+				}
 			}
 			// Both stop calls run on success and on failure, so the list header and footer never
 			// stay in their loading state.
