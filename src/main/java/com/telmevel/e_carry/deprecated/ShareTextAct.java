@@ -190,12 +190,18 @@ public class ShareTextAct extends Activity implements PlatformActionListener, Vi
 			finish();
 			break;
 		case R.id.share_button:
-			// Only article and goods sources can be shared. Every other source just gets a failure
-			// toast.
+			// Sources are checked in the same order as in iniView. If all are null the screen
+			// toasts failure.
 			if (articleDetailBean != null) { // 从资讯来的分享
 				share(articleDetailBean.title, articleDetailBean.shareUrl, articleDetailBean.image);
 			} else if (goodsDetailsBean != null) { // 从商品来的分享
 				share(goodsDetailsBean.name, goodsDetailsBean.shareUrl, goodsDetailsBean.shareImg);
+			} else if (activityPageBean != null) { // 从活动来的分享
+				share(activityPageBean.title, activityPageBean.shareUrl, activityPageBean.shareImage);
+			} else if (shareUrl != null) {
+				share(name, shareImg2 != null ? shareImg2 : "", shareUrl);
+			} else if (pageUrl != null) {
+				share(shareEdit.getText().toString(), pageUrl, pageUrl);
 			} else {
 				App.getApp().toastMy("分享失败!");
 			}

@@ -235,12 +235,18 @@ public class ShareTextAct extends BaseActivity implements PlatformActionListener
 				finish();
 				break;
 			case R.id.share_button:
-				// Only article and goods beans can be shared from here. Activity-page, shareUrl
-				// and pageUrl screens always toast failure.
+				// Sources are checked in the same order as in iniView. If all are null the
+				// screen toasts failure.
 				if (articleDetailBean!=null) {
 					share(articleDetailBean.title, articleDetailBean.shareUrl, articleDetailBean.shareImg);
 				}else if (goodsDetailsBean!=null) {
 					share(goodsDetailsBean.name, goodsDetailsBean.shareUrl, goodsDetailsBean.shareImg);
+				}else if (activityPageBean!=null) {
+					share(activityPageBean.title, activityPageBean.shareUrl, activityPageBean.shareImage);
+				}else if (shareUrl != null) {
+					share(name, shareImg2 != null ? shareImg2 : "", shareUrl);
+				}else if (pageUrl != null) {
+					share(shareEdit.getText().toString(), pageUrl, pageUrl);
 				}else {
 					App.getApp().toastMy("分享失败!");
 				}
