@@ -27,6 +27,7 @@ public class WorthBuyingAct extends Activity implements XListView.IXListViewList
 	private ArrayList<WorthBuyingBean> worthBuyingList = new ArrayList<WorthBuyingBean>();
 
 	private int pageIndex = 1;
+	private int refreshGen = 0;
 	private final int pageSize = 10;
 	private final int itemCount = 5;
 
@@ -49,6 +50,7 @@ public class WorthBuyingAct extends Activity implements XListView.IXListViewList
 	@Override
 	public void onRefresh() {
 		pageIndex = 1;
+		refreshGen++;
 		new MyTask(3).execute();
 	}
 
@@ -62,22 +64,29 @@ public class WorthBuyingAct extends Activity implements XListView.IXListViewList
 	// 获取值得购的新闻
 	private class MyTask extends AsyncTask<Object, Integer, ArrayList<WorthBuyingBean>> {
 		int type;
+		int page;
+		int gen;
 
 		public MyTask(int type) {
 			this.type = type;
+			this.page = pageIndex;
+			this.gen = refreshGen;
 		}
 
 		@Override
 		protected ArrayList<WorthBuyingBean> doInBackground(Object... params) {
 			return Parse.parseWorthBuying(HttpTookit.doPost(UrlAddr.getCityArticle(), Tools
-					.getHashMap("type", type, "pageIndex", pageIndex, "pageSize", pageSize), true,
+					.getHashMap("type", type, "pageIndex", page, "pageSize", pageSize), true,
 					WorthBuyingAct.this, null));
 		}
 
 		@Override
 		protected void onPostExecute(ArrayList<WorthBuyingBean> result) {
+			if (gen != refreshGen) {
+				return;
+			}
 			if (result != null) {
-				if (pageIndex == 1) {
+				if (page == 1) {
 					worthBuyingList.clear();
 				}
 
@@ -93,6 +102,9 @@ public class WorthBuyingAct extends Activity implements XListView.IXListViewList
 				}
 			} else {
 				App.getApp().toastMy("请求超时,请重试");
+				if (page > 1 && page == pageIndex) {
+					pageIndex--;
+				}
 			}
 
 			xListView.stopLoadMore();
