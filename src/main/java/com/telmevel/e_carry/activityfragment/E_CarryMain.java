@@ -739,6 +739,7 @@ public class E_CarryMain extends FragmentActivity implements
 	class PostCodeThread extends Thread {
 		@Override
 		public void run() {
+			synchronized (cityBeans) {
 			if (cityBeans.size() == 0) {
 				try {
 					InputStream inputStream = getAssets().open("strings.json");
@@ -790,6 +791,7 @@ public class E_CarryMain extends FragmentActivity implements
 				}
 			}
 			LogUtil.debug("Bean size:" + cityBeans.size());
+			}
 		}
 
 	}

@@ -352,6 +352,7 @@ public class E_CarryMain extends FragmentActivity implements
 
 		@Override
 		public void run() {
+			synchronized (cityBeans) {
 			// The city tree is static and outlives this activity, so parsing runs only while the
 			// list is still empty. A later onCreate in the same process reuses the data already
 			// loaded.
@@ -408,6 +409,7 @@ public class E_CarryMain extends FragmentActivity implements
 				}
 			} catch (IOException | JSONException e) {
 				e.printStackTrace();
+			}
 			}
 		}
 
@@ -620,10 +622,17 @@ public class E_CarryMain extends FragmentActivity implements
 		 */
 		public void doExitInThreeSecond() {
 			isExit = true;
-			HandlerThread thread = new HandlerThread("doTask");
+			final HandlerThread thread = new HandlerThread("doTask");
 			thread.start();
 			Handler handler = new Handler(thread.getLooper());
 			handler.postDelayed(task, 1000);
+			handler.postDelayed(new Runnable() {
+
+				@Override
+				public void run() {
+					thread.quit();
+				}
+			}, 1000);
 		}
 
 		public boolean isExit() {
