@@ -600,6 +600,9 @@ public class TWGoodsDetailsFragmentA extends Fragment implements View.OnClickLis
 			changeTextBar();
 			break;
 		case R.id.details_guid2:
+			if (list2 == null) {
+				break;
+			}
 			page = 2;
 			Log.i("dev", "选了费用标准");
 			GoodsDetailsThreeAdapter guid2Adapter = new GoodsDetailsThreeAdapter(
@@ -609,6 +612,9 @@ public class TWGoodsDetailsFragmentA extends Fragment implements View.OnClickLis
 			changeTextBar();
 			break;
 		case R.id.details_guid3:
+			if (list3 == null) {
+				break;
+			}
 			page = 3;
 			Log.i("dev", "选了售后");
 			GoodsDetailsThreeAdapter guid3Adapter = new GoodsDetailsThreeAdapter(

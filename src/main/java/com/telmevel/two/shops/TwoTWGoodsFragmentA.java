@@ -511,9 +511,12 @@ public class TwoTWGoodsFragmentA extends Fragment implements View.OnClickListene
             Tools.setListViewHeightBasedOnChildren(listView);
             changeTextBar();
             break;
-        // Unlike guid1, this does not check that details have loaded. Before the task finishes,
+        // Like guid1, this waits for the details to load. Before the task finishes,
         // list2 is null.
         case R.id.details_guid2:
+            if (list2 == null) {
+                break;
+            }
             page =2;
             Log.i("zhu", "选了费用标准");
             GoodsDetailsThreeAdapter guid2Adapter = new GoodsDetailsThreeAdapter(
@@ -523,6 +526,9 @@ public class TwoTWGoodsFragmentA extends Fragment implements View.OnClickListene
             changeTextBar();
             break;
         case R.id.details_guid3:
+            if (list3 == null) {
+                break;
+            }
             page =3;
             Log.i("zhu", "选了售后");
             GoodsDetailsThreeAdapter guid3Adapter = new GoodsDetailsThreeAdapter(
