@@ -91,6 +91,7 @@ public class WriteCommentAct extends BaseActivity implements RatingBar.OnRatingB
                     } else if (editText.getText().toString().length() > 255) {
                         App.getApp().toastMy("少说两句吧!");
                     } else {
+                        v.setEnabled(false);
                         new WriteCommentTask(shopID, tag, articleId).execute();
                     }
                 } else {
@@ -161,6 +162,7 @@ public class WriteCommentAct extends BaseActivity implements RatingBar.OnRatingB
             // also shown as a timeout.
             if (result == null || result.code != 0) {
                 App.getApp().toastMy("请求超时,请重试");
+                findViewById(R.id.commit).setEnabled(true);
             } else {
                 // The new comment is returned to the caller under "comment" with RESULT_OK before
                 // this screen closes.
