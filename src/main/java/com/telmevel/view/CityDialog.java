@@ -146,10 +146,12 @@ public class CityDialog extends Dialog {
             cityArea.setCurrentItem(0);
             province = cityBeans.get(newValue).name;
             cityName = cityBeans.get(newValue).beans.get(0).name;
-            // cityAreaName is only updated when the first city has areas; otherwise the previous
-            // value is kept.
+            // cityAreaName takes the first area of the first city, or is cleared when that city
+            // has no areas.
             if (cityBeans.get(newValue).beans.get(0).beans.size() != 0) {
                 cityAreaName = cityBeans.get(newValue).beans.get(0).beans.get(0).name;
+            } else {
+                cityAreaName = "";
             }
         }
     };
