@@ -46,8 +46,8 @@ public class CityDialogNew extends Dialog implements OnWheelChangedListener, and
 	private Context context;
 
 	/**
-	 * Only the seven-argument constructor sets this. updateCities reads it on the first province
-	 * change.
+	 * Only the seven-argument constructor sets this. updateCities reads it when the dialog is
+	 * created.
 	 */
 	private ArrayList<HKDingZhiBrand> provinceList;
 	private ArrayList<HKDingZhiBrand> cityList;
@@ -170,15 +170,23 @@ public class CityDialogNew extends Dialog implements OnWheelChangedListener, and
 		mViewCity.addChangingListener(this);
 		mViewDistrict.addChangingListener(this);
 		// 为确定按钮添加监听
-		findViewById(R.id.dialog_ok).setOnClickListener(onClickListener);
+		findViewById(R.id.dialog_ok).setOnClickListener(onClickListener != null ? onClickListener : this);
 		// 为dialog位置以外点击事件添加
-		findViewById(R.id.rl_all).setOnClickListener(onClickListener);
+		findViewById(R.id.rl_all).setOnClickListener(onClickListener != null ? onClickListener : this);
 	}
 
 	private void setUpViews() {
 		mViewProvince = (WheelView) findViewById(R.id.id_province);
 		mViewCity = (WheelView) findViewById(R.id.id_city);
 		mViewDistrict = (WheelView) findViewById(R.id.id_district);
+		if (provinceList != null && !provinceList.isEmpty()) {
+			mProvinceDatas = new String[provinceList.size()];
+			for (int i = 0; i < provinceList.size(); i++) {
+				mProvinceDatas[i] = provinceList.get(i).name;
+			}
+			mViewProvince.setViewAdapter(new ArrayWheelAdapter<String>(context, mProvinceDatas));
+			updateCities();
+		}
 
 		Window window = getWindow();
 		DisplayMetrics dm = new DisplayMetrics();
