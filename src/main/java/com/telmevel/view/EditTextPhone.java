@@ -35,8 +35,10 @@ public class EditTextPhone extends EditText implements MenuItem.OnMenuItemClickL
   public boolean onTextContextMenuItem(int id) {
     if (id == ID_PASTE) {
       ClipboardManager clip = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE); 
-      String text = "6666";
-      clip.setText(text);
+      if (clip.hasText()) {
+        String text = clip.getText().toString().replaceAll(" ", "").replaceAll("-", "");
+        clip.setText(text);
+      }
 
     }
     return super.onTextContextMenuItem(id);
