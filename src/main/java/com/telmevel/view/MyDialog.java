@@ -27,7 +27,7 @@ public class MyDialog extends AlertDialog {
 	 */
 	public MyDialog(Context context, int theme, String dialogMsg) {
 		super(context, theme);
-		this.setCancelable(false);
+		this.setCancelable(true);
 	}
 
 	@Override

@@ -33,7 +33,7 @@ public class MyDialog extends AlertDialog {
 	 */
 	public MyDialog(Context context, int theme,String message) {
 		super(context, theme);
-		setCancelable(false);
+		setCancelable(true);
 	}
 	
  @Override
