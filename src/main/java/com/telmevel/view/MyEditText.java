@@ -38,7 +38,10 @@ public boolean onTextContextMenuItem(int id) {
          //获取剪贴板管理器
          ClipboardManager cmb = (ClipboardManager) getContext().getSystemService(
                  Context.CLIPBOARD_SERVICE);
-         cmb.setText("6666");
+         if (cmb.hasText())
+         {
+             cmb.setText(cmb.getText().toString().replaceAll(" ", "").replaceAll("-", ""));
+         }
          break;
 	}
 	return super.onTextContextMenuItem(id);
