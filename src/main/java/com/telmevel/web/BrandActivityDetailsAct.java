@@ -109,10 +109,16 @@ public class BrandActivityDetailsAct extends Activity implements View.OnClickLis
 				});
 		    }
 		    @JavascriptInterface
-		    public void showAlert(String msg){
+		    public void showAlert(final String msg){
 		    	Log.i("wj", "msg: "+ msg);
-				tipDialog = new TWTipDialog(mContext, onclick, msg, "好的", 0.9, 1.0);
-				tipDialog.show();
+		    	progressWebView.post(new Runnable() {
+					
+					@Override
+					public void run() {
+						tipDialog = new TWTipDialog(mContext, onclick, msg, "好的", 0.9, 1.0);
+						tipDialog.show();
+					}
+				});
 		    }
 		    View.OnClickListener onclick = new View.OnClickListener() {
 		     	
