@@ -69,6 +69,9 @@ public class FestivalAct extends Activity implements View.OnClickListener {
 				finish();
 				break;
 			case R.id.tw_share:
+				if (bean == null) {
+					break;
+				}
 				Intent intentShare = new Intent(FestivalAct.this,ShareListAct.class);
 				ShareBean shareBean = new ShareBean();
 				shareBean.shareId = id;
