@@ -175,7 +175,7 @@ public class OnlineKfAct extends Activity implements View.OnClickListener {
 		public void newMsg(String msg) {
 			App.getApp().toastMy("有客服新消息");
 			Log.i("devlog", App.getRunningActivityName(OnlineKfAct.this));	
-			if (!App.getRunningActivityName(OnlineKfAct.this).equals("com.telmevel.tw.act.OnlineKfAct")) {
+			if (!App.getRunningActivityName(OnlineKfAct.this).equals(OnlineKfAct.class.getName())) {
 				Intent intent = new Intent();
 				intent.putExtra("arrow_type", 3);
 				intent.setAction("com.telmevel.fragment.MESSAGE_RECEIVED_ACTION"); 
