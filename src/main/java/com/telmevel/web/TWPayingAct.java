@@ -131,6 +131,9 @@ public class TWPayingAct extends Activity implements View.OnClickListener {
 
 	@Override
 	protected void onDestroy() {
+		if (loadingDialog != null && loadingDialog.isShowing()) {
+			loadingDialog.dismiss();
+		}
 		loadingDialog = null;
 		super.onDestroy();
 	}
