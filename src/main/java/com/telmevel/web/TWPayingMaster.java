@@ -134,6 +134,9 @@ public class TWPayingMaster extends Activity implements View.OnClickListener {
 	
 	@Override
 	protected void onDestroy() {
+		if (loadingDialog != null && loadingDialog.isShowing()) {
+			loadingDialog.dismiss();
+		}
 		loadingDialog = null;
 		super.onDestroy();
 	}
