@@ -2,6 +2,7 @@ package com.telmevel.e_carry.activity;
 
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -15,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,6 +40,17 @@ public class OpenedScreensJobTest {
             TextView title = shop.findViewById(R.id.shop_details_title);
             return title != null && "Mountain Tea House".equals(title.getText().toString());
         });
+    }
+
+    @Test
+    public void shopPageThatFailedToLoadCanBeLeftAndReturnedTo() {
+        // A shop the server does not know: the page fails to load; the user goes away and back.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailAct.class);
+        intent.putExtra("id", 999L);
+        ActivityController<ShopDetailAct> controller = Robolectric.buildActivity(ShopDetailAct.class, intent).setup();
+        await("load failure", () -> ShadowToast.getLatestToast() != null);
+        controller.pause().stop().restart().start().resume();
+        assertFalse(controller.get().isFinishing());
     }
 
     @Test
