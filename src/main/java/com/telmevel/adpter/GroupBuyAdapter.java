@@ -102,14 +102,14 @@ public class GroupBuyAdapter extends BaseAdapter {
 				for(int i = 0 ; i < groupBuyBeans.size() ; i++){
 					GroupBuyBean bean1 = groupBuyBeans.get(i);
 					startMiao = bean1.timeStart;
-					// A counter only moves once getView has bound its row, because the TextView
-					// references on the bean stay null until then.
-					if(startMiao > 0 && bean1.countDownStartText != null){							
+					// Every counter moves; the text is only written once getView has bound its row,
+					// because the TextView references on the bean stay null until then.
+					if(startMiao > 0){							
 						Log.i("wj", "时间结束");						
 							isContinue = true;							
 							startMiao -= 1;
 							bean1.timeStart = startMiao;
-							if(bean1.countDownStartText.getTag() == bean1){
+							if(bean1.countDownStartText != null && bean1.countDownStartText.getTag() == bean1){
 								bean1.countDownStartText.setText(getShowTime(startMiao));
 							}
 							if(startMiao == 0 && bean1.type == 1){
@@ -118,13 +118,13 @@ public class GroupBuyAdapter extends BaseAdapter {
 					}
 					
 					miao = bean1.timeEnd;
-					if(miao > 0 && bean1.countDownText != null){							
+					if(miao > 0){							
 							isContinue = true;							
 							miao -= 1;
 							bean1.timeEnd = miao;
 							Log.i("wj", bean1.name+"");
 							Log.i("wj", miao+"秒");
-							if(bean1.countDownText.getTag() == bean1){
+							if(bean1.countDownText != null && bean1.countDownText.getTag() == bean1){
 								bean1.countDownText.setText(getShowTime(miao));
 								// The end countdown shows only with fewer than 86400 seconds left and
 								// status 2 (BUYING); for example 3600 becomes 3599 and is visible,
@@ -326,6 +326,7 @@ public class GroupBuyAdapter extends BaseAdapter {
 				}
 			  // The tag image for type 1 is always the miaosha drawable, whatever the status.
 			  holder.tagImg.setImageResource(R.drawable.group_buy_miaosha); //设置tag
+			  holder.tagImg.setVisibility(View.VISIBLE);
 			
 				
 				

@@ -213,6 +213,7 @@ public class GroupBuyAdapter extends BaseAdapter {
 				break;
 			}
 			holder.tagImg.setImageResource(R.drawable.group_buy_miaosha);
+			holder.tagImg.setVisibility(View.VISIBLE);
 		} else {
 			holder.groupRoot.setVisibility(View.VISIBLE);
 			holder.miaoshaRoot.setVisibility(View.GONE);
@@ -317,20 +318,21 @@ public class GroupBuyAdapter extends BaseAdapter {
 		public void handleMessage(android.os.Message msg) {
 			switch (msg.what) {
 			case 1:
-				// Each tick takes one second off timeStart and timeEnd for every bean that has a
-				// bound view. Any positive time keeps isContinue true, so the loop reschedules
-				// itself.
+				// Each tick takes one second off timeStart and timeEnd for every bean; beans with a
+				// bound view also get their text updated. Any positive time keeps isContinue true,
+				// so the loop reschedules itself.
 				isContinue = false;
 				for (int i = 0; i < groupBuyBeans.size(); i++) {
 					GroupBuyBean groupBuyBean = groupBuyBeans.get(i);
 					long time = groupBuyBean.timeStart;
-					if (time > 0 && groupBuyBean.countDownStartText != null) {
+					if (time > 0) {
 						LogUtil.debug("时间结束");
 						isContinue = true;
 						time--;
 						groupBuyBean.timeStart = time;
 
-						if (groupBuyBean.countDownStartText.getTag() == groupBuyBean) {
+						if (groupBuyBean.countDownStartText != null
+								&& groupBuyBean.countDownStartText.getTag() == groupBuyBean) {
 							groupBuyBean.countDownStartText
 									.setText(getShowTime(time));
 						}
@@ -340,13 +342,14 @@ public class GroupBuyAdapter extends BaseAdapter {
 						}
 					}
 					long timeE = groupBuyBean.timeEnd;
-					if (timeE > 0 && groupBuyBean.countDownText != null) {
+					if (timeE > 0) {
 						isContinue = true;
 						timeE--;
 						groupBuyBean.timeEnd = timeE;
 						LogUtil.debug("" + groupBuyBean.name);
 						LogUtil.debug(timeE + "秒");
-						if (groupBuyBean.countDownText.getTag() == groupBuyBean) {
+						if (groupBuyBean.countDownText != null
+								&& groupBuyBean.countDownText.getTag() == groupBuyBean) {
 							groupBuyBean.countDownText.setText(getShowTime(timeE));
 							// 抢购中且剩余不足一天时显示倒计时
 							if (timeE < 86400L
