@@ -133,9 +133,7 @@ public class SelectCouponAdapterNew extends BaseAdapter {
         else
             viewHolder.validity.setText(R.string.coupon_unlimit);
 
-        // A checked coupon of a type other than 1 to 3 hits default here and keeps its previous
-        // icon. A selected row therefore stays unmarked on the first bind and keeps a stale icon
-        // after recycling.
+        // Types 8 to 14 reuse the xj icon, as in the click handler.
         if (cb.isCheck)
             switch (coupon_type) {
             case 1:
@@ -146,6 +144,9 @@ public class SelectCouponAdapterNew extends BaseAdapter {
                 break;
             case 3:
                 viewHolder.check.setImageResource(R.drawable.coupon_select_dy_h);
+                break;
+            case 8: case 9: case 10: case 11: case 12: case 13: case 14:
+                viewHolder.check.setImageResource(R.drawable.coupon_select_xj_h);
                 break;
             default:
                 break;
