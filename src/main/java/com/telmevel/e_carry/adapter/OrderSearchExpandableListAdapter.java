@@ -181,9 +181,8 @@ public class OrderSearchExpandableListAdapter extends BaseExpandableListAdapter 
 		}else{
 			holder.payBtn.setVisibility(View.GONE);
 		}
-		// Every branch sets both wuliuBtn and kuozhanBtn visibility except case 3, so a recycled
-		// row keeps whatever the previous bean left; the status text is likewise kept from the
-		// previous bean in that case.
+		// Every branch sets the status text and both wuliuBtn and kuozhanBtn visibility, so a
+		// recycled row keeps nothing from the previous bean.
 		switch (childBean.state) {
 		case 1:
 			holder.shopStatus.setText(R.string.status_dfk);
@@ -196,6 +195,9 @@ public class OrderSearchExpandableListAdapter extends BaseExpandableListAdapter 
 			holder.kuozhanBtn.setVisibility(View.GONE);
 			break;
 		case 3:
+			holder.shopStatus.setText(R.string.status_unknow);
+			holder.wuliuBtn.setVisibility(View.GONE);
+			holder.kuozhanBtn.setVisibility(View.GONE);
 			break;
 		case 4:
 			holder.shopStatus.setText(R.string.status_fkz);
