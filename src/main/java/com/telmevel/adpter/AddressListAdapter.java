@@ -222,10 +222,9 @@ public class AddressListAdapter extends BaseAdapter{
 			if(result != null && result == 0){
 				for(int i=0;i<beans.size();i++){
 					beans.get(i).moren="0";
-					// Compared by reference, so only the very bean that was tapped becomes "1"; if
-					// notif has replaced the list meanwhile, no row matches and every row ends as
-					// "0".
-					if(bean==beans.get(i)){
+					// Compared by id, so the tapped address becomes "1" even if notif has replaced
+					// the list meanwhile.
+					if(String.valueOf(bean.id).equals(String.valueOf(beans.get(i).id))){
 						beans.get(i).moren="1";
 					}
 				}

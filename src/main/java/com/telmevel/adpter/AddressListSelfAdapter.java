@@ -205,8 +205,9 @@ public class AddressListSelfAdapter extends BaseAdapter{
 			if(result != null && result == 0){
 				for(int i=0;i<beans.size();i++){
 					beans.get(i).moren="0";
-					// Reference match: the tapped bean becomes "1" and every other bean "0".
-					if(bean==beans.get(i)){
+					// Id match: the tapped address becomes "1" and every other "0", even in a list
+					// that notif swapped in meanwhile.
+					if(String.valueOf(bean.id).equals(String.valueOf(beans.get(i).id))){
 						beans.get(i).moren="1";
 					}
 				}

@@ -215,9 +215,9 @@ public class AddressListAdapter extends BaseAdapter {
                 if (httpBean.state) {
                     for (int i = 0; i < beans.size(); i++) {
                         beans.get(i).defaulted = false;
-                        // Compares by reference, so only the exact bean object that was clicked is
-                        // marked; a copy with the same id would not be.
-                        if (addressBean == beans.get(i)) {
+                        // Compares by id, so a list swapped in by notif before the reply still
+                        // matches.
+                        if (String.valueOf(addressBean.id).equals(String.valueOf(beans.get(i).id))) {
                             beans.get(i).defaulted = true;
                         }
                     }

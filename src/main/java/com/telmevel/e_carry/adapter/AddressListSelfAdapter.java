@@ -208,9 +208,8 @@ public class AddressListSelfAdapter extends BaseAdapter {
             if(result!=null&&result==0){
                 for(int i=0;i<beans.size();i++){
                     beans.get(i).defaulted=false;
-                    // Compares by reference: if notif swapped in a new list before the reply came
-                    // back, no bean matches and every row ends up not default.
-                    if(bean==beans.get(i)){
+                    // Compares by id, so a list swapped in by notif before the reply still matches.
+                    if(String.valueOf(bean.id).equals(String.valueOf(beans.get(i).id))){
                         beans.get(i).defaulted=true;
                     }
                 }
