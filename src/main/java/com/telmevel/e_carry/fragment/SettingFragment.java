@@ -455,7 +455,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
             }
         }
         // 是拍照并处理好图片
-        if (requestCode == PHOTOHRAPH) {
+        if (requestCode == PHOTOHRAPH && resultCode == Activity.RESULT_OK) {
             File file = new File(Environment.getExternalStorageDirectory()
                     + imageName);
             cropImage(Uri.fromFile(file));

@@ -208,7 +208,7 @@ public class TWIDCardUploadAct extends BaseActivity implements View.OnClickListe
             }
         }
 
-        if (requestCode == PHOTOHRAPH) {// 相机
+        if (requestCode == PHOTOHRAPH && resultCode == RESULT_OK) {// 相机
             File picture = new File(Environment.getExternalStorageDirectory() + ImageName);
 
             switch (imgTag) {
