@@ -1,14 +1,21 @@
 package com.telmevel.e_carry.activity;
 
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.await;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.login;
+import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.lanlenex.client.AppTestRunner;
+import com.lanlenex.client.model.json.cart.Cart;
+import com.lanlenex.client.repository.CartRepository;
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.activityloadingbase.ShopDetailAct;
 
@@ -21,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The e_carry screens that lanlenex screens open, given the extras those screens put: the shop page
@@ -72,5 +81,27 @@ public class OpenedScreensJobTest {
         intent.putExtra("name", "Mountain Tea House");
         MapAct map = Robolectric.buildActivity(MapAct.class, intent).setup().get();
         assertEquals("Mountain Tea House", ((TextView) map.findViewById(R.id.text_view_title)).getText().toString());
+    }
+
+    @Test
+    public void cartTakesMinusOnAClearedQuantity() {
+        // ProductDetailActivity: the bar's cart icon opens ShopCartAct. In edit mode a quantity
+        // cleared by the user and then a tap on minus leave the field empty; the cart stays open.
+        login();
+        AtomicReference<Cart> line = new AtomicReference<>();
+        CartRepository.getInstance().add(RuntimeEnvironment.getApplication(), 5001, 2, "CHN", 0, 0, "300 g", (cart, code) -> line.set(cart));
+        await("cart line", () -> line.get() != null);
+        ShopCartAct cart = Robolectric.buildActivity(ShopCartAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopCartAct.class)).setup().get();
+        ExpandableListView list = cart.findViewById(R.id.list);
+        await("cart rows", () -> list.getExpandableListAdapter().getGroupCount() > 0);
+        tap(cart.findViewById(R.id.tw_shopcar_edit));
+        View row = list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
+        EditText num = row.findViewById(R.id.tw_shopcar_count_edit);
+        num.setText("");
+        tap(row.findViewById(R.id.tw_shopcar_jian));
+        assertEquals("", num.getText().toString());
+        CartRepository.getInstance().delete(cart, Collections.singletonList(line.get()), (ok, code) -> line.set(null));
+        await("cart line removed", () -> line.get() == null);
     }
 }
