@@ -100,14 +100,17 @@ public class TWCommitOrderOKAct extends Activity implements OnClickListener {
 				if (TextUtils.equals(resultStatus, "8000")) {
 					Toast.makeText(TWCommitOrderOKAct.this, "\u652f\u4ed8\u7ed3\u679c\u786e\u8ba4\u4e2d",
 							Toast.LENGTH_SHORT).show();
+					break;
 				}
 				if (TextUtils.equals(resultStatus, "6001")) {
 					Toast.makeText(TWCommitOrderOKAct.this, "\u4e2d\u9014\u53d6\u6d88",
 							Toast.LENGTH_SHORT).show();
+					break;
 				}
 				if (TextUtils.equals(resultStatus, "6002")) {
 					Toast.makeText(TWCommitOrderOKAct.this, "\u7f51\u7edc\u8fde\u63a5\u51fa\u9519",
 							Toast.LENGTH_SHORT).show();
+					break;
 				}
 				if (TextUtils.equals(resultStatus, "4000")) {
 					Toast.makeText(TWCommitOrderOKAct.this, "\u670d\u52a1\u5668\u7e41\u5fd9\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5",
@@ -243,11 +246,11 @@ public class TWCommitOrderOKAct extends Activity implements OnClickListener {
 					// Orders with isFlash 1 use the in-app SDK channel (ALIPAYZH); all others use
 					// the web channel (ALIPAYYS).
 					if (this.bean.isFlash == 1) {
-						// orderCouponsIds + "" turns a null into the text "null", which is not
-						// empty, so the coupon branch of doInBackground still runs.
-						new PayOrderTask(getString(bean.orderIdList), TWCommitOrderOKAct.ALIPAYZH,bean.orderCouponsIds+"").execute();
+						// A null orderCouponsIds stays null, so doInBackground sends no coupon
+						// ids for it.
+						new PayOrderTask(getString(bean.orderIdList), TWCommitOrderOKAct.ALIPAYZH,bean.orderCouponsIds == null ? null : bean.orderCouponsIds+"").execute();
 					} else {
-						new PayOrderTask(getString(bean.orderIdList), TWCommitOrderOKAct.ALIPAYYS,bean.orderCouponsIds+"").execute();
+						new PayOrderTask(getString(bean.orderIdList), TWCommitOrderOKAct.ALIPAYYS,bean.orderCouponsIds == null ? null : bean.orderCouponsIds+"").execute();
 					}
 				}else if(this.scanBean!=null){
 					if (dialog == null) {
@@ -263,7 +266,7 @@ public class TWCommitOrderOKAct extends Activity implements OnClickListener {
 			}
 			if (payMethod == 1) {
 				if(bean!=null){
-					new PayOrderTask(getString(bean.orderIdList), TWCommitOrderOKAct.MASTERCARD,bean.orderCouponsIds+"").execute();
+					new PayOrderTask(getString(bean.orderIdList), TWCommitOrderOKAct.MASTERCARD,bean.orderCouponsIds == null ? null : bean.orderCouponsIds+"").execute();
 					break;
 				}else if(scanBean!=null){
 					new PayOrderTask(scanBean.id+"", TWCommitOrderOKAct.MASTERCARD).execute();

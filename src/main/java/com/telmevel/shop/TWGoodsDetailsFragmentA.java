@@ -587,6 +587,9 @@ public class TWGoodsDetailsFragmentA extends Fragment implements View.OnClickLis
 			startActivity(intent);
 			break;
 		case R.id.details_guid1:
+			if (twGoodsDetailsBean == null) {
+				break;
+			}
 			// page (1..3) sets where the underline cursor goes in changeTextBar.
 			page = 1;
 			Log.i("dev", "选了规格参数");
@@ -597,6 +600,9 @@ public class TWGoodsDetailsFragmentA extends Fragment implements View.OnClickLis
 			changeTextBar();
 			break;
 		case R.id.details_guid2:
+			if (list2 == null) {
+				break;
+			}
 			page = 2;
 			Log.i("dev", "选了费用标准");
 			GoodsDetailsThreeAdapter guid2Adapter = new GoodsDetailsThreeAdapter(
@@ -606,6 +612,9 @@ public class TWGoodsDetailsFragmentA extends Fragment implements View.OnClickLis
 			changeTextBar();
 			break;
 		case R.id.details_guid3:
+			if (list3 == null) {
+				break;
+			}
 			page = 3;
 			Log.i("dev", "选了售后");
 			GoodsDetailsThreeAdapter guid3Adapter = new GoodsDetailsThreeAdapter(
@@ -677,6 +686,10 @@ public class TWGoodsDetailsFragmentA extends Fragment implements View.OnClickLis
 					// value came in the arguments. initList must run before updateView so the tab
 					// lists exist before their tabs can be tapped.
 					twGoodsDetailsBean = Parse.parseTWGoodsDetails(result.data);
+					if (twGoodsDetailsBean == null) {
+						App.getApp().toastMy("请求超时,请重试");
+						break;
+					}
 					shareType="PRODUCT";
 					initList(twGoodsDetailsBean);
 					updateView(twGoodsDetailsBean);

@@ -2,6 +2,7 @@ package com.telmevel.web;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -45,6 +46,15 @@ public class OnlineKfAct extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_online_kf);
 		initView();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (web != null) {
+			web.stopLoading();
+			web.destroy();
+		}
+		super.onDestroy();
 	}
 
 	private void initView() {
@@ -100,7 +110,11 @@ public class OnlineKfAct extends Activity implements View.OnClickListener {
 				// Otherwise, the link is not for a page on my site, so launch another Activity that
 				// handles URLs
 				Intent intent = new Intent(Intent.ACTION_VIEW, (Uri.parse(url)));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					Log.w("devlog", "No app to open link", e);
+				}
 				return true;
 			}
 
@@ -161,7 +175,7 @@ public class OnlineKfAct extends Activity implements View.OnClickListener {
 		public void newMsg(String msg) {
 			App.getApp().toastMy("有客服新消息");
 			Log.i("devlog", App.getRunningActivityName(OnlineKfAct.this));	
-			if (!App.getRunningActivityName(OnlineKfAct.this).equals("com.telmevel.tw.act.OnlineKfAct")) {
+			if (!App.getRunningActivityName(OnlineKfAct.this).equals(OnlineKfAct.class.getName())) {
 				Intent intent = new Intent();
 				intent.putExtra("arrow_type", 3);
 				intent.setAction("com.telmevel.fragment.MESSAGE_RECEIVED_ACTION"); 

@@ -346,6 +346,10 @@ public class BuyWindowAct extends WindowsBaseAct implements View.OnClickListener
 		// skip the request on false.
 		boolean flag = false;
 
+		if (attriButeCountEdite.getText().toString().equals("")) {
+			attriButeCountEdite.setText("1");
+		}
+
 		// 不是sku商品
 		if (bean.modelsList == null || bean.modelsList.size() <= 0) {
 
@@ -353,7 +357,8 @@ public class BuyWindowAct extends WindowsBaseAct implements View.OnClickListener
 			LogUtil.debug("总数量："+bean.stock);
 			
 			if (Integer.valueOf(attriButeCountEdite.getText().toString()) > Integer
-					.valueOf(bean.stock)) {
+					.valueOf(bean.stock)
+					|| Integer.valueOf(attriButeCountEdite.getText().toString()) < 1) {
 				App.getApp().toastMy(R.string.out_of_stock);
 				flag = false;
 			} else {
@@ -368,7 +373,8 @@ public class BuyWindowAct extends WindowsBaseAct implements View.OnClickListener
 				flag = false;
 			} else {
 				if (Integer.valueOf(attriButeCountEdite.getText().toString()) > Integer
-						.valueOf(selectSku.stock)) {
+						.valueOf(selectSku.stock)
+						|| Integer.valueOf(attriButeCountEdite.getText().toString()) < 1) {
 					App.getApp().toastMy(R.string.out_of_stock);
 					flag = false;
 				} else {
@@ -496,9 +502,6 @@ public class BuyWindowAct extends WindowsBaseAct implements View.OnClickListener
 			}
 		}
 
-		// 重置数量
-		attriButeCountEdite.setText("1");
-
 		attributeAdapter.notifyDataSetChanged((ArrayList<SkuBean>) bean.modelsList);
 		// 切换商品信息
 		int p = Integer.parseInt(skubean.price);
@@ -507,6 +510,8 @@ public class BuyWindowAct extends WindowsBaseAct implements View.OnClickListener
 		attriButePrice.setText(price);
 		// 看库存
 		attriButeStock.setText(skubean.stock);
+		// 重置数量
+		attriButeCountEdite.setText("1");
 		attriButeToast.setText(UIUtils.getString(R.string.product_sku)
 				+ skubean.propertyName);
 

@@ -315,13 +315,17 @@ public class TWGoodsAttributeAct extends WindowsBaseAct implements
 	 */
 	private boolean checkSKU() {
 		boolean result = false;
+		if (TextUtils.isEmpty(attriButeCountEdite.getText().toString())) {
+			attriButeCountEdite.setText("1");
+		}
 		// A product with models cannot be ordered until a model is picked, and the quantity must
 		// not exceed that model's stock. Without models, bean.stock is the limit.
 		if (bean.modelsList != null && bean.modelsList.size() > 0) {
 			if (selectSku == null) {
 				App.getApp().toastMy(UIUtils.getString(R.string.product_attribute_select));
 			} else if (Integer.valueOf(attriButeCountEdite.getText().toString()) > Integer
-					.valueOf(selectSku.stock)) {
+					.valueOf(selectSku.stock)
+					|| Integer.valueOf(attriButeCountEdite.getText().toString()) < 1) {
 				App.getApp().toastMy(R.string.out_of_stock);
 			} else {
 				result = true;
@@ -331,7 +335,8 @@ public class TWGoodsAttributeAct extends WindowsBaseAct implements
 					+ attriButeCountEdite.getText().toString());
 			LogUtil.debug("总数量：" + bean.stock);
 			if (Integer.valueOf(attriButeCountEdite.getText().toString()) > Integer
-					.valueOf(bean.stock)) {
+					.valueOf(bean.stock)
+					|| Integer.valueOf(attriButeCountEdite.getText().toString()) < 1) {
 				App.getApp().toastMy(R.string.out_of_stock);
 			} else {
 				LogUtil.debug("bean.id:" + bean.id);
@@ -471,8 +476,6 @@ public class TWGoodsAttributeAct extends WindowsBaseAct implements
 				bean.modelsList.get(i).state = 0;
 			}
 		}
-		// 改變sku的時候，购买数量要变成1
-		attriButeCountEdite.setText("1");
 		attributeAdapter
 				.notifyDataSetChanged((ArrayList<SkuBean>) (bean.modelsList));
 		// 更新下面的价格
@@ -483,6 +486,8 @@ public class TWGoodsAttributeAct extends WindowsBaseAct implements
 		// The stock label drives the quantity limit in the watcher, so it must hold a plain
 		// integer.
 		attriButeStock.setText(skuBean.stock);
+		// 改變sku的時候，购买数量要变成1
+		attriButeCountEdite.setText("1");
 		attriButeToast.setText(UIUtils.getString(R.string.product_sku) + skuBean.propertyName);
 	}
 

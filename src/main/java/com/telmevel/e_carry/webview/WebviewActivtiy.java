@@ -181,9 +181,9 @@ public class WebviewActivtiy extends ActivityBase {
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             if (Build.VERSION.SDK_INT >= 21) {
-                String url = request.getUrl().toString();
-                if (url.contains("lanlenex") || url.contains("jquery") || url.contains
-                        ("rainbowred") || url.contains("dwz.")) {
+                String host = request.getUrl().getHost();
+                if (host != null && (host.contains("lanlenex") || host.contains("jquery") || host.contains
+                        ("rainbowred") || host.contains("dwz."))) {
                     return super.shouldInterceptRequest(view, request);
                 } else {
                     return new WebResourceResponse(null, null, null);
@@ -210,7 +210,11 @@ public class WebviewActivtiy extends ActivityBase {
                 String productId = values.get("productId");
                 String promoteId = values.get("promoteId");
                 Intent intent = new Intent(getViewContext(), ProductActivity.class);
-                intent.putExtra("id", Long.valueOf(productId));
+                Long productIdValue = parseId(productId);
+                if (productIdValue == null) {
+                    return true;
+                }
+                intent.putExtra("id", productIdValue);
                 if (!TextUtils.isEmpty(promoteId)) {
                     intent.putExtra("promoteId", Long.parseLong(promoteId));
                 }
@@ -221,7 +225,11 @@ public class WebviewActivtiy extends ActivityBase {
                 Uri uri = Uri.parse(url);
                 String shopListId = uri.getQueryParameter(SHOP_LIST_LINK);
                 Intent intent = new Intent(getViewContext(), MoreActivity.class);
-                intent.putExtra("id", Long.valueOf(shopListId));
+                Long shopListIdValue = parseId(shopListId);
+                if (shopListIdValue == null) {
+                    return true;
+                }
+                intent.putExtra("id", shopListIdValue);
                 startActivity(intent);
                 return true;
             }
@@ -229,7 +237,11 @@ public class WebviewActivtiy extends ActivityBase {
                 Uri uri = Uri.parse(url);
                 String shopId = uri.getQueryParameter(SHOP_LINK);
                 Intent intent = new Intent(getViewContext(), ShopActivity.class);
-                intent.putExtra("id", Long.valueOf(shopId));
+                Long shopIdValue = parseId(shopId);
+                if (shopIdValue == null) {
+                    return true;
+                }
+                intent.putExtra("id", shopIdValue);
                 startActivity(intent);
                 return true;
             }
@@ -241,6 +253,14 @@ public class WebviewActivtiy extends ActivityBase {
             }
             view.loadUrl(url);
             return true;
+        }
+
+        private Long parseId(String value) {
+            try {
+                return Long.valueOf(value);
+            } catch (NumberFormatException e) {
+                return null;
+            }
         }
 
         @Override
@@ -312,6 +332,9 @@ public class WebviewActivtiy extends ActivityBase {
         };
         @JavascriptInterface
         public void shareSource(String content) {
+            if (articleBean == null) {
+                return;
+            }
             ShareManager.getInstance().share(articleBean.title, content, Tools
                             .addFieldOutside(articleBean.linkUrl),
                         null,1,null);

@@ -173,16 +173,14 @@ public class ShareTextAct extends BaseActivity implements PlatformActionListener
 			// The switch is on arg1; what is always MSG_ACTION_CCALLBACK.
 			switch(msg.arg1){
 				case MSG_TOAST:{
-					// 10000 is not LENGTH_SHORT or LENGTH_LONG; Android treats any value other
-					// than LENGTH_SHORT as the long duration.
-					Toast.makeText(ShareTextAct.this, "分享成功", 10000).show();
+					Toast.makeText(ShareTextAct.this, "分享成功", Toast.LENGTH_LONG).show();
 					 finish();
 				}break;
 				case 2:{
-					Toast.makeText(ShareTextAct.this, "分享失败", 10000).show();
+					Toast.makeText(ShareTextAct.this, "分享失败", Toast.LENGTH_LONG).show();
 				}break;
 				case MSG_CANCEL_NOTIFY:{
-					Toast.makeText(ShareTextAct.this, "分享取消", 10000).show();
+					Toast.makeText(ShareTextAct.this, "分享取消", Toast.LENGTH_LONG).show();
 				}break;
 	         }
 		    return false;
@@ -237,12 +235,18 @@ public class ShareTextAct extends BaseActivity implements PlatformActionListener
 				finish();
 				break;
 			case R.id.share_button:
-				// Only article and goods beans can be shared from here. Activity-page, shareUrl
-				// and pageUrl screens always toast failure.
+				// Sources are checked in the same order as in iniView. If all are null the
+				// screen toasts failure.
 				if (articleDetailBean!=null) {
 					share(articleDetailBean.title, articleDetailBean.shareUrl, articleDetailBean.shareImg);
 				}else if (goodsDetailsBean!=null) {
 					share(goodsDetailsBean.name, goodsDetailsBean.shareUrl, goodsDetailsBean.shareImg);
+				}else if (activityPageBean!=null) {
+					share(activityPageBean.title, activityPageBean.shareUrl, activityPageBean.shareImage);
+				}else if (shareUrl != null) {
+					share(name, shareImg2 != null ? shareImg2 : "", shareUrl);
+				}else if (pageUrl != null) {
+					share(shareEdit.getText().toString(), pageUrl, pageUrl);
 				}else {
 					App.getApp().toastMy("分享失败!");
 				}
