@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26: tapping a push notification opens the screen its type names. */
+/** Tapping a push notification opens the screen its type names. */
 @RunWith(AppTestRunner.class)
 public class PushMessageServiceTest {
 

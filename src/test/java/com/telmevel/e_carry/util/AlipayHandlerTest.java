@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * J11, the e_carry part: the pay screen hands the signed order string to AlipayHandler, which
+ * The e_carry part of paying: the pay screen hands the signed order string to AlipayHandler, which
  * pays through the served Alipay SDK; with no order string it fails at once and tells no server.
  * (A payment the SDK answers is PayJobTest's Alipay case, from the pay list.)
  */

@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * J11: an unpaid order paid by card and by WeChat from the pay list. The card screen shows the
+ * An unpaid order paid by card and by WeChat from the pay list. The card screen shows the
  * stand-in's card page and, when the bank answers a refused code, closes unpaid and sets the
  * order waiting for payment again; the WeChat screen is given the server's prepay order and, with
  * no WeChat client here, the order stays unpaid.

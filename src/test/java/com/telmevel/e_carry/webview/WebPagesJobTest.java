@@ -27,7 +27,7 @@ import java.lang.reflect.Method;
 import cn.jpush.android.api.NotificationMessage;
 
 /**
- * J18: the in-app web pages. A page link of the home screen opens WebviewActivtiy on the stand-in
+ * The in-app web pages. A page link of the home screen opens WebviewActivtiy on the stand-in
  * server's page, a link notification opens WebActivity; the page's JavaScript login() opens the
  * sign-in screen and shareSource() hands the page to the share panel (no share client here).
  */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J13, WeChat: the SDK hands the sign-in answer to WXEntryActivity, which passes it to the
+ * WeChat: the SDK hands the sign-in answer to WXEntryActivity, which passes it to the
  * pending login, or to the bind code when the bind screen started it.
  */
 @RunWith(RobolectricTestRunner.class)

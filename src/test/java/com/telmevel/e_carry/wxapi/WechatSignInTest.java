@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J13, WeChat, from the login screen: the WeChat SDK here answers as a device without WeChat,
+ * WeChat, from the login screen: the WeChat SDK here answers as a device without WeChat,
  * so the screen says WeChat is unavailable and no sign-in starts.
  */
 @RunWith(AppTestRunner.class)

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1: the launcher screen plays its animation, asks for the permissions, shows the privacy dialog
+ * The launcher screen plays its animation, asks for the permissions, shows the privacy dialog
  * on the first run (then the guide), and the main screen checks the version and offers
  * registration to the new user.
  */

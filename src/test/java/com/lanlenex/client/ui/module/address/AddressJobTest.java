@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J14: from the member centre's address list, add two addresses (area from the wheel pickers,
+ * From the member centre's address list, add two addresses (area from the wheel pickers,
  * once forgetting the street), edit one, delete the other.
  */
 @RunWith(AppTestRunner.class)

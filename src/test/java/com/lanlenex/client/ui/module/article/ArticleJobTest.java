@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * J18: articles and discover from the services tab against the stand-in server: the buy and play
+ * Articles and discover from the services tab against the stand-in server: the buy and play
  * lists, an article's page, and a comment on a discover page after the empty-comment check.
  */
 @RunWith(AppTestRunner.class)

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * J3: the category screen opened from a home-page button, its sub-categories and their products.
+ * The category screen opened from a home-page button, its sub-categories and their products.
  */
 @RunWith(AppTestRunner.class)
 public class CategoryJobTest {

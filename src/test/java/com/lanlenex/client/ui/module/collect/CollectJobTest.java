@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 /**
- * J20: the favourites tab and the heart buttons, against the stand-in server.
+ * The favourites tab and the heart buttons, against the stand-in server.
  */
 @RunWith(AppTestRunner.class)
 public class CollectJobTest {

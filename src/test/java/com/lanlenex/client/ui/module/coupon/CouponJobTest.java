@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J15: from my coupons, redeem a code (first with the field left empty, then twice the same code,
+ * From my coupons, redeem a code (first with the field left empty, then twice the same code,
  * which the server refuses), see the coupon in the list, read the rules.
  */
 @RunWith(AppTestRunner.class)

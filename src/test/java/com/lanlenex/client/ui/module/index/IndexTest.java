@@ -48,7 +48,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J2: the home page shows the server's sections and a tap opens the target of its link. */
+/** The home page shows the server's sections and a tap opens the target of its link. */
 @RunWith(AppTestRunner.class)
 public class IndexTest {
 

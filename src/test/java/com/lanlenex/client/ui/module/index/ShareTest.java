@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J25: a share button hands the content to ShareSDK; here (no platform app installed) nothing is
+ * A share button hands the content to ShareSDK; here (no platform app installed) nothing is
  * shared, the app tells the user so and the user stays on the screen. In the member centre the
  * menu's "Recommend the app" shares the site, and recommending a friend shares the friend poster.
  */

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J13: on the login screen, a missing account, a wrong password and WeChat (not installed here)
+ * On the login screen, a missing account, a wrong password and WeChat (not installed here)
  * are refused; a new phone registers with captcha and SMS code and logs in; the password is then
  * reset with the SMS code and the new one logs in.
  */

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J16: a lottery banner (link type 11, here tapped in the member centre) shows the tip, the wheel draws a prize the server records,
+ * A lottery banner (link type 11, here tapped in the member centre) shows the tip, the wheel draws a prize the server records,
  * the prize receiver form is filled (once without a name), and the gift box lists the records; the
  * red envelope (type 1) draws, shakes and shows its prize, whose coins the coin details show in a row naming the envelope
  * and the member centre counts; the gold egg (type 3) draws too.

@@ -70,7 +70,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J22: the member centre (tab 4) shows the member; the profile changes nickname (once left empty)
+ * The member centre (tab 4) shows the member; the profile changes nickname (once left empty)
  * and member details; a new avatar is picked, cropped and uploaded; the coin rules, coin details
  * and member services open, whose picks a member buys at the member price.
  */

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J23: from the member centre, the settings open the info pages, refuse a wrong shop password,
+ * From the member centre, the settings open the info pages, refuse a wrong shop password,
  * clear the cache and log out, after which the member centre shows the login button.
  */
 @RunWith(AppTestRunner.class)

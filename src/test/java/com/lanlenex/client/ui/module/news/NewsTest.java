@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: the messages screen, opened from the home page's message icon by a signed-in user. */
+/** The messages screen, opened from the home page's message icon by a signed-in user. */
 @RunWith(AppTestRunner.class)
 public class NewsTest {
 

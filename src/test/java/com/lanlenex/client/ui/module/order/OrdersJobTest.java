@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J12: from the member centre's "wait pay" button, my unpaid orders: delete one (once saying
+ * From the member centre's "wait pay" button, my unpaid orders: delete one (once saying
  * Cancel to the question), cancel the payment of one in payment and pay it again; on the "not received" page confirm the receipt of a
  * shipped order (once backing out of the question); on the self-pickup page the counter's code
  * picks one up and the list reloads.

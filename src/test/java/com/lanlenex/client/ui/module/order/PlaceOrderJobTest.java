@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J10: "buy now" two pieces from the product's buy window (once without choosing the shipping),
+ * "Buy now" two pieces from the product's buy window (once without choosing the shipping),
  * then on the order confirmation choose another address and a coupon, write a remark and save.
  */
 @RunWith(AppTestRunner.class)
@@ -118,7 +118,7 @@ public class PlaceOrderJobTest {
         assertEquals(1, withValue(CartOrderSupport.stored("coupons"), "ticketTitle", "Birthday 200 off").get("state").getAsInt());
     }
 
-    /** J10 from the cart: the selected row checked out in the quick window and saved. */
+    /** From the cart: the selected row checked out in the quick window and saved. */
     @Test
     public void cartCheckoutThroughQuickWindow() {
         CartOrderSupport.login();

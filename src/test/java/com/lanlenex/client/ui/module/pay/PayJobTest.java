@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J11: pay an unpaid order from my orders, first without choosing how, then by UnionPay (the
+ * Pay an unpaid order from my orders, first without choosing how, then by UnionPay (the
  * stand-in's page, which never pays: the screen says the payment is not confirmed and the order
  * waits for payment again), then by card (the stand-in's card page, showing the amount).
  */

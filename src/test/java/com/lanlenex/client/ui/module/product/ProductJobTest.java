@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * J7: a product's page with its reviews and shop, and a SKU chosen in the buy window.
+ * A product's page with its reviews and shop, and a SKU chosen in the buy window.
  */
 @RunWith(AppTestRunner.class)
 public class ProductJobTest {

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J24: the scanner acts on the code for the screen that opened it. From the home page's scan
+ * The scanner acts on the code for the screen that opened it. From the home page's scan
  * button a lottery's code starts its lottery (logged out, once the user has logged in; other codes
  * are not recognised); from the pay result's self-pickup button the counter's code finishes the
  * order; from my coupons a store voucher is used with the store's code.

@@ -38,7 +38,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 /**
- * J6: typed keywords, results from the stand-in server, and the search history.
+ * Typed keywords, results from the stand-in server, and the search history.
  */
 @RunWith(AppTestRunner.class)
 public class SearchJobTest {

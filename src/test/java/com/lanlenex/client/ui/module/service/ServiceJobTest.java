@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * J19: the services tab (tab 2) against the stand-in server: buttons, shops near me (no location
+ * The services tab (tab 2) against the stand-in server: buttons, shops near me (no location
  * fix here, so the server gets no place and lists every shop), article and discover sections,
  * the "more" links and liking a shared picture.
  */

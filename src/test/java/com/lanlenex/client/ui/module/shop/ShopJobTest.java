@@ -44,7 +44,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 /**
- * J8: a shop's page: its products, heart, coupon, comment, reviews and map.
+ * A shop's page: its products, heart, coupon, comment, reviews and map.
  */
 @RunWith(AppTestRunner.class)
 public class ShopJobTest {

@@ -35,7 +35,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 /**
- * J4: the specials tab (a banner into a shop, a section into its market's product list) and the
+ * The specials tab (a banner into a shop, a section into its market's product list) and the
  * shopping screen.
  */
 @RunWith(AppTestRunner.class)

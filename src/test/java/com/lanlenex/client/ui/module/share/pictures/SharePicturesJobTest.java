@@ -48,7 +48,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * J17: share pictures from the services tab against the stand-in server: browse the pinned and
+ * Share pictures from the services tab against the stand-in server: browse the pinned and
  * newest posts, like one, post a picture (multipart) after the checks for text, picture and type,
  * and answer a post from its detail screen.
  */

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * J9: put two products in the cart from their buy window (once without choosing the shipping),
+ * Put two products in the cart from their buy window (once without choosing the shipping),
  * then in the cart raise a quantity, select the rows for the total, and delete one.
  */
 @RunWith(AppTestRunner.class)

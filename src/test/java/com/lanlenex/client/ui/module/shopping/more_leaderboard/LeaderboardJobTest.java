@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J5: the leaderboards of praised, best-selling and most-collected products.
+ * The leaderboards of praised, best-selling and most-collected products.
  */
 @RunWith(AppTestRunner.class)
 public class LeaderboardJobTest {
