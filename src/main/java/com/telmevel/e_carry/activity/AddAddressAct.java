@@ -28,9 +28,9 @@ import com.telmevel.e_carry.view.CityDialogNew;
 import com.telmevel.e_carry.view.EditTextPhone;
 import com.telmevel.e_carry.view.LoadingDialog;
 import com.telmevel.e_carry.view.TipDialog;
-import com.alnolia.wheel.widget.OnWheelChangedListener;
-import com.alnolia.wheel.widget.WheelView;
-import com.alnolia.wheel.widget.adapters.ArrayWheelAdapter;
+import kankan.wheel.widget.OnWheelChangedListener;
+import kankan.wheel.widget.WheelView;
+import kankan.wheel.widget.adapters.ArrayWheelAdapter;
 
 import java.util.ArrayList;
 import java.util.Map;

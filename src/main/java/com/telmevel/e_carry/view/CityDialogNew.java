@@ -11,9 +11,9 @@ import android.view.WindowManager;
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.application.App;
 import com.telmevel.e_carry.bean.HKDingZhiBrand;
-import com.alnolia.wheel.widget.OnWheelChangedListener;
-import com.alnolia.wheel.widget.WheelView;
-import com.alnolia.wheel.widget.adapters.ArrayWheelAdapter;
+import kankan.wheel.widget.OnWheelChangedListener;
+import kankan.wheel.widget.WheelView;
+import kankan.wheel.widget.adapters.ArrayWheelAdapter;
 
 import java.util.ArrayList;
 

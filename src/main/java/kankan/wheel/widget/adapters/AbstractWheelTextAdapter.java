@@ -1,5 +1,5 @@
-// Part of com.alnolia.wheel, the app's own wheel widget: base of adapters whose wheel items are texts.
-package com.alnolia.wheel.widget.adapters;
+// Part of android-wheel, kankan.wheel.widget: base of adapters whose wheel items are texts.
+package kankan.wheel.widget.adapters;
 
 import android.content.Context;
 

@@ -1,5 +1,5 @@
-// Part of com.alnolia.wheel, the app's own wheel widget: wheel items taken from an array.
-package com.alnolia.wheel.widget.adapters;
+// Part of android-wheel, kankan.wheel.widget: wheel items taken from an array.
+package kankan.wheel.widget.adapters;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
-// Part of com.alnolia.wheel, the app's own wheel widget: a vertical wheel showing the adapter's texts; dragging turns it item
+// Part of android-wheel, kankan.wheel.widget: a vertical wheel showing the adapter's texts; dragging turns it item
 // by item and each change of the current item goes to the changing listeners.
-package com.alnolia.wheel.widget;
+package kankan.wheel.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.alnolia.wheel.widget.adapters.WheelViewAdapter;
+import kankan.wheel.widget.adapters.WheelViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

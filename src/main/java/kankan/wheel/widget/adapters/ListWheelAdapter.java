@@ -1,4 +1,4 @@
-package com.alnolia.wheel.widget.adapters;
+package kankan.wheel.widget.adapters;
 
 import android.content.Context;
 
