@@ -24,7 +24,7 @@ public class EaseOutElasticInterpolator implements Interpolator {
         this.offset = (float)(this.frequency / TWO_PI * Math.asin((1 / this.amplitude)));
         // The field first holds the period, used for the phase offset above, and is then turned
         // into angular frequency; these two steps must stay in this order.
-        this.frequency = (float)(TWO_PI / this.frequency);
+        this.frequency = TWO_PI / this.frequency;
     }
 
     @Override
