@@ -49,7 +49,7 @@ public class HomeFragPresenter implements HomeFragContract.IPresenter {
 
         // Uses only the first id from getProvinceTWNIDList and lists that province's cities, then
         // turns their ids into titles at level 2.
-        List<Long> cityData = AreaManager.getInstance().getCityList((Long) AreaManager.getInstance().getProvinceTWNIDList().get(0));
+        List<Long> cityData = AreaManager.getInstance().getCityList(AreaManager.getInstance().getProvinceTWNIDList().get(0));
         List<String> strings = getName(cityData, 2);
         iView.setCityData(strings);
     }
