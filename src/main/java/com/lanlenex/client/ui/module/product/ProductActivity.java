@@ -537,7 +537,7 @@ public class ProductActivity extends ActivityBase implements ProductContract.Vie
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                showPhotoView(String.valueOf((Object) images.get(position)));
+                showPhotoView(String.valueOf(images.get(position)));
             }
         });
         banner.start();
