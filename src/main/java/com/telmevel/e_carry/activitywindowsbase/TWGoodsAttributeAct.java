@@ -135,7 +135,7 @@ public class TWGoodsAttributeAct extends WindowsBaseAct implements
 
 		attriButeToast = (TextView) findViewById(R.id.tw_attribute_toast);
 		attriButeSpec = (TextView) findViewById(R.id.tw_goods_attribute);
-		attriButeLine = (View) findViewById(R.id.tw_goods_attribute_line);
+		attriButeLine = findViewById(R.id.tw_goods_attribute_line);
 
 		attriButeCountEdite = (EditText) findViewById(R.id.tw_attribute_count_edit);
 		attribute_gridview = (GridView) findViewById(R.id.tw_attribute_gridview);
