@@ -114,7 +114,7 @@ public class MainFragmentAdapter extends BaseAdapter {
 				holder1.stock = (TextView) convertView
 						.findViewById(R.id.tv_amount);
 				holder1.pic = (ImageView) convertView.findViewById(R.id.iv_pic);
-				holder1.viewBg = (View) convertView
+				holder1.viewBg = convertView
 						.findViewById(R.id.group_buy_bg);
 				holder1.saleOutText = (TextView) convertView
 						.findViewById(R.id.group_buy_saleout);
@@ -138,7 +138,7 @@ public class MainFragmentAdapter extends BaseAdapter {
 						.findViewById(R.id.tv_amount);
 				holder3.pic = (ImageView) convertView.findViewById(R.id.iv_pic);
 				holder3.top = (FrameLayout) convertView.findViewById(R.id.fl_top);
-				holder3.viewBg = (View) convertView
+				holder3.viewBg = convertView
 						.findViewById(R.id.group_buy_bg);
 				holder3.saleOutText = (TextView) convertView
 						.findViewById(R.id.group_buy_saleout);
