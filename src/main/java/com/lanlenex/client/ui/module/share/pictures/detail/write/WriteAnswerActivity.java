@@ -146,7 +146,7 @@ public class WriteAnswerActivity extends ActivityBase
                 // Only the key-down event for this key code is consumed. It hides the soft
                 // keyboard and clears focus instead of reaching the text field.
                 if (event.getAction() == KeyEvent.ACTION_DOWN
-                        && keyCode == 66) {
+                        && keyCode == KeyEvent.KEYCODE_ENTER) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     if (imm != null && imm.isActive()){
                         imm.hideSoftInputFromWindow(editTextContent.getApplicationWindowToken(), 0);
