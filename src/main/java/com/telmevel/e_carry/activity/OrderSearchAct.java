@@ -63,8 +63,7 @@ public class OrderSearchAct extends BaseActivity implements OnClickListener ,OnS
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.order_search_act);
 		E_CarryMain.activities.add(this);
-		// "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-		manager = ((InputMethodManager) getSystemService("input_method"));
+		manager = ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE));
 		sp = getSharedPreferences(SEARCH_HISTORY, Context.MODE_PRIVATE);
 		editor = sp.edit();
 		init1();
@@ -200,10 +199,9 @@ public class OrderSearchAct extends BaseActivity implements OnClickListener ,OnS
 	}
 
 	public boolean onTouchEvent(MotionEvent event) {
-		// Action 0 is ACTION_DOWN. A touch outside the inputs closes the keyboard; flag 2 is
-		// HIDE_NOT_ALWAYS.
-		if (event.getAction() == 0 && getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
-			manager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+		// A touch outside the inputs closes the keyboard.
+		if (event.getAction() == MotionEvent.ACTION_DOWN && getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
+			manager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 		return super.onTouchEvent(event);
 	}
