@@ -63,7 +63,7 @@ public class TWSearchAct extends Activity implements View.OnClickListener,
 		E_CarryMain.activities.add(this);
 		manager = (InputMethodManager) this
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		sp = getSharedPreferences(SEARCH_HISTORY, 0);
+		sp = getSharedPreferences(SEARCH_HISTORY, Context.MODE_PRIVATE);
 		editor = sp.edit();
 		init1();
 		init2();
