@@ -125,7 +125,7 @@ public class CityMsgAdapter extends BaseAdapter {
 		// A post counts as liked when the stored value equals its own id; the "0" default never
 		// equals a real id, so unliked posts fall through.
 		SharedPreferences pref = context
-				.getSharedPreferences("zan", 0);
+				.getSharedPreferences("zan", Context.MODE_PRIVATE);
 		if (pref.getString(bean.id, "0").equals(bean.id)) {
 			holder.zanImg.setImageResource(R.drawable.city_is_love);
 		} else {
@@ -159,7 +159,7 @@ public class CityMsgAdapter extends BaseAdapter {
 			TWCityMsgBean bean = (TWCityMsgBean) v.getTag();
 
 			SharedPreferences pref = context
-					.getSharedPreferences("zan", 0);
+					.getSharedPreferences("zan", Context.MODE_PRIVATE);
 
 			if (!pref.getString(bean.id, "0").equals(bean.id) && !pendingZan.containsKey(bean.id)) {
 
@@ -218,7 +218,7 @@ public class CityMsgAdapter extends BaseAdapter {
 			TWCityMsgBean bean = pendingZan.remove(id);
 			if (result != null) {
 				SharedPreferences pref = context
-						.getSharedPreferences("zan", 0);
+						.getSharedPreferences("zan", Context.MODE_PRIVATE);
 
 				// The id is stored as its own value so the equality check in getView and onClick
 				// recognises it.
