@@ -130,7 +130,7 @@ public class PlayLineAdapter extends BaseAdapter {
 		}
 		// The "zan" preferences map an item id to itself once a like has been sent for it; any
 		// other value, including the "0" default, means not yet liked.
-		SharedPreferences preferences=context.getSharedPreferences("zan", 0);
+		SharedPreferences preferences=context.getSharedPreferences("zan", Context.MODE_PRIVATE);
 		String zan=preferences.getString(bean.id, "0");
 		// Both branches set the icon because a recycled row may carry the previous item's liked
 		// state.
@@ -153,7 +153,7 @@ public class PlayLineAdapter extends BaseAdapter {
 			// This reads the bean from the clicked view's tag, which getView refreshes on every
 			// bind.
 			TWPlayLineBean bean=(TWPlayLineBean) v.getTag();
-			SharedPreferences preferences=context.getSharedPreferences("zan", 0);
+			SharedPreferences preferences=context.getSharedPreferences("zan", Context.MODE_PRIVATE);
 			String zan=preferences.getString(bean.id, "0");
 			// A like only counts once it is stored in preferences, which happens after the server
 			// replies; until then, repeated taps are ignored.
@@ -232,7 +232,7 @@ public class PlayLineAdapter extends BaseAdapter {
 			// icon and count already shown stay until the row is drawn again.
 			TWPlayLineBean bean = pendingZan.remove(id);
 			if (result != null) {
-				SharedPreferences preferences=context.getSharedPreferences("zan", 0);
+				SharedPreferences preferences=context.getSharedPreferences("zan", Context.MODE_PRIVATE);
 				preferences.edit().putString(id, id).commit();
 			} else {
 				bean.up = (Integer.valueOf(bean.up) - 1) + "";
