@@ -362,7 +362,7 @@ public class Fragment1 extends Fragment implements View.OnClickListener {
         msgArrow = (TextView) layoutView.findViewById(R.id.red_point);
         // The saved push flag sets the coupon marker; the other two markers start hidden and only
         // a broadcast to MessageReceiver shows them.
-        boolean sub = getActivity().getSharedPreferences("twpush", 0)
+        boolean sub = getActivity().getSharedPreferences("twpush", Context.MODE_PRIVATE)
                 .getBoolean("status", false);
         if (sub) {
             couponArrow.setVisibility(View.VISIBLE);
