@@ -89,7 +89,7 @@ public class ThirdBindManagerAct extends ActivityBase {
             boolean handled = Tencent.onActivityResultData(requestCode, resultCode, data, loginListener);
             //QQ登录请求码, 结果为 RESULT_OK
             if (!handled && requestCode == 10100) {
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Tencent.handleResultData(data, loginListener);
                     Log.d("QQLogin", "-->onActivityResult handle logindata");
                 }
