@@ -196,7 +196,7 @@ public class WebActivity extends ActivityBase {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && articleBean != null) {
+        if (resultCode == RESULT_OK && articleBean != null) {
             binding.webview.loadUrl(Tools.addFieldInside(articleBean.linkUrl));
         }
     }
