@@ -83,8 +83,8 @@ public class OrderSearchResultAct extends Activity implements View.OnClickListen
 	    listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // 0 is SCROLL_STATE_IDLE: the check runs only after scrolling stops.
-                if (scrollState == 0) {
+                // The check runs only after scrolling stops.
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     if (view.getLastVisiblePosition() == (view.getCount() - 1)) {
                         if (threadTag) {
                             pageIndex++;
