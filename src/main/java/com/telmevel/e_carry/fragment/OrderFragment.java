@@ -172,7 +172,7 @@ public class OrderFragment extends Fragment implements
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
 				// Next page is requested when scrolling stops with the last row visible. threadTag
 				// blocks repeat requests until setData sees a full page.
-				if (scrollState == 0
+				if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
 						&& view.getLastVisiblePosition() == view.getCount() - 1
 						&& threadTag) {
 					pageIndex++;
