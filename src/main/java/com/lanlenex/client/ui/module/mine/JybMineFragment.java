@@ -371,7 +371,7 @@ public class JybMineFragment extends FragmentBase {
         Intent intent;
         String[] PERMISSION_STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // API 32 以下才檢查儲存權限
-        if (Build.VERSION.SDK_INT <=32 && !checkPermission(PERMISSION_STORAGE)) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 && !checkPermission(PERMISSION_STORAGE)) {
             return;
         }
         intent = new Intent(Intent.ACTION_GET_CONTENT)
