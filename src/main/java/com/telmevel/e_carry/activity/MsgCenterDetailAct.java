@@ -53,7 +53,7 @@ public class MsgCenterDetailAct extends Activity implements View.OnClickListener
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if(Build.VERSION.SDK_INT >= 14)requestWindowFeature(Window.FEATURE_ACTION_MODE_OVERLAY);
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)requestWindowFeature(Window.FEATURE_ACTION_MODE_OVERLAY);
 		setContentView(R.layout.act_msg_center_detail);
 		// A missing extra defaults to 3, so the screen opens on the activity list.
 		content_type = this.getIntent().getIntExtra("content_type",3);
