@@ -46,7 +46,7 @@ public class TWContactUsAct extends Activity implements View.OnClickListener {
 		case R.id.dialog_sure:
 			// The call only starts when CALL_PHONE is held, or the device is below API 23 where it
 			// is granted at install. Otherwise the dialer is opened with the number instead.
-			if (Build.VERSION.SDK_INT < 23
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
 					|| ContextCompat.checkSelfPermission(TWContactUsAct.this,
 							Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
 				// The number is read from the TextView when the user confirms, so whatever text it
