@@ -167,7 +167,7 @@ public class E_CarryMain extends FragmentActivity implements
 	@SuppressWarnings("deprecation")
 	private void initWindow() {
 		WindowManager mWindowsManger = this.getWindowManager();
-		if (Build.VERSION.SDK_INT < 13) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
 			windowsWidth = mWindowsManger.getDefaultDisplay().getWidth();
 			windowsHeight = mWindowsManger.getDefaultDisplay().getHeight();
 		} else {
