@@ -334,7 +334,7 @@ public class E_CarryMain extends FragmentActivity implements
 			if (inputStream != null) {
 				try {
 					inputStream.close();
-				} catch (IOException localIOException1) {
+				} catch (IOException e) {
 				}
 			}
 			if (bufferedReader != null) {
