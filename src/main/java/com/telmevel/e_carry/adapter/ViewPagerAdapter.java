@@ -44,9 +44,9 @@ public class ViewPagerAdapter extends PagerAdapter
     /**
      * Each page's key is its own View, as returned by instantiateItem.
      */
-    public boolean isViewFromObject(View paramView, Object paramObject)
+    public boolean isViewFromObject(View view, Object object)
     {
-        return paramView == paramObject;
+        return view == object;
     }
 
     /** 把page给去掉 */
