@@ -64,13 +64,13 @@ public class CurrencyManager {
             return pPrice;
         }
 
-        Double fromCode = CurrencyManager.getInstance().getCurrency(pFromCode);
-        Double toCode = CurrencyManager.getInstance().getCurrency(pToCode);
+        Double fromRate = CurrencyManager.getInstance().getCurrency(pFromCode);
+        Double toRate = CurrencyManager.getInstance().getCurrency(pToCode);
 
-        if (fromCode == 0 || toCode == 0) {
+        if (fromRate == 0 || toRate == 0) {
             return pPrice;
         }
 
-        return (toCode / fromCode) * pPrice;
+        return (toRate / fromRate) * pPrice;
     }
 }
