@@ -55,12 +55,12 @@ public class NetworkManager {
         }
     }
 
-    public void getString(UrlManager.Action action, ResponseHandlerBase handler, boolean synchronicity, Object... params) {
-        send(Request.Method.GET, UrlManager.getUrl(action), handler, synchronicity, null, params, true);
+    public void getString(UrlManager.Action action, ResponseHandlerBase handler, boolean authorised, Object... params) {
+        send(Request.Method.GET, UrlManager.getUrl(action), handler, authorised, null, params, true);
     }
 
-    public void postString(UrlManager.Action action, ResponseHandlerBase handler, boolean synchronicity, Object... params) {
-        send(Request.Method.POST, UrlManager.getUrl(action), handler, synchronicity, null, params, true);
+    public void postString(UrlManager.Action action, ResponseHandlerBase handler, boolean authorised, Object... params) {
+        send(Request.Method.POST, UrlManager.getUrl(action), handler, authorised, null, params, true);
     }
 
     /**
@@ -73,9 +73,9 @@ public class NetworkManager {
     /**
      * POST with the given headers in place of the authorisation header.
      */
-    public void postStringWithHeader(UrlManager.Action action, ResponseHandlerBase handler, boolean synchronicity,
+    public void postStringWithHeader(UrlManager.Action action, ResponseHandlerBase handler, boolean authorised,
                                      Map<String, String> header, Object... params) {
-        send(Request.Method.POST, UrlManager.getUrl(action), handler, synchronicity, header, params, false);
+        send(Request.Method.POST, UrlManager.getUrl(action), handler, authorised, header, params, false);
     }
 
     public void postMultipartRequest(MultipartRequest request) {
@@ -102,9 +102,9 @@ public class NetworkManager {
     /**
      * The bearer token header when authorised and a token is kept; empty otherwise.
      */
-    public Map<String, String> getAuthHeaderMap(boolean synchronicity) {
+    public Map<String, String> getAuthHeaderMap(boolean authorised) {
         Map<String, String> header = new HashMap<>();
-        if (synchronicity && PrefsManager.isExistToken()) {
+        if (authorised && PrefsManager.isExistToken()) {
             header.put("Authorization", PrefsManager.getToken());
         }
         return header;
@@ -150,7 +150,7 @@ public class NetworkManager {
         };
     }
 
-    private void send(final int method, String url, final ResponseHandlerBase handler, final boolean synchronicity,
+    private void send(final int method, String url, final ResponseHandlerBase handler, final boolean authorised,
                       final Map<String, String> header, final Object[] params, final boolean refreshOnUnauthorised) {
         final Map<String, String> paramMap = getParameterMap(url, params);
         if (method == Request.Method.GET && !paramMap.isEmpty()) {
@@ -166,12 +166,12 @@ public class NetworkManager {
             @Override
             public void onErrorResponse(VolleyError error) {
                 boolean unauthorised = error.networkResponse != null && error.networkResponse.statusCode == 401;
-                if (unauthorised && synchronicity && refreshOnUnauthorised && PrefsManager.isExistToken()) {
+                if (unauthorised && authorised && refreshOnUnauthorised && PrefsManager.isExistToken()) {
                     AccountRepository.getInstance().refreshToken(new ILoadDataListener<Boolean>() {
                         @Override
                         public void callback(Boolean data, int message) {
                             if (data != null && data) {
-                                send(method, requestUrl, handler, synchronicity, header, method == Request.Method.GET ? null : params, false);
+                                send(method, requestUrl, handler, authorised, header, method == Request.Method.GET ? null : params, false);
                             } else {
                                 getErrorListener(handler).onErrorResponse(error);
                             }
@@ -191,7 +191,7 @@ public class NetworkManager {
 
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
-                return header != null ? header : getAuthHeaderMap(synchronicity);
+                return header != null ? header : getAuthHeaderMap(authorised);
             }
 
             @Override

@@ -359,7 +359,7 @@ public class QuestionRepository extends RepositoryBase {
     }
 
     /**
-     * Sent with synchronicity false, unlike most calls in this class; how that flag is used is
+     * Sent with authorised false, unlike most calls in this class; how that flag is used is
      * decided by NetworkManager.
      */
     public void getHeadline(final ILoadDataListener<MainComposite> listener) {

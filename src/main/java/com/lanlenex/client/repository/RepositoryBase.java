@@ -27,8 +27,8 @@ public abstract class RepositoryBase {
      * @param handler       回调
      * @param params        参数
      */
-    protected void getString(final UrlManager.Action action, final ResponseHandlerBase handler, boolean synchronicity, Object... params) {
-        NetworkManager.getInstance().getString(action, handler, synchronicity, params);
+    protected void getString(final UrlManager.Action action, final ResponseHandlerBase handler, boolean authorised, Object... params) {
+        NetworkManager.getInstance().getString(action, handler, authorised, params);
     }
 
     /**
@@ -38,7 +38,7 @@ public abstract class RepositoryBase {
      * @param handler       回调
      * @param params        参数
      */
-    protected void postString(final UrlManager.Action action, final ResponseHandlerBase handler, boolean synchronicity, Object... params) {
-        NetworkManager.getInstance().postString(action, handler, synchronicity, params);
+    protected void postString(final UrlManager.Action action, final ResponseHandlerBase handler, boolean authorised, Object... params) {
+        NetworkManager.getInstance().postString(action, handler, authorised, params);
     }
 }

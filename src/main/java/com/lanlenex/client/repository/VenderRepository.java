@@ -30,7 +30,7 @@ public class VenderRepository extends RepositoryBase {
 
     /**
      * Unlike the other lookups here, the location is passed in by the caller and the request uses
-     * synchronicity true.
+     * authorised true.
      */
     public void getDetail(long orgId, double longitude, double latitude, final ILoadDataListener<VenderComposite> listener) {
         ResponseHandlerBase handler = new ResponseHandlerBase() {
