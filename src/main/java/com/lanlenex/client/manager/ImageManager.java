@@ -570,12 +570,12 @@ public final class ImageManager {
      * of the image is written.
      */
     @SuppressLint("CheckResult")
-    public void loadUriImage(Context context, Uri urlResId, ImageView view) {
+    public void loadUriImage(Context context, Uri uri, ImageView view) {
 
         if(context == null) return;
 
         Glide.with(context)
-                .load(urlResId)
+                .load(uri)
                 .apply(new RequestOptions()
                         .skipMemoryCache(false) //不跳过内存缓存
                         .diskCacheStrategy(DiskCacheStrategy.NONE) //不缓存到SD卡
