@@ -813,7 +813,7 @@ public class JybFlutterModule {
 
         ProductRepository.getInstance().loadShopProduct(placeId, id, new ILoadListDataListener<Product>() {
             @Override
-            public void callback(List<Product> list, int position) {
+            public void callback(List<Product> list, int message) {
 
                 if(CollectionTool.isEmpty(list)){
                     App.getInstance().toast(R.string.fail);
@@ -853,7 +853,7 @@ public class JybFlutterModule {
 
         ProductRepository.getInstance().loadShopProduct(969, "JYB-5600!", new ILoadListDataListener<Product>() {
             @Override
-            public void callback(List<Product> list, int position) {
+            public void callback(List<Product> list, int message) {
                 if(!CollectionTool.isEmpty(list)) {
                     Intent intent = new Intent(originContext, ProductListActivity.class);
                     intent.putExtra("data", (Serializable) list);
