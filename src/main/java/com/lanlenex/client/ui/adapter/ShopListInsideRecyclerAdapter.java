@@ -260,17 +260,17 @@ public class ShopListInsideRecyclerAdapter extends UltimateViewAdapter<UltimateR
         }
 
         /**
-         * id is the index into shop.products, and the size check stops clicks on slots that have
+         * index points into shop.products, and the size check stops clicks on slots that have
          * no product behind them.
          */
-        public void goProduct(int id) {
+        public void goProduct(int index) {
             if(getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // getAdapterPosition() includes the header, which getItem offsets for.
             Shop shop = getItem(getAdapterPosition());
 
-            if(shop != null && !CollectionTool.isEmpty(shop.products) && shop.products.size() > id) {
+            if(shop != null && !CollectionTool.isEmpty(shop.products) && shop.products.size() > index) {
                 Intent intent = new Intent(mContext, ProductDetailActivity.class);
-                intent.putExtra("id", shop.products.get(id).productId);
+                intent.putExtra("id", shop.products.get(index).productId);
                 mContext.startActivity(intent);
             }
         }
