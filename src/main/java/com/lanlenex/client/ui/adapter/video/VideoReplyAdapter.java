@@ -21,8 +21,8 @@ import java.util.List;
  */
 public class VideoReplyAdapter extends BaseQuickAdapter<Answer, BaseViewHolder> {
 
-    public VideoReplyAdapter(int item_comment_video_reply_list, @Nullable List<Answer> datas) {
-        super(item_comment_video_reply_list, datas);
+    public VideoReplyAdapter(int layoutResId, @Nullable List<Answer> datas) {
+        super(layoutResId, datas);
     }
 
     @Override
