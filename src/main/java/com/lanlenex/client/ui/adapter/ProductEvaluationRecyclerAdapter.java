@@ -139,8 +139,8 @@ public class ProductEvaluationRecyclerAdapter extends UltimateViewAdapter<Ultima
             // fill all five.
             for (int i = 0; i < mStarImages.length; i++) {
                 boolean solid = i < level;
-                int textId = solid ? R.drawable.icon_star : R.drawable.icon_star_empty;
-                mStarImages[i].setImageResource(textId);
+                int imageId = solid ? R.drawable.icon_star : R.drawable.icon_star_empty;
+                mStarImages[i].setImageResource(imageId);
             }
         }
     }
