@@ -87,8 +87,8 @@ public class OrderRepository extends RepositoryBase {
 	/**
 	 * Returns null when no composite was stored under this key.
 	 */
-	public OrderComposite getOrder(int index) {
-		return mConfirmCacheArray.get(index);
+	public OrderComposite getOrder(int key) {
+		return mConfirmCacheArray.get(key);
 	}
 	
 	
