@@ -11,6 +11,7 @@ import com.facebook.ProfileTracker;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.lanlenex.client.listener.ILoadDataListener;
+import com.lanlenex.client.model.definition.CodeDef;
 import com.lanlenex.client.repository.AccountRepository;
 
 import java.util.Arrays;
@@ -79,7 +80,7 @@ public class FacebookManager {
                     @Override
                     public void onCancel() {
                         // user cancelled the Facebook login
-                        listener.callback(false, 64206);
+                        listener.callback(false, CodeDef.FACEBOOK_LOGIN_CODE);
                     }
 
                     @Override
