@@ -30,6 +30,7 @@ import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.listener.ILoadListDataListener;
 import com.lanlenex.client.manager.LocalizedText;
 import com.lanlenex.client.manager.PrefsManager;
+import com.lanlenex.client.model.definition.LinkTypeDef;
 import com.lanlenex.client.model.json.address.Address;
 import com.lanlenex.client.model.json.lottery.LotteryRecord;
 import com.lanlenex.client.model.json.main.MainLinkBase;
@@ -545,7 +546,7 @@ public class JybFlutterModule {
         // title.
         if( id == 0 ){
             MainLinkBase linkBase = new MainLinkBase();
-            linkBase.linkType = 8;
+            linkBase.linkType = LinkTypeDef.CATEGORY;
             MainClickListener.execute(linkBase, activity);
             return;
         }
@@ -564,7 +565,7 @@ public class JybFlutterModule {
 
         MainLinkBase linkBase = new MainLinkBase();
         // Type 2 is sent as link type 3; every other type is passed through unchanged.
-        linkBase.linkType = type == 2 ? 3 : type;
+        linkBase.linkType = type == 2 ? LinkTypeDef.PRODUCT : type;
         linkBase.linkValue = String.valueOf(idInfo);
 
         MainClickListener.execute(linkBase, activity);
@@ -599,11 +600,11 @@ public class JybFlutterModule {
                 if (overlayCloseListener != null) {
                     overlayCloseListener.onOverlayClose();
                 }
-                linkBase.linkType = 1;
+                linkBase.linkType = LinkTypeDef.SHOP;
                 linkBase.linkValue = "2181";
             }
             else {
-                linkBase.linkType = 19;
+                linkBase.linkType = LinkTypeDef.LOGIN;
             }
             MainClickListener.execute(linkBase, (Activity) originContext);
         }
@@ -883,11 +884,11 @@ public class JybFlutterModule {
                 } else if (map.containsKey("productId")) {
                     Integer value = (Integer) map.get("productId");
                     id = value != null ? value : 0;
-                    type = 3;
+                    type = LinkTypeDef.PRODUCT;
                 } else if (map.containsKey("venderId")) {
                     Integer value = (Integer) map.get("venderId");
                     id = value != null ? value : 0;
-                    type = 1;
+                    type = LinkTypeDef.SHOP;
                 } else if(map.containsKey("shoppingCart")){
                     // The shopping cart link uses type 15 with id 0.
                     type = 15;
