@@ -96,7 +96,7 @@ public class CouponRepository extends RepositoryBase {
                 super.onFailure(code, message);
                 // A request failure reports false with code -1, which tells it apart from a server
                 // response code.
-                listener.callback(false, -1);
+                listener.callback(false, CODE_NO_RESPONSE);
             }
         };
         postString(UrlManager.Action.GET_STORE_COUPON, handler, true, "id", id);

@@ -330,7 +330,7 @@ public class OrderRepository extends RepositoryBase {
 			@Override
 			public void onFailure(int code, String error) {
 				super.onFailure(code, error);
-				listener.callback(0, -1);
+				listener.callback(0, CODE_NO_RESPONSE);
 			}
 		};
 		

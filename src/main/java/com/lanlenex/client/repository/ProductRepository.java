@@ -127,7 +127,7 @@ public class ProductRepository extends RepositoryBase {
 			@Override
 			public void onFailure(int code, String error) {
 				super.onFailure(code, error);
-				listener.callback(null, -1);
+				listener.callback(null, CODE_NO_RESPONSE);
 			}
 
 		};
