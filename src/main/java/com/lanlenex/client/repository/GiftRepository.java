@@ -5,6 +5,7 @@ import android.content.Context;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.listener.ILoadListDataListener;
 import com.lanlenex.client.manager.UrlManager;
+import com.lanlenex.client.model.definition.CountDef;
 import com.lanlenex.client.model.json.gift.Gift;
 import com.lanlenex.client.model.json.gift.GiftList;
 import com.lanlenex.client.model.json.value.StringData;
@@ -80,7 +81,7 @@ public class GiftRepository extends RepositoryBase {
                 responseHandler,
                 true,
                 "index",        index,
-                "count",        20
+                "count",        CountDef.LOAD_COUNT
         );
     }
 }

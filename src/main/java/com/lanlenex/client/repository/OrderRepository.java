@@ -7,6 +7,7 @@ import android.util.SparseArray;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.listener.ILoadListDataListener;
 import com.lanlenex.client.manager.UrlManager;
+import com.lanlenex.client.model.definition.CountDef;
 import com.lanlenex.client.model.json.base.ResponseBase;
 import com.lanlenex.client.model.json.cart.Cart;
 import com.lanlenex.client.model.json.order.HierarchyOrder;
@@ -428,7 +429,7 @@ public class OrderRepository extends RepositoryBase {
 		postString(UrlManager.Action.FIND_ORDER_LIST, handler, true, 
 				"state", orderState,
 				"index", index,
-				"count", 20);
+				"count", CountDef.LOAD_COUNT);
 	}
 	
 	

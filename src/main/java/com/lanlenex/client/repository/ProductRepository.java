@@ -6,6 +6,7 @@ import android.util.SparseArray;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.listener.ILoadListDataListener;
 import com.lanlenex.client.manager.UrlManager;
+import com.lanlenex.client.model.definition.CountDef;
 import com.lanlenex.client.model.json.lottery.LotteryCompositeData;
 import com.lanlenex.client.model.json.product.Product;
 import com.lanlenex.client.model.json.product.ProductComposite;
@@ -198,7 +199,7 @@ public class ProductRepository extends RepositoryBase {
 		
 		// Pages are fixed at 20 items.
 		getString(UrlManager.Action.FIND_SHOP_PRODUCT, handler, false,
-				"orgId", shopId, "index", index, "count", 20);
+				"orgId", shopId, "index", index, "count", CountDef.LOAD_COUNT);
 	}
 	
 	
@@ -334,7 +335,7 @@ public class ProductRepository extends RepositoryBase {
 		
 		getString(UrlManager.Action.FIND_PRODUCT_EVALUATION, handler, false, 
 				"id", productId, "index", index,
-				"count", 20);
+				"count", CountDef.LOAD_COUNT);
 
 	}
 	

@@ -3,6 +3,7 @@ package com.lanlenex.client.repository;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.listener.ILoadListDataListener;
 import com.lanlenex.client.manager.UrlManager;
+import com.lanlenex.client.model.definition.CountDef;
 import com.lanlenex.client.model.json.main.MainComposite;
 import com.lanlenex.client.model.json.main.MainCompositeData;
 import com.lanlenex.client.model.json.shop.Shop;
@@ -96,7 +97,7 @@ public class ShopRepository extends RepositoryBase {
             }
         };
 
-        getString(UrlManager.Action.FIND_SHOP_INNER_COMPOSITE, handler, false, "listId", listId, "buttonId", buttonId, "index", index, "count", 20);
+        getString(UrlManager.Action.FIND_SHOP_INNER_COMPOSITE, handler, false, "listId", listId, "buttonId", buttonId, "index", index, "count", CountDef.LOAD_COUNT);
     }
 
     /**
