@@ -6,6 +6,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.util.Tools;
 import com.lanlenex.client.manager.ImageManager;
+import com.lanlenex.client.model.definition.OrderStateDef;
+import com.lanlenex.client.model.definition.OrderTypeDef;
 import com.lanlenex.client.model.json.order.HierarchyOrder;
 import com.lanlenex.client.model.json.order.Order;
 import com.lanlenex.client.model.json.order.OrderDetail;
@@ -86,7 +88,7 @@ public class OrderAdapter extends BaseQuickAdapter<HierarchyOrder, OrderViewHold
 
         // Type 1 means self pickup: the third step reads "take", the fourth step is hidden, and
         // the area shows the self label.
-        boolean isSelf = item.type == 1;
+        boolean isSelf = item.type == OrderTypeDef.SELF;
         if (isSelf) {
             helper.setText(progressText[2], R.string.order_take);
         } else {
@@ -96,7 +98,7 @@ public class OrderAdapter extends BaseQuickAdapter<HierarchyOrder, OrderViewHold
         UITool.showViewOrGone(helper.getView(progressImage[3]), !isSelf);
         UITool.showViewOrGone(helper.getView(progressText[3]), !isSelf);
         ImageManager.getInstance().loadImage(mContext, R.drawable.shape_rect_blue, (ImageView) helper.getView(progressImage[0]));
-        if (item.type == 1) {
+        if (item.type == OrderTypeDef.SELF) {
             helper.setText(R.id.order_area, R.string.order_self);
         } else {
             // Country "CHN" selects the China label; any other value, including null, selects the
@@ -146,19 +148,19 @@ public class OrderAdapter extends BaseQuickAdapter<HierarchyOrder, OrderViewHold
      * when something is still unrated.
      */
     private void setButton(OrderViewHolder helper, HierarchyOrder item, int shipType, int code) {
-        boolean isUnpay = code == 1;
-        boolean isSelfShip = shipType == 1;
-        UITool.showViewOrGone(helper.getView(R.id.button_delete), isUnpay || code == 3);
-        UITool.showViewOrGone(helper.getView(R.id.button_cancel), code == 4);
+        boolean isUnpay = code == OrderStateDef.WAIT_PAY;
+        boolean isSelfShip = shipType == OrderTypeDef.SELF;
+        UITool.showViewOrGone(helper.getView(R.id.button_delete), isUnpay || code == OrderStateDef.CLOSE);
+        UITool.showViewOrGone(helper.getView(R.id.button_cancel), code == OrderStateDef.PAYING);
         UITool.showViewOrGone(helper.getView(R.id.button_pay), isUnpay);
         UITool.showViewOrGone(helper.getView(R.id.button_self),
-                isSelfShip && code == 6);
+                isSelfShip && code == OrderStateDef.WAIT_SELF);
         UITool.showViewOrGone(helper.getView(R.id.button_receive),
-                !isSelfShip && code == 7);
+                !isSelfShip && code == OrderStateDef.WAIT_RECEIVE);
         UITool.showViewOrGone(helper.getView(R.id.button_track),
-                code == 7);
+                code == OrderStateDef.WAIT_RECEIVE);
         UITool.showViewOrGone(helper.getView(R.id.button_evaluation),
-                code == 8 && isSatisfaction(item));
+                code == OrderStateDef.FINISH && isSatisfaction(item));
     }
 
     /**
