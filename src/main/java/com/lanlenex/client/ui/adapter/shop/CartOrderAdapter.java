@@ -2,6 +2,8 @@ package com.lanlenex.client.ui.adapter.shop;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telmevel.e_carry.R;
+import com.lanlenex.client.model.definition.OrderStateDef;
+import com.lanlenex.client.model.definition.OrderTypeDef;
 import com.lanlenex.client.model.json.order.Order;
 import com.lanlenex.client.tool.CurrencyTool;
 import com.lanlenex.client.tool.UITool;
@@ -23,9 +25,9 @@ public class CartOrderAdapter extends BaseQuickAdapter<Order, CartOrderViewHolde
         helper.setText(R.id.text_view_code, item.code);
         // Type 1 and 3 have their own labels; every other type picks a label from the currency,
         // with anything but "CHN" shown as the Taiwan one.
-        if (item.type == 1) {
+        if (item.type == OrderTypeDef.SELF) {
             helper.setText(R.id.text_view_area, R.string.order_self);
-        } else if (item.type == 3) {
+        } else if (item.type == OrderTypeDef.NOW) {
             helper.setText(R.id.text_view_area, R.string.express_now);
         } else {
             helper.setText(R.id.text_view_area, "CHN".equals(item.currency) ? R.string.ship_china : R.string.ship_taiwan);
@@ -37,9 +39,9 @@ public class CartOrderAdapter extends BaseQuickAdapter<Order, CartOrderViewHolde
         helper.addOnClickListener(R.id.text_view_cancel);
         // State 1 allows pay and delete, state 3 only delete, state 4 only cancel; other states
         // show none of the three.
-        UITool.showViewOrGone(helper.getView(R.id.text_view_pay), item.state == 1);
-        UITool.showViewOrGone(helper.getView(R.id.text_view_cancel), item.state == 4);
-        UITool.showViewOrGone(helper.getView(R.id.text_view_delete), item.state == 1 || item.state == 3);
+        UITool.showViewOrGone(helper.getView(R.id.text_view_pay), item.state == OrderStateDef.WAIT_PAY);
+        UITool.showViewOrGone(helper.getView(R.id.text_view_cancel), item.state == OrderStateDef.PAYING);
+        UITool.showViewOrGone(helper.getView(R.id.text_view_delete), item.state == OrderStateDef.WAIT_PAY || item.state == OrderStateDef.CLOSE);
 
         // An order without details is treated as a parent whose sub-orders carry them; one with
         // details is shown as its own single child.
