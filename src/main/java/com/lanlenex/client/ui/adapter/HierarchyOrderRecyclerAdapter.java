@@ -12,6 +12,7 @@ import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.databinding.ItemOrderRecyclerBinding;
 import com.lanlenex.client.manager.ImageManager;
 import com.lanlenex.client.model.definition.OrderStateDef;
+import com.lanlenex.client.model.definition.OrderTypeDef;
 import com.lanlenex.client.model.json.order.HierarchyOrder;
 import com.lanlenex.client.model.json.order.OrderDetail;
 import com.lanlenex.client.tool.CollectionTool;
@@ -145,7 +146,7 @@ public class HierarchyOrderRecyclerAdapter extends UltimateViewAdapter<Hierarchy
             }
             setProductImage(item);
 
-            boolean isSelf = item.type == 1;
+            boolean isSelf = item.type == OrderTypeDef.SELF;
             if (isSelf) {
                 binding.textViewArea.setText(R.string.order_self);
             } else {
