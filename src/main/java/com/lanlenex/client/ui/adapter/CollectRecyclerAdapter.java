@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.activityloadingbase.ShopDetailAct;
 import com.lanlenex.client.manager.ImageManager;
+import com.lanlenex.client.model.definition.CollectTypeDef;
 import com.lanlenex.client.model.json.collect.Collect;
 import com.lanlenex.client.tool.CollectionTool;
 import com.lanlenex.client.tool.UITool;
@@ -172,22 +173,22 @@ public class CollectRecyclerAdapter extends UltimateViewAdapter<UltimateRecycler
             int bgId;
             int textId;
             switch (type) {
-                case 1:
+                case CollectTypeDef.SHOP:
                     textColorId = R.color.type_pink;
                     bgId = R.drawable.shape_rect_pink_line_corner;
                     textId = R.string.shop;
                     break;
-                case 2:
+                case CollectTypeDef.PRODUCT:
                     textColorId = R.color.type_orange;
                     bgId = R.drawable.shape_rect_orange_line_corner;
                     textId = R.string.product_product;
                     break;
-                case 3:
+                case CollectTypeDef.ARTICLE:
                     textColorId = R.color.type_blue;
                     bgId = R.drawable.shape_rect_blue_line_corner;
                     textId = R.string.article;
                     break;
-                case 4:
+                case CollectTypeDef.SHARE_PICTURES:
                     textColorId = R.color.type_green;
                     bgId = R.drawable.shape_rect_green_line_corner;
                     textId = R.string.question;
@@ -214,17 +215,17 @@ public class CollectRecyclerAdapter extends UltimateViewAdapter<UltimateRecycler
             if (data != null) {
                 Intent intent = null;
                 switch (data.type) {
-                    case 1:
+                    case CollectTypeDef.SHOP:
                         intent = new Intent(mContext, ShopDetailAct.class);
                         intent.putExtra("id", data.infoId);
                         break;
-                    case 2:
+                    case CollectTypeDef.PRODUCT:
                         intent = new Intent(mContext, ProductDetailActivity.class);
                         intent.putExtra("id", data.infoId);
                         break;
-                    case 3:
+                    case CollectTypeDef.ARTICLE:
                         break;
-                    case 4:
+                    case CollectTypeDef.SHARE_PICTURES:
                         intent = new Intent(mContext, QuestionDetailActivity.class);
                         intent.putExtra("id", data.infoId);
                         break;
