@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telmevel.e_carry.R;
 import com.lanlenex.client.manager.ImageManager;
+import com.lanlenex.client.model.definition.CollectTypeDef;
 import com.lanlenex.client.model.json.collect.Collect;
 import com.lanlenex.client.tool.ResourceTool;
 import com.lanlenex.client.tool.TimeTool;
@@ -38,19 +39,19 @@ public class CollectAdapter extends BaseQuickAdapter<Collect, BaseViewHolder> {
         // Only types 2, 1 and 4 restyle the badge; any other type keeps whatever text and colours
         // a recycled row last had.
         switch (item.type) {
-            case 2:
+            case CollectTypeDef.PRODUCT:
                 helper.setText(R.id.text_view_type, R.string.product_product);
                 helper.setTextColor(R.id.text_view_type, ResourceTool.getColor(R.color.type_orange));
                 helper.setBackgroundRes(R.id.text_view_type, R.drawable.shape_rect_orange_line_corner_5);
                 break;
 
-            case 1:
+            case CollectTypeDef.SHOP:
                 helper.setText(R.id.text_view_type,  R.string.shop);
                 helper.setTextColor(R.id.text_view_type, ResourceTool.getColor(R.color.type_pink));
                 helper.setBackgroundRes(R.id.text_view_type, R.drawable.shape_rect_pink_line_corner);
                 break;
 
-            case 4:
+            case CollectTypeDef.SHARE_PICTURES:
                 helper.setText(R.id.text_view_type,  R.string.share_pictures);
                 helper.setTextColor(R.id.text_view_type, ResourceTool.getColor(R.color.type_green));
                 helper.setBackgroundRes(R.id.text_view_type, R.drawable.shape_rect_green_line_corner);
