@@ -23,6 +23,7 @@ import com.telmevel.e_carry.application.App;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.listener.ImageLoadingListenerBase;
 import com.lanlenex.client.manager.ImageManager;
+import com.lanlenex.client.model.definition.CollectTypeDef;
 import com.lanlenex.client.model.json.collect.Collect;
 import com.lanlenex.client.model.json.product.ShopProduct;
 import com.lanlenex.client.model.json.shop.Shop;
@@ -293,7 +294,7 @@ public class ShopListInsideRecyclerAdapter extends UltimateViewAdapter<UltimateR
             if(shop != null) {
                 // The callback stores the state on the shop and updates the icon only if this
                 // holder is still bound to that shop when the reply arrives.
-                CollectRepository.getInstance().update(mContext, 1, shop.orgId, new ILoadDataListener<Collect>() {
+                CollectRepository.getInstance().update(mContext, CollectTypeDef.SHOP, shop.orgId, new ILoadDataListener<Collect>() {
                     @Override
                     public void callback(Collect data, int code) {
                         // A null result is reported by its code; otherwise the returned state
