@@ -11,6 +11,7 @@ import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.listener.ILoadListDataListener;
 import com.lanlenex.client.manager.PrefsManager;
 import com.lanlenex.client.manager.UrlManager;
+import com.lanlenex.client.model.definition.CollectTypeDef;
 import com.lanlenex.client.model.json.collect.Collect;
 import com.lanlenex.client.model.json.lottery.LotteryCompositeData;
 import com.lanlenex.client.model.json.main.MainComposite;
@@ -447,7 +448,7 @@ public class QuestionRepository extends RepositoryBase {
             return;
         }
 
-        CollectRepository.getInstance().update(context, 4, mQuestion.id, listener);
+        CollectRepository.getInstance().update(context, CollectTypeDef.SHARE_PICTURES, mQuestion.id, listener);
     }
 
     /**
