@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telmevel.e_carry.R;
 import com.lanlenex.client.manager.ImageManager;
+import com.lanlenex.client.model.definition.CartDef;
 import com.lanlenex.client.model.json.cart.Cart;
 import com.lanlenex.client.tool.CurrencyTool;
 import com.lanlenex.client.tool.ResourceTool;
@@ -24,7 +25,7 @@ public class CartAdapter extends BaseQuickAdapter<Cart, BaseViewHolder> {
      * 0 shows price and quantity, 1 shows the quantity editor and stock; any other value hides
      * both branches' setup and leaves the totals hidden.
      */
-    private int type = 0;
+    private int type = CartDef.SHOW;
 
     public void setType(int type) {
         this.type = type;
@@ -65,7 +66,7 @@ public class CartAdapter extends BaseQuickAdapter<Cart, BaseViewHolder> {
         helper.setText(R.id.name, item.skuName);
 
         switch (type) {
-            case 0: {
+            case CartDef.SHOW: {
                 helper.getView(R.id.layout_show).setVisibility(View.VISIBLE);
                 helper.getView(R.id.layout_edit).setVisibility(View.GONE);
                 if (TextUtils.isEmpty(item.productModel)) {
@@ -84,7 +85,7 @@ public class CartAdapter extends BaseQuickAdapter<Cart, BaseViewHolder> {
                 helper.setText(R.id.count, "X " + item.qty);
             }
             break;
-            case 1: {
+            case CartDef.EDIT: {
                 helper.getView(R.id.layout_show).setVisibility(View.GONE);
                 helper.getView(R.id.layout_edit).setVisibility(View.VISIBLE);
                 helper.setText(R.id.text_buy_count, String.valueOf(item.qty));
@@ -96,7 +97,7 @@ public class CartAdapter extends BaseQuickAdapter<Cart, BaseViewHolder> {
         }
         // The shop total appears only in display mode and only on the shop's last row; edit mode
         // always hides it.
-        if (type == 0) {
+        if (type == CartDef.SHOW) {
             if (item.lastItem) {
                 helper.getView(R.id.layout_total).setVisibility(View.VISIBLE);
                 helper.setText(R.id.shop_total, CurrencyTool.getPriceDisplay(item.orgTotalPrice, item.currency));
