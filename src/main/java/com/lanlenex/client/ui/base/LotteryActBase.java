@@ -9,6 +9,8 @@ import android.view.KeyEvent;
 
 import com.telmevel.e_carry.R;
 import com.lanlenex.client.application.App;
+import com.lanlenex.client.model.definition.LotteryPlayStateDef;
+import com.lanlenex.client.model.definition.LotteryRewardTypeDef;
 import com.lanlenex.client.model.json.lottery.LotteryComposite;
 import com.lanlenex.client.model.json.lottery.LotteryRecord;
 import com.lanlenex.client.model.json.lottery.LotteryReward;
@@ -51,12 +53,12 @@ public abstract class LotteryActBase extends Activity
         mRunnable = null;
 
         //有中獎才顯示對話框
-        if(mTodayPlayState != 0)
+        if(mTodayPlayState != LotteryPlayStateDef.FIRST)
             showRewardDialog();
         else
         {
             //當銘謝惠顧又可以重複抽獎
-            if(mReward.type == 0 && mBean.playAgainType == 1)
+            if(mReward.type == LotteryRewardTypeDef.NULL && mBean.playAgainType == 1)
                 showPlayAgainDialog();
             else
                 //有中獎才顯示對話框
@@ -68,7 +70,7 @@ public abstract class LotteryActBase extends Activity
     protected void showRewardDialog()
     {
         //當銘謝惠顧，因為會顯示toast提示，所以直接關閉此抽獎
-        if(mReward.type == 0)
+        if(mReward.type == LotteryRewardTypeDef.NULL)
         {
             // A type 0 reward ends with a tip and closes the lottery instead of opening the result
             // screen.
