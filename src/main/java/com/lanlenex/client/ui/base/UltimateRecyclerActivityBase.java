@@ -2,6 +2,7 @@ package com.lanlenex.client.ui.base;
 
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.lanlenex.client.model.definition.CountDef;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 
 import java.util.List;
@@ -21,7 +22,7 @@ public abstract class UltimateRecyclerActivityBase extends InjectActivityBase {
     protected <T> void setRecyclerLoadMore(UltimateRecyclerView recycler, List<T> data
             ) {
         // A full page of 20 items means more may follow
-        boolean hasMore = data != null && data.size() >= 20;
+        boolean hasMore = data != null && data.size() >= CountDef.LOAD_COUNT;
 
         setHasMore(recycler, hasMore);
     }
