@@ -1173,8 +1173,7 @@ public class JybFlutterModule {
                 Intent.EXTRA_TEXT,
                 ResourceTool.getString(R.string.app_name) + "：\nhttps://www.app-share.example/"
         );
-        String mag = ResourceTool.getString(R.string.share_friend_title);
-        originContext.startActivity(Intent.createChooser(shareIntent, mag));
+        originContext.startActivity(Intent.createChooser(shareIntent, ResourceTool.getString(R.string.share_friend_title)));
     }
 
     public interface OnVerifyResult {
