@@ -41,7 +41,7 @@ public class NewsListPresenter extends PresenterBase implements INewsListContrac
   public void findProductBuy() {
     NewsRepository.getInstance().findProductBuy(new ILoadListDataListener<Product>() {
       @Override
-      public void callback(List<Product> data, int id) {
+      public void callback(List<Product> data, int code) {
         mView.setProductBuy(data);
       }
     });
@@ -51,7 +51,7 @@ public class NewsListPresenter extends PresenterBase implements INewsListContrac
   public void deleteProductBuy(long id) {
     NewsRepository.getInstance().deleteProductBuy(id, new ILoadDataListener<Boolean>() {
       @Override
-      public void callback(Boolean data, int id) {
+      public void callback(Boolean data, int code) {
         mView.setResult(data);
       }
     });
@@ -62,7 +62,7 @@ public class NewsListPresenter extends PresenterBase implements INewsListContrac
   public void getEvaluation() {
     NewsRepository.getInstance().getEvaluation(1 ,0, new ILoadListDataListener<Evaluation>() {
       @Override
-      public void callback(List<Evaluation> data, int id) {
+      public void callback(List<Evaluation> data, int code) {
         mView.setEvaluatio(data);
       }
     });
@@ -72,7 +72,7 @@ public class NewsListPresenter extends PresenterBase implements INewsListContrac
   public void deleteEvaluation(long id) {
     NewsRepository.getInstance().deleteNotices(id, new ILoadDataListener<Boolean>() {
       @Override
-      public void callback(Boolean data, int id) {
+      public void callback(Boolean data, int code) {
         mView.setEvaluatioResult(data);
       }
     });
@@ -83,7 +83,7 @@ public class NewsListPresenter extends PresenterBase implements INewsListContrac
   public void loadNews() {
     NewsRepository.getInstance().get(new ILoadListDataListener<NewsNotices>() {
       @Override
-      public void callback(List<NewsNotices> data, int id) {
+      public void callback(List<NewsNotices> data, int code) {
         mView.setNews(data);
       }
     });
@@ -92,10 +92,9 @@ public class NewsListPresenter extends PresenterBase implements INewsListContrac
 
   @Override
   public void addCart(long id) {
-    // The callback parameter is named id1 so the captured product id stays visible for goCart.
     ProductRepository.getInstance().getDetail(id, 0L, 0L, 0L, new ILoadDataListener<ProductDetailComposite>() {
       @Override
-      public void callback(ProductDetailComposite data, int id1) {
+      public void callback(ProductDetailComposite data, int code) {
         // A result of -1 tells the view the product cannot go in the cart. Otherwise addCache
         // returns the new cart total.
         if (data == null || data.product == null || data.product.currency == null) {
@@ -130,7 +129,7 @@ public class NewsListPresenter extends PresenterBase implements INewsListContrac
     // Each lookup uses the record's id and marketProductId.
     ProductRepository.getInstance().getDetail(temp.get(index).id, 0L, temp.get(index).marketProductId, 0L, new ILoadDataListener<ProductDetailComposite>() {
       @Override
-      public void callback(ProductDetailComposite data, int id) {
+      public void callback(ProductDetailComposite data, int code) {
         // Only products with a currency are shown. The rest are dropped silently.
         if (data != null && data.product != null && data.product.currency != null) {
           list.add(data);

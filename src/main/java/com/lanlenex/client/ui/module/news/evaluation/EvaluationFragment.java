@@ -106,7 +106,7 @@ public class EvaluationFragment extends FragmentBase implements EvaluationContra
         index++;
         mPresenter.loadMore(index, new ILoadListDataListener<Evaluation>() {
           @Override
-          public void callback(List<Evaluation> data, int id) {
+          public void callback(List<Evaluation> data, int code) {
             // An empty page tells the adapter that no more pages remain.
             if (CollectionTool.isEmpty(data)) {
               newsEvaluationRecyclerAdapter.loadMoreEnd();
@@ -160,7 +160,7 @@ public class EvaluationFragment extends FragmentBase implements EvaluationContra
             final Evaluation item = list.get(position);
             mPresenter.delete(item.id, new ILoadDataListener<Boolean>() {
               @Override
-              public void callback(Boolean data, int id) {
+              public void callback(Boolean data, int code) {
                 // A null result is ignored. true removes the row and reports success, and false
                 // reports failure.
                 if (data == null) {

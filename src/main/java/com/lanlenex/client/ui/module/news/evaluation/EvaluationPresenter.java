@@ -31,7 +31,7 @@ public class EvaluationPresenter implements EvaluationContract.Presenter {
   private void loadData() {
     NewsRepository.getInstance().getEvaluation(1,10, new ILoadListDataListener<Evaluation>() {
       @Override
-      public void callback(List<Evaluation> data, int id) {
+      public void callback(List<Evaluation> data, int code) {
         // An empty first page leaves the view as it is, so the list keeps whatever it was showing.
         if (CollectionTool.isEmpty(data)) {
           // TODO : 目前沒做
@@ -47,8 +47,8 @@ public class EvaluationPresenter implements EvaluationContract.Presenter {
   public void loadMore(int page, final ILoadListDataListener<Evaluation> iLoadListDataListener) {
     NewsRepository.getInstance().getEvaluation(page,10, new ILoadListDataListener<Evaluation>() {
       @Override
-      public void callback(List<Evaluation> data, int id) {
-        iLoadListDataListener.callback(data, id);
+      public void callback(List<Evaluation> data, int code) {
+        iLoadListDataListener.callback(data, code);
       }
     });
   }
@@ -58,8 +58,8 @@ public class EvaluationPresenter implements EvaluationContract.Presenter {
     // Deleting a message goes through deleteNotices, and its Boolean result is relayed as is.
     NewsRepository.getInstance().deleteNotices(id, new ILoadDataListener<Boolean>() {
       @Override
-      public void callback(Boolean data, int id) {
-        iLoadDataListener.callback(data, id);
+      public void callback(Boolean data, int code) {
+        iLoadDataListener.callback(data, code);
       }
     });
   }
