@@ -96,14 +96,14 @@ public class NewsListPresenter extends PresenterBase implements INewsListContrac
       @Override
       public void callback(ProductDetailComposite data, int code) {
         // A result of -1 tells the view the product cannot go in the cart. Otherwise addCache
-        // returns the new cart total.
+        // returns the cache key of the product.
         if (data == null || data.product == null || data.product.currency == null) {
           // data 若為null或無幣別，表示非購物車可接受的商品
           mView.goCart(id, -1);
         } else {
-          int cartCount = ProductRepository.getInstance().addCache(data);
-          // id:商品id cartCount:購物車總數
-          mView.goCart(id, cartCount);
+          int cacheKey = ProductRepository.getInstance().addCache(data);
+          // id:商品id cacheKey:商品緩存key
+          mView.goCart(id, cacheKey);
         }
       }
     });
