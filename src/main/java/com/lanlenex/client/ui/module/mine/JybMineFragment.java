@@ -225,7 +225,7 @@ public class JybMineFragment extends FragmentBase {
 
         MarketRepository.getInstance().getUserCompositeByPlace(68, new ILoadDataListener<MainComposite>() {
             @Override
-            public void callback(MainComposite data, int totalCount) {
+            public void callback(MainComposite data, int code) {
                 if(data == null) return;
                 setMemberMarketProducts(data, activity);
             }
@@ -434,7 +434,7 @@ public class JybMineFragment extends FragmentBase {
     public void updatePortrait(File cropFile) {
         AccountRepository.getInstance().updatePortrait(cropFile, new ILoadDataListener<StringData>() {
             @Override
-            public void callback(StringData data, int totalCount) {
+            public void callback(StringData data, int code) {
                 // The dialog is closed whether the upload succeeds or fails. On success, the token
                 // is sent again so Flutter shows the new portrait.
                 closeLoadingDialog();
@@ -496,7 +496,7 @@ public class JybMineFragment extends FragmentBase {
 
         LotteryRepository.getInstance().findRedToday(requireContext(),new ILoadDataListener<Integer>() {
             @Override
-            public void callback(Integer data, int totalCount) {
+            public void callback(Integer data, int code) {
                 // A null result is dropped. A result of 2 means no red envelope today. Any other
                 // value shows the overlay.
                 if (data == null) return;
@@ -519,7 +519,7 @@ public class JybMineFragment extends FragmentBase {
         redEnvelopeArea.setVisibility(View.GONE);
         LotteryRepository.getInstance().findRed( new ILoadDataListener<LotteryComposite>() {
             @Override
-            public void callback(LotteryComposite data, int totalCount) {
+            public void callback(LotteryComposite data, int code) {
                 if (data == null){
                     return;
                 }
@@ -535,7 +535,7 @@ public class JybMineFragment extends FragmentBase {
 
         LotteryRepository.getInstance().startRed(getContext(), lotteryId, new ILoadDataListener<String>() {
             @Override
-            public void callback(String msg, int totalCount) {
+            public void callback(String msg, int code) {
 
                 // An empty or null message is taken as nothing claimed, so Flutter is not notified
                 // and no dialog is shown.

@@ -217,7 +217,7 @@ public class EditAddressPresenter extends PresenterBase implements
                 .save(context,null,country, province, city, address,district,name ,street ,phone,
                 new ILoadDataListener<Boolean>() {
                     @Override
-                    public void callback(Boolean obj, int cacheKey) {
+                    public void callback(Boolean obj, int code) {
                         // Passes the repository result straight through; it may be null or false
                         // when the save fails.
                         mView.showSaveSuccess(obj);
@@ -235,7 +235,7 @@ public class EditAddressPresenter extends PresenterBase implements
                 .save(context,id,country, province, city, address,district,name ,street ,phone,
                 new ILoadDataListener<Boolean>() {
                     @Override
-                    public void callback(Boolean obj, int cacheKey) {
+                    public void callback(Boolean obj, int code) {
                         mView.showSaveSuccess(obj);
                     }
                 });

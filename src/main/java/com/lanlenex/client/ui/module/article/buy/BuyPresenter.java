@@ -28,7 +28,7 @@ public class BuyPresenter implements BuyContract.Presenter {
                 .getInstance()
                 .get(type, 0, 0, new ILoadListDataListener<Article>() {
                     @Override
-                    public void callback(List<Article> data, int totalAmount) {
+                    public void callback(List<Article> data, int code) {
                         mView.setData(data);
                     }
                 });

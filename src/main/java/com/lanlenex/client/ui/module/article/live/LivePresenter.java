@@ -27,11 +27,11 @@ public class LivePresenter implements LiveContract.Presenter {
     }
 
     private void getData(){
-        // Passes 3, 0, 0, where PlayPresenter passes 2, 0, 0. The total the callback receives is
+        // Passes 3, 0, 0, where PlayPresenter passes 2, 0, 0. The code the callback receives is
         // ignored, and only the list reaches the view.
         ArticleRepository.getInstance().get(3, 0, 0, new ILoadListDataListener<Article>() {
             @Override
-            public void callback(List<Article> result, int total) {
+            public void callback(List<Article> result, int code) {
                 mView.setData(result);
             }
         });

@@ -27,11 +27,11 @@ public class PlayPresenter implements PlayContract.Presenter {
     }
 
     private void getData(){
-        // Passes 2, 0, 0, where LivePresenter passes 3, 0, 0. The callback's total is ignored, and
+        // Passes 2, 0, 0, where LivePresenter passes 3, 0, 0. The callback's code is ignored, and
         // the result list goes straight to the view.
         ArticleRepository.getInstance().get(2, 0, 0, new ILoadListDataListener<Article>() {
             @Override
-            public void callback(List<Article> result, int total) {
+            public void callback(List<Article> result, int code) {
                 mView.setData(result);
             }
         });

@@ -85,7 +85,7 @@ public class OrderEvaluationPresenter extends PresenterBase implements IOrderEva
     String json = JsonTool.parseToJson(list);
     ProductRepository.getInstance().saveProductEvaluation(mView.getViewContext(),json, new ILoadDataListener<LotteryCompositeData>() {
       @Override
-      public void callback(LotteryCompositeData data, int rows) {
+      public void callback(LotteryCompositeData data, int code) {
         if(data == null){
           mView.showSaveSuccess(false);
           return;
@@ -129,14 +129,14 @@ public class OrderEvaluationPresenter extends PresenterBase implements IOrderEva
     // already saved.
     LotteryRepository.getInstance().getOne(model.id,null, new ILoadDataListener<LotteryComposite>() {
       @Override
-      public void callback(LotteryComposite data, int rows) {
+      public void callback(LotteryComposite data, int code) {
         if(data == null){
           mView.showSaveSuccess(true);
           return;
         }
         LotteryRepository.getInstance().loadPlayState(mView.getViewContext(), Long.valueOf(data.id), orderCode, new ILoadDataListener<Integer>() {
           @Override
-          public void callback(Integer data2, int rows) {
+          public void callback(Integer data2, int code) {
 
             if(data2 == null){
               mView.showSaveSuccess(true);
@@ -157,7 +157,7 @@ public class OrderEvaluationPresenter extends PresenterBase implements IOrderEva
   public void loadData(String orderCode){
     ProductRepository.getInstance().loadEvaluation(orderCode, new ILoadDataListener<List<Product>>() {
       @Override
-      public void callback(List<Product> data, int rows) {
+      public void callback(List<Product> data, int code) {
         mView.setData(data);
       }
     });

@@ -49,7 +49,7 @@ public class OrdersPresenter implements IOrdersContract.IPresenter {
                 page,
                 new ILoadListDataListener<HierarchyOrder>() {
                     @Override
-                    public void callback(List<HierarchyOrder> dataList, int totalPages) {
+                    public void callback(List<HierarchyOrder> dataList, int code) {
                         boolean isEmpty = CollectionTool.isEmpty(dataList);
 
                         mView.setData(dataList);
@@ -86,7 +86,7 @@ public class OrdersPresenter implements IOrdersContract.IPresenter {
                                             data.code,
                                             new ILoadDataListener<Boolean>() {
                                                 @Override
-                                                public void callback(Boolean data, int totalPages) {
+                                                public void callback(Boolean data, int code) {
                                                     // A null result is treated like false, so a failed
                                                     // request shows the failure message.
                                                     if (data == null || !data) {
@@ -125,7 +125,7 @@ public class OrdersPresenter implements IOrdersContract.IPresenter {
                                             data.code,
                                             new ILoadDataListener<Boolean>() {
                                                 @Override
-                                                public void callback(Boolean data, int totalPages) {
+                                                public void callback(Boolean data, int code) {
                                                     if (data == null || !data) {
                                                         mView.showMessage(R.string.delete_failed);
                                                         return;
@@ -160,7 +160,7 @@ public class OrdersPresenter implements IOrdersContract.IPresenter {
                                             data.code,
                                             new ILoadDataListener<Boolean>() {
                                                 @Override
-                                                public void callback(Boolean data, int totalPages) {
+                                                public void callback(Boolean data, int code) {
 
                                                     if (data == null || !data) {
                                                         mView.showMessage(R.string.cancel_failure);
