@@ -37,9 +37,9 @@ public interface IOrderEvaluationContract {
     void showSaveSuccess(boolean isSuccess);
 
     /**
-     * stockRemain is nullable; the view treats null as a failure rather than a count.
+     * playState is nullable; the view treats null as a failure rather than a state.
      */
-    void goLottery(Integer stockRemain, LotteryComposite lotteryComposite);
+    void goLottery(Integer playState, LotteryComposite lotteryComposite);
 
     /**
      * Reports a failure by code; the view must also release its loading state here, since no save

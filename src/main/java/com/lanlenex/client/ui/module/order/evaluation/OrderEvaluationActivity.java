@@ -244,15 +244,15 @@ public class OrderEvaluationActivity extends ActivityBase implements IOrderEvalu
   }
 
   @Override
-  public void goLottery(Integer stockRemain, LotteryComposite lotteryComposite) {
-    // Only stockRemain 0 or 1 opens the lottery; 3 shows a server message for code -22, 2 or above
+  public void goLottery(Integer playState, LotteryComposite lotteryComposite) {
+    // Only playState 0 or 1 opens the lottery; 3 shows a server message for code -22, 2 or above
     // shows the cannot-play-today text, and null shows a generic failure.
-    if(stockRemain == null || stockRemain >= 2){
+    if(playState == null || playState >= 2){
       String message;
-      if(stockRemain != null && stockRemain == 3){
+      if(playState != null && playState == 3){
         message = MessageManager.getInstance().getMessage(-22, R.string.fail);
       }else{
-        message = ResourceTool.getString(stockRemain != null ? R.string.turntable_cant_play_today : R.string.fail);
+        message = ResourceTool.getString(playState != null ? R.string.turntable_cant_play_today : R.string.fail);
       }
       App.getInstance().tip(message);
     }else {
@@ -260,7 +260,7 @@ public class OrderEvaluationActivity extends ActivityBase implements IOrderEvalu
       Bundle bundle = new Bundle();
       bundle.putSerializable("data", lotteryComposite);
       bundle.putString("id", orderCode);
-      bundle.putInt("status", stockRemain);
+      bundle.putInt("status", playState);
       Intent intent = new Intent(this, LotteryTip.class);
       intent.putExtras(bundle);
       startActivity(intent);
