@@ -22,12 +22,12 @@ public interface IIndexContract {
      */
     interface IPresenter extends IPresenterBase {
         /**
-         * @param userId   用户id
-         * @param postName 用户昵称
-         * @param phone    用户手机号码
-         * @param type     分享类型
+         * @param lotteryId    抽奖id
+         * @param userName     收件人姓名
+         * @param userPhone    收件人手机号码
+         * @param userLocation 收件地址
          */
-        void postUserInfo(long userId, String postName, String phone, String type);
+        void postUserInfo(long lotteryId, String userName, String userPhone, String userLocation);
 
         // 保存优惠券
         void saveCoupon();
@@ -54,13 +54,12 @@ public interface IIndexContract {
         void loadSecondKill();
 
         // 加载二维码
-        void loadQrcodeImage(String url);
+        void loadQrcodeImage(String lotteryIdStr);
 
         /**
-         * isLogin is passed by the caller, so the presenter gets the login state as an argument
-         * instead of looking it up.
+         * isQr starts the lottery on behalf of the sharing user given by shareUserIdStr.
          */
-        void startGoldEggEvents(String buyLineId, String ruleId, boolean isLogin);
+        void startGoldEggEvents(String lotteryIdStr, String shareUserIdStr, boolean isQr);
 
         /**
          * 加载金蛋数据
@@ -120,16 +119,16 @@ public interface IIndexContract {
         void setNewCouponResult();
 
         // 启动红包活动
-        void setRedState(boolean abandon);
+        void setRedState(boolean isVisually);
 
         // 显示红包
         void setRedResult(String msg);
 
         /**
-         * The view hands data back through the delegate for the given index instead of a return
-         * value.
+         * The view hands data back through the delegate instead of a return value; playSeconds is
+         * the play interval.
          */
-        void setQuestionHeadline(int index, IndexSharePicturesHeadline.IGetHeadlineDelegate delegate);
+        void setQuestionHeadline(int playSeconds, IndexSharePicturesHeadline.IGetHeadlineDelegate delegate);
 
         // 设置未读信息条数
         void setBadge(int number);
@@ -138,9 +137,9 @@ public interface IIndexContract {
         void showCouponResult(boolean result);
 
         /**
-         * buyLineId is an int here but a String in startGoldEggEvents.
+         * pos is the index of the won reward in data.
          */
-        void setGoldEggData(long activityId, ArrayList<LotteryReward> data, int buyLineId);
+        void setGoldEggData(long lotteryId, ArrayList<LotteryReward> data, int pos);
 
         /**
          * 设置二维码图片
@@ -150,11 +149,11 @@ public interface IIndexContract {
         void setQrcodeImage(String qrCodeImage);
 
         /**
-         * result tells success from failure; resultMsg carries the text to show.
+         * status is true while the egg is locked; lotteryId is the lottery to start.
          */
-        void setGoldEggStatus(boolean result, String resultMsg);
+        void setGoldEggStatus(boolean status, String lotteryId);
 
         // 黄金宝盒二维码弹窗
-        void QrGoldEggView(int point);
+        void QrGoldEggView(int errorCode);
     }
 }
