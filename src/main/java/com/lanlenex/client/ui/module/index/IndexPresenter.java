@@ -454,13 +454,13 @@ public class IndexPresenter implements IIndexContract.IPresenter {
     }
 
     @Override
-    public void startGoldEggEvents(String lotteryIdStr, String rewardIdStr, boolean isQr) {
+    public void startGoldEggEvents(String lotteryIdStr, String shareUserIdStr, boolean isQr) {
         final long lotteryId = Long.parseLong(lotteryIdStr);
-        // A null reward id is sent as 0.
-        long rewardId = rewardIdStr == null ? 0 : Long.parseLong(rewardIdStr);
+        // A null share user id is sent as 0.
+        long shareUserId = shareUserIdStr == null ? 0 : Long.parseLong(shareUserIdStr);
 
         if (isQr) {
-            LotteryRepository.getInstance().startQr(mView.getViewContext(), lotteryId, rewardId,
+            LotteryRepository.getInstance().startQr(mView.getViewContext(), lotteryId, shareUserId,
                     new ILoadDataListener<LotteryRecord>() {
                         @Override
                         public void callback(LotteryRecord data, int errorCode) {
