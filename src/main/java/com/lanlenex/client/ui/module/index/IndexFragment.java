@@ -755,12 +755,12 @@ public class IndexFragment extends InjectFragmentBase implements IIndexContract.
     }
 
     @Override
-    public void setQuestionHeadline(int type, IndexSharePicturesHeadline.IGetHeadlineDelegate delegate) {
+    public void setQuestionHeadline(int playSeconds, IndexSharePicturesHeadline.IGetHeadlineDelegate delegate) {
 
         if(mQuestionHeadline == null)
             return;
 
-        mQuestionHeadline.setData(type,delegate);
+        mQuestionHeadline.setData(playSeconds,delegate);
     }
 
     @Override
@@ -1370,7 +1370,7 @@ public class IndexFragment extends InjectFragmentBase implements IIndexContract.
     }
 
     @Override
-    public void QrGoldEggView(int pos) {
+    public void QrGoldEggView(int errorCode) {
         UITool.showViewOrGone(EggView, true);
         UITool.showViewOrGone(GoldEggArea1, true);
 
