@@ -11,19 +11,19 @@ import com.lanlenex.client.ui.base.IViewBase;
 public interface IConfirmOrderContract {
 
     interface IPresenter extends IPresenterBase {
-        void refresh(String date, int couponId);
+        void refresh(String country, int key);
 
-        void updateAddress(int addressId);
+        void updateAddress(int key);
 
-        void updateCouponUseState(int couponId);
+        void updateCouponUseState(int key);
 
         /**
          * name, phone and time carry the self-pickup form values; time uses the format from
          * ConfirmOrderSelf.getDate.
          */
-        void saveOrder(int addressId, int passingType, boolean useCoupon, boolean useAccountBalance, String name, String phone, String time);
+        void saveOrder(int key, int passingType, boolean is_franchisee, boolean usePointBornDate, String name, String phone, String time);
 
-        void upMoney(int couponId, int type);
+        void upMoney(int key, int amount);
     }
 
 
@@ -36,9 +36,9 @@ public interface IConfirmOrderContract {
 
         void updateData(OrderComposite orderComposite);
 
-        void goPaySuccess(String orderNo, int payType);
+        void goPaySuccess(String orderNo, int orderType);
 
-        void goSelectPayType(int payType);
+        void goSelectPayType(int key);
 
 
     }
