@@ -32,14 +32,14 @@ public class ConfirmOrderPresenter extends PresenterBase implements IConfirmOrde
     }
 
     @Override
-    public void refresh(String language, int cartGroupKey) {
-        OrderComposite orderComposite = OrderRepository.getInstance().getOrder(cartGroupKey);
+    public void refresh(String country, int key) {
+        OrderComposite orderComposite = OrderRepository.getInstance().getOrder(key);
 
         if (orderComposite != null){
             if (orderComposite.address != null ){
-                // A saved address is dropped when its country differs from the given language, and
-                // a null or empty language keeps it.
-                if (!TextUtils.isEmpty(language) && !language.equals(orderComposite.address.country)){
+                // A saved address is dropped when its country differs from the given country, and
+                // a null or empty country keeps it.
+                if (!TextUtils.isEmpty(country) && !country.equals(orderComposite.address.country)){
                     orderComposite.address = null;
                 }
             }
@@ -49,8 +49,8 @@ public class ConfirmOrderPresenter extends PresenterBase implements IConfirmOrde
     }
 
     @Override
-    public void updateCouponUseState(int cartId) {
-        OrderComposite orderComposite = OrderRepository.getInstance().getOrder(cartId);
+    public void updateCouponUseState(int key) {
+        OrderComposite orderComposite = OrderRepository.getInstance().getOrder(key);
 
         if (orderComposite == null)
             return;
@@ -72,7 +72,7 @@ public class ConfirmOrderPresenter extends PresenterBase implements IConfirmOrde
             }
         }
 
-        update(cartId);
+        update(key);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ConfirmOrderPresenter extends PresenterBase implements IConfirmOrde
     }
 
     @Override
-    public void saveOrder(int key, int cid, boolean is_franchisee, boolean usePointBornDate, String consignee, String phone, String remark) {
+    public void saveOrder(int key, int passingType, boolean is_franchisee, boolean usePointBornDate, String consignee, String phone, String remark) {
         OrderComposite orderComposite = OrderRepository.getInstance().getOrder(key);
         if (orderComposite == null)
             return;
