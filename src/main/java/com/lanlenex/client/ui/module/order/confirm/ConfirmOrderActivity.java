@@ -310,18 +310,18 @@ public class ConfirmOrderActivity extends ActivityBase implements IConfirmOrderC
     }
 
     @Override
-    public void goPaySuccess(String orderNo, int payType) {
+    public void goPaySuccess(String orderNo, int orderType) {
         Intent intent = new Intent(this, PayResultActivity.class);
         intent.putExtra("orderCodes", orderNo);
-        intent.putExtra("type", payType);
+        intent.putExtra("type", orderType);
         startActivity(intent);
         finish();
     }
 
     @Override
-    public void goSelectPayType(int payType) {
+    public void goSelectPayType(int key) {
         Intent intent = new Intent(this, SelectPayTypeActivity.class);
-        intent.putExtra("id", payType);
+        intent.putExtra("id", key);
         startActivity(intent);
         finish();
     }
