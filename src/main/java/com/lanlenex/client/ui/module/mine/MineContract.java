@@ -64,15 +64,11 @@ public interface MineContract {
 
         void setFinishCount(int finishCount);
 
-        /**
-         * The parameter is named finishCount, but this setter takes the count shown for the
-         * waiting state, matching getOrderWait on the presenter.
-         */
-        void setWaitCount(int finishCount);
+        void setWaitCount(int count);
 
         void setUnreadCount(int count);
 
-        void showUpdateResult(boolean isSuccess, String errorMsg);
+        void showUpdateResult(boolean isSuccess, String path);
 
         void toastById(int resId);
 
@@ -87,7 +83,7 @@ public interface MineContract {
 
 
         //验证徽章
-        void setBadge(int activity_count,int premium_count);
+        void setBadge(int birthNum,int redNum);
 
         //设置Banner变量
         void setBanner(List<MainBanner> bannerList);
