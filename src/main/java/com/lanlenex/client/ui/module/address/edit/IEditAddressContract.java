@@ -33,7 +33,7 @@ public interface IEditAddressContract {
         /**
          * Receives the repository result unchanged, which may be null.
          */
-        void showSaveSuccess(Boolean obj);
+        void showSaveSuccess(Boolean isSuccessful);
 
         void setStreetEdit();
     }

@@ -17,6 +17,6 @@ public interface EditContract {
   interface View extends IViewBase<Presenter> {
     void setData(Question question);
 
-    void showResult(boolean b);
+    void showResult(boolean result);
   }
 }
