@@ -217,10 +217,10 @@ public class EditAddressPresenter extends PresenterBase implements
                 .save(context,null,country, province, city, address,district,name ,street ,phone,
                 new ILoadDataListener<Boolean>() {
                     @Override
-                    public void callback(Boolean obj, int code) {
+                    public void callback(Boolean success, int code) {
                         // Passes the repository result straight through; it may be null or false
                         // when the save fails.
-                        mView.showSaveSuccess(obj);
+                        mView.showSaveSuccess(success);
                     }
                 });
 
@@ -235,8 +235,8 @@ public class EditAddressPresenter extends PresenterBase implements
                 .save(context,id,country, province, city, address,district,name ,street ,phone,
                 new ILoadDataListener<Boolean>() {
                     @Override
-                    public void callback(Boolean obj, int code) {
-                        mView.showSaveSuccess(obj);
+                    public void callback(Boolean success, int code) {
+                        mView.showSaveSuccess(success);
                     }
                 });
     }

@@ -67,15 +67,15 @@ public class AddressListPresenter extends PresenterBase implements
                                 address.id,
                                 new ILoadDataListener<Boolean>() {
                             @Override
-                            public void callback(Boolean obj, int deleteCode) {
+                            public void callback(Boolean success, int deleteCode) {
 
                                 // A null result means the delete outcome is unknown, so the row is
                                 // kept.
-                                if (obj == null){
+                                if (success == null){
                                     return;
                                 }
 
-                                if (obj){
+                                if (success){
                                     mView.deleteAddress(address);
                                 }
 
