@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.telmevel.e_carry.R;
+import com.lanlenex.client.model.definition.LotteryPlayStateDef;
 import com.lanlenex.client.model.json.lottery.LotteryComposite;
 import com.lanlenex.client.ui.base.WindowsBase;
 
@@ -51,7 +52,7 @@ public class LotteryTip extends WindowsBase {
 		mData = (LotteryComposite) getIntent().getSerializableExtra("data");
 		orderCode = getIntent().getStringExtra("id");
 		// The play state defaults to 2 and is passed on unchanged to the game screen.
-		mPlayState = getIntent().getIntExtra("status", 2);
+		mPlayState = getIntent().getIntExtra("status", LotteryPlayStateDef.END);
 	}
 
 	private void initView() {

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.telmevel.e_carry.R;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.manager.ImageManager;
+import com.lanlenex.client.model.definition.LotteryPlayStateDef;
 import com.lanlenex.client.model.json.lottery.LotteryComposite;
 import com.lanlenex.client.model.json.lottery.LotteryRecord;
 import com.lanlenex.client.model.json.lottery.LotteryReward;
@@ -108,7 +109,7 @@ public class LotteryTurntableActivity extends LotteryActBase
         orderCode = getIntent().getStringExtra("id");
         // Status defaults to 2, which matches neither play case, so a missing extra makes the
         // start button do nothing.
-        mTodayPlayState = getIntent().getIntExtra("status", 2);
+        mTodayPlayState = getIntent().getIntExtra("status", LotteryPlayStateDef.END);
     }
 
     private void initView()
@@ -130,12 +131,12 @@ public class LotteryTurntableActivity extends LotteryActBase
 
             switch (mTodayPlayState)
             {
-                case 0:
+                case LotteryPlayStateDef.FIRST:
                     Log.i("spinapp", "first");
                     startLottery();
                     break;
 
-                case 1:
+                case LotteryPlayStateDef.AGAIN:
 
                     Log.i("spinapp", "again");
                     restartLottery();
@@ -326,12 +327,12 @@ public class LotteryTurntableActivity extends LotteryActBase
     {
         switch (mTodayPlayState)
         {
-            case 0:
+            case LotteryPlayStateDef.FIRST:
 
                 setState(State.WAIT_CLICK);
                 break;
 
-            case 1:
+            case LotteryPlayStateDef.AGAIN:
 
                 setState(State.WAIT_CLICK);
                 break;
@@ -481,7 +482,7 @@ public class LotteryTurntableActivity extends LotteryActBase
     {
         // Marked as the second play before the request; set to 2 on success so the button is not
         // offered again.
-        mTodayPlayState = 1;
+        mTodayPlayState = LotteryPlayStateDef.AGAIN;
         // this lottery type also sends the order code
         if (mBean.type == 3){
 
@@ -492,7 +493,7 @@ public class LotteryTurntableActivity extends LotteryActBase
                 {
                     if (record != null)
                     {
-                        mTodayPlayState = 2;
+                        mTodayPlayState = LotteryPlayStateDef.END;
                         setResult(record);
                         startRotate();
                     }
@@ -511,7 +512,7 @@ public class LotteryTurntableActivity extends LotteryActBase
                 {
                     if (record != null)
                     {
-                        mTodayPlayState = 2;
+                        mTodayPlayState = LotteryPlayStateDef.END;
                         setResult(record);
                         startRotate();
                     }

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.telmevel.e_carry.R;
 import com.lanlenex.client.listener.ILoadDataListener;
+import com.lanlenex.client.model.definition.LotteryPlayStateDef;
 import com.lanlenex.client.model.json.lottery.LotteryComposite;
 import com.lanlenex.client.model.json.lottery.LotteryRecord;
 import com.lanlenex.client.repository.LotteryRepository;
@@ -74,7 +75,7 @@ public class RedEnvelopeActivity extends LotteryActBase implements AnimationList
     private void initData()
     {
         mBean = (LotteryComposite) getIntent().getSerializableExtra("data");
-        mTodayPlayState = getIntent().getIntExtra("status", 2);
+        mTodayPlayState = getIntent().getIntExtra("status", LotteryPlayStateDef.END);
     }
 
     private void initView()
@@ -106,10 +107,10 @@ public class RedEnvelopeActivity extends LotteryActBase implements AnimationList
 
             switch (mTodayPlayState)
             {
-                case 0:
+                case LotteryPlayStateDef.FIRST:
                     startLottery();
                     break;
-                case 1:
+                case LotteryPlayStateDef.AGAIN:
                     restartLottery();
                     break;
             }
@@ -165,7 +166,7 @@ public class RedEnvelopeActivity extends LotteryActBase implements AnimationList
     @Override
     protected void restartLottery()
     {
-        mTodayPlayState = 1;
+        mTodayPlayState = LotteryPlayStateDef.AGAIN;
         LotteryRepository.getInstance().start(this, mBean.id, new ILoadDataListener<LotteryRecord>()
         {
             @Override
@@ -173,7 +174,7 @@ public class RedEnvelopeActivity extends LotteryActBase implements AnimationList
             {
                 if (record != null)
                 {
-                    mTodayPlayState = 2;
+                    mTodayPlayState = LotteryPlayStateDef.END;
                     setState(State.END);
                     setResult(record);
                     startShake();
