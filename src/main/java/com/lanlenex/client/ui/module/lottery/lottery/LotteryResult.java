@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.telmevel.e_carry.R;
 import com.lanlenex.client.application.App;
 import com.lanlenex.client.listener.ILoadDataListener;
+import com.lanlenex.client.model.definition.LotteryTypeDef;
 import com.lanlenex.client.model.json.lottery.LotteryComposite;
 import com.lanlenex.client.model.json.lottery.LotteryRecord;
 import com.lanlenex.client.model.json.lottery.LotteryReward;
@@ -77,7 +78,7 @@ public class LotteryResult extends WindowsBase {
 	public void onViewClicked() {
 		// Type 3 is a prize result, which may need receiver details or a product purchase; any
 		// other type just closes.
-		if (mType == 3) {
+		if (mType == LotteryTypeDef.REWARD) {
 			//保存地址
 			saveRewardReceiver();
 		} else {
@@ -99,7 +100,7 @@ public class LotteryResult extends WindowsBase {
 			mRecord = JsonTool.parseToClass(lotteryRecord, LotteryRecord.class);
 		}
 		// With no "id" extra the type defaults to 3, which is the prize result path.
-		mType = getIntent().getIntExtra("id", 3);
+		mType = getIntent().getIntExtra("id", LotteryTypeDef.REWARD);
 	}
 
 	/**
@@ -107,14 +108,14 @@ public class LotteryResult extends WindowsBase {
 	 */
 	private void initView() {
 		// The address form appears only for a prize result whose reward type is 1.
-		mNeedSaveReceiver = (mType == 3 && mReward != null && mReward.type == 1);
+		mNeedSaveReceiver = (mType == LotteryTypeDef.REWARD && mReward != null && mReward.type == 1);
 		layoutInput.setVisibility(mNeedSaveReceiver ? View.VISIBLE : View.GONE);
 		switch (mType) {
-			case 3: {
+			case LotteryTypeDef.REWARD: {
 				setReward();
 				break;
 			}
-			case 4: {
+			case LotteryTypeDef.PLAY_AGAIN: {
 				//再来一次
 				textviewContent.setText(ResourceTool.getString(R.string.play_again));
 				break;
@@ -134,13 +135,13 @@ public class LotteryResult extends WindowsBase {
 			// mBean is read without a null check, so a non-purchase prize needs the
 			// "lotteryComposite" extra.
 			switch (mBean.type) {
-				case 0:
+				case LotteryTypeDef.TURNTABLE:
 					template = ResourceTool.getString(mNeedSaveReceiver ? R.string.turntable_reward_required : R.string.turntable_reward);
 					break;
-				case 1:
+				case LotteryTypeDef.RED_ENVELOPE:
 					template = ResourceTool.getString(mNeedSaveReceiver ? R.string.red_envelope_reward_required : R.string.red_envelope_reward);
 					break;
-				case 3:
+				case LotteryTypeDef.ORDER_TURNTABLE:
 					template = ResourceTool.getString(mNeedSaveReceiver ? R.string.turntable_reward_required : R.string.turntable_reward);
 					break;
 				default:

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.telmevel.e_carry.R;
 import com.lanlenex.client.model.definition.LotteryPlayStateDef;
+import com.lanlenex.client.model.definition.LotteryTypeDef;
 import com.lanlenex.client.model.json.lottery.LotteryComposite;
 import com.lanlenex.client.ui.base.WindowsBase;
 
@@ -58,7 +59,7 @@ public class LotteryTip extends WindowsBase {
 	private void initView() {
 		if (mData != null) {
 			// Type 1 is the red envelope game; every other type uses the turntable.
-			int tip = mData.type != 1 ? R.string.turntable_tip : R.string.red_envelope_tip;
+			int tip = mData.type != LotteryTypeDef.RED_ENVELOPE ? R.string.turntable_tip : R.string.red_envelope_tip;
 			textviewTip.setText(tip);
 		}
 	}
@@ -74,7 +75,7 @@ public class LotteryTip extends WindowsBase {
 	private void startLottery() {
 		// Without data no game screen opens, but the tip still closes.
 		if(mData != null){
-			Intent intent = new Intent(LotteryTip.this, mData.type != 1 ? LotteryTurntableActivity.class : RedEnvelopeActivity.class);
+			Intent intent = new Intent(LotteryTip.this, mData.type != LotteryTypeDef.RED_ENVELOPE ? LotteryTurntableActivity.class : RedEnvelopeActivity.class);
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("data", mData);
 			bundle.putString("id", orderCode);

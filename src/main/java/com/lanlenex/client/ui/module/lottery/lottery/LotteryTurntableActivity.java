@@ -19,6 +19,7 @@ import com.telmevel.e_carry.R;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.manager.ImageManager;
 import com.lanlenex.client.model.definition.LotteryPlayStateDef;
+import com.lanlenex.client.model.definition.LotteryTypeDef;
 import com.lanlenex.client.model.json.lottery.LotteryComposite;
 import com.lanlenex.client.model.json.lottery.LotteryRecord;
 import com.lanlenex.client.model.json.lottery.LotteryReward;
@@ -439,7 +440,7 @@ public class LotteryTurntableActivity extends LotteryActBase
     private void startLottery()
     {
         // this lottery type also sends the order code
-        if (mBean.type == 3){
+        if (mBean.type == LotteryTypeDef.ORDER_TURNTABLE){
 
             LotteryRepository.getInstance().start(this, mBean.id, orderCode, new ILoadDataListener<LotteryRecord>()
             {
@@ -484,7 +485,7 @@ public class LotteryTurntableActivity extends LotteryActBase
         // offered again.
         mTodayPlayState = LotteryPlayStateDef.AGAIN;
         // this lottery type also sends the order code
-        if (mBean.type == 3){
+        if (mBean.type == LotteryTypeDef.ORDER_TURNTABLE){
 
             LotteryRepository.getInstance().start(this, mBean.id, orderCode, new ILoadDataListener<LotteryRecord>()
             {
