@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.telmevel.e_carry.R;
 import com.lanlenex.client.application.App;
 import com.lanlenex.client.listener.ILoadDataListener;
+import com.lanlenex.client.model.definition.LotteryRewardTypeDef;
 import com.lanlenex.client.model.definition.LotteryTypeDef;
 import com.lanlenex.client.model.json.lottery.LotteryComposite;
 import com.lanlenex.client.model.json.lottery.LotteryRecord;
@@ -108,7 +109,7 @@ public class LotteryResult extends WindowsBase {
 	 */
 	private void initView() {
 		// The address form appears only for a prize result whose reward type is 1.
-		mNeedSaveReceiver = (mType == LotteryTypeDef.REWARD && mReward != null && mReward.type == 1);
+		mNeedSaveReceiver = (mType == LotteryTypeDef.REWARD && mReward != null && mReward.type == LotteryRewardTypeDef.GIFT);
 		layoutInput.setVisibility(mNeedSaveReceiver ? View.VISIBLE : View.GONE);
 		switch (mType) {
 			case LotteryTypeDef.REWARD: {
