@@ -11,6 +11,7 @@ import com.lanlenex.client.application.App;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.manager.MessageManager;
 import com.lanlenex.client.manager.PrefsManager;
+import com.lanlenex.client.model.definition.LotteryPlayStateDef;
 import com.lanlenex.client.model.json.article.Article;
 import com.lanlenex.client.model.json.lottery.LotteryComposite;
 import com.lanlenex.client.model.json.main.MainLinkBase;
@@ -216,7 +217,7 @@ public class MainClickListener implements View.OnClickListener {
                 // Play state 0 or 1 opens the lottery screen. 3 shows server message 525, or the
                 // generic failure text. Null shows the failure text. Any other value means no
                 // plays are left today.
-                if (integer != null && integer < 2) {
+                if (integer != null && integer < LotteryPlayStateDef.END) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("data", bean);
                     bundle.putInt("status", integer);
@@ -225,7 +226,7 @@ public class MainClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                 } else {
                     String msg;
-                    if (integer != null && integer == 3) { // 非正常状态
+                    if (integer != null && integer == LotteryPlayStateDef.CANT) { // 非正常状态
                         msg = MessageManager.getInstance().getMessage(
                                 525,
                                 R.string.fail

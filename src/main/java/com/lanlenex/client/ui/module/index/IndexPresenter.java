@@ -11,6 +11,7 @@ import com.lanlenex.client.listener.ILoadListDataListener;
 import com.lanlenex.client.manager.CurrencyManager;
 import com.lanlenex.client.manager.DownloadImageManager;
 import com.lanlenex.client.manager.PrefsManager;
+import com.lanlenex.client.model.definition.LotteryPlayStateDef;
 import com.lanlenex.client.model.json.banner.MainBanner;
 import com.lanlenex.client.model.json.banner.VideoBannerData;
 import com.lanlenex.client.model.json.currency.Currency;
@@ -444,7 +445,7 @@ public class IndexPresenter implements IIndexContract.IPresenter {
                 new ILoadDataListener<Integer>() {
                     @Override
                     public void callback(Integer data, int errorCode) {
-                        if (data != null && data == 2) {
+                        if (data != null && data == LotteryPlayStateDef.END) {
                             mView.setGoldEggStatus(true, lotteryId);
                         } else {
                             mView.setGoldEggStatus(false, lotteryId);
@@ -576,7 +577,7 @@ public class IndexPresenter implements IIndexContract.IPresenter {
             LotteryRepository.getInstance().findRedToday(mView.getViewContext(), new ILoadDataListener<Integer>() {
                 @Override
                 public void callback(Integer data, int errorCode) {
-                    if (data != null && data == 2) {
+                    if (data != null && data == LotteryPlayStateDef.END) {
                         mView.setRedState(false);
                     } else {
                         mView.setRedState(true);

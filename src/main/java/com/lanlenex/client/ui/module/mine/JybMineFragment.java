@@ -27,6 +27,7 @@ import com.lanlenex.client.flutter.JybFlutterModule;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.manager.AreaManager;
 import com.lanlenex.client.manager.PrefsManager;
+import com.lanlenex.client.model.definition.LotteryPlayStateDef;
 import com.lanlenex.client.model.json.lottery.LotteryComposite;
 import com.lanlenex.client.model.json.main.MainComposite;
 import com.lanlenex.client.model.json.product.MarketProduct;
@@ -500,7 +501,7 @@ public class JybMineFragment extends FragmentBase {
                 // A null result is dropped. A result of 2 means no red envelope today. Any other
                 // value shows the overlay.
                 if (data == null) return;
-                if (data == 2){
+                if (data == LotteryPlayStateDef.END){
                     App.getInstance().toast(R.string.turntable_cant_play_today);
                 }else {
                     // 每次都確保顯示在最上層

@@ -14,6 +14,7 @@ import com.telmevel.e_carry.R;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.listener.ILoadListDataListener;
 import com.lanlenex.client.manager.PrefsManager;
+import com.lanlenex.client.model.definition.LotteryPlayStateDef;
 import com.lanlenex.client.model.json.account.CoinDetail;
 import com.lanlenex.client.model.json.account.Member;
 import com.lanlenex.client.model.json.banner.MainBanner;
@@ -223,7 +224,7 @@ public class MinePresenter extends PresenterBase implements MineContract.Present
                         {
                             return;
                         }
-                        if (integer==2)
+                        if (integer==LotteryPlayStateDef.END)
                         {
                             mView.toastById(R.string.member_used_red_envelope);
                             return;

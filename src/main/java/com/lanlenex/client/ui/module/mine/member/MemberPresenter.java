@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import com.telmevel.e_carry.R;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.manager.PrefsManager;
+import com.lanlenex.client.model.definition.LotteryPlayStateDef;
 import com.lanlenex.client.model.json.account.Member;
 import com.lanlenex.client.model.json.lottery.LotteryComposite;
 import com.lanlenex.client.model.json.main.MainComposite;
@@ -123,7 +124,7 @@ public class MemberPresenter extends PresenterBase
                 }
                 // A reply of 2 means today's envelope is already used: the user gets a toast and
                 // no overlay is shown. Any other value opens it.
-                if (data == 2){
+                if (data == LotteryPlayStateDef.END){
                     mView.toastById(R.string.member_used_red_envelope);
                     return;
                 }

@@ -29,6 +29,7 @@ import com.telmevel.e_carry.R;
 import com.lanlenex.client.application.App;
 import com.lanlenex.client.manager.ImageManager;
 import com.lanlenex.client.manager.MessageManager;
+import com.lanlenex.client.model.definition.LotteryPlayStateDef;
 import com.lanlenex.client.model.json.lottery.LotteryComposite;
 import com.lanlenex.client.model.json.product.Product;
 import com.lanlenex.client.model.json.product.ProductEvaluation;
@@ -247,9 +248,9 @@ public class OrderEvaluationActivity extends ActivityBase implements IOrderEvalu
   public void goLottery(Integer playState, LotteryComposite lotteryComposite) {
     // Only playState 0 or 1 opens the lottery; 3 shows a server message for code -22, 2 or above
     // shows the cannot-play-today text, and null shows a generic failure.
-    if(playState == null || playState >= 2){
+    if(playState == null || playState >= LotteryPlayStateDef.END){
       String message;
-      if(playState != null && playState == 3){
+      if(playState != null && playState == LotteryPlayStateDef.CANT){
         message = MessageManager.getInstance().getMessage(-22, R.string.fail);
       }else{
         message = ResourceTool.getString(playState != null ? R.string.turntable_cant_play_today : R.string.fail);
