@@ -11,6 +11,7 @@ import com.lanlenex.client.listener.ILoadListDataListener;
 import com.lanlenex.client.manager.CurrencyManager;
 import com.lanlenex.client.manager.DownloadImageManager;
 import com.lanlenex.client.manager.PrefsManager;
+import com.lanlenex.client.model.definition.BlockDef;
 import com.lanlenex.client.model.definition.LotteryPlayStateDef;
 import com.lanlenex.client.model.json.banner.MainBanner;
 import com.lanlenex.client.model.json.banner.VideoBannerData;
@@ -121,7 +122,7 @@ public class IndexPresenter implements IIndexContract.IPresenter {
     }
 
     private void loadTopBanner() {
-        BannerRepository.getInstance().get(1,
+        BannerRepository.getInstance().get(BlockDef.INDEX_TOP_BANNER,
                 0, new ILoadListDataListener<MainBanner>() {
                     @Override
                     public void callback(List<MainBanner> data, int errorCode) {
@@ -134,7 +135,7 @@ public class IndexPresenter implements IIndexContract.IPresenter {
 
     private void loadButton() {
         MarketRepository.getInstance().getCompositeByPlace(
-                58,
+                BlockDef.SHOPPING_BUTTON,
                 new ILoadDataListener<MainComposite>() {
                     @Override
                     public void callback(MainComposite data, int errorCode) {
@@ -164,7 +165,7 @@ public class IndexPresenter implements IIndexContract.IPresenter {
     }
 
     private void loadSecondBanner() {
-        BannerRepository.getInstance().get(3,
+        BannerRepository.getInstance().get(BlockDef.INDEX_SECOND_BANNER,
                 0, new ILoadListDataListener<MainBanner>() {
                     @Override
                     public void callback(List<MainBanner> data, int errorCode) {
@@ -176,7 +177,7 @@ public class IndexPresenter implements IIndexContract.IPresenter {
     @Override
     public void loadSecondKill() {
         MarketRepository.getInstance().getCompositeByPlace(
-                6, 0,
+                BlockDef.INDEX_SECOND_KILL, 0,
                 new ILoadDataListener<MainComposite>() {
                     @Override
                     public void callback(MainComposite data, int errorCode) {
@@ -190,7 +191,7 @@ public class IndexPresenter implements IIndexContract.IPresenter {
 
     private void loadStoreRecommend() {
         MarketRepository.getInstance().getCompositeByPlace(
-                74,
+                BlockDef.INDEX_STOREMANAGER_RECOMMEND,
                 new ILoadDataListener<MainComposite>() {
                     @Override
                     public void callback(MainComposite data, int errorCode) {
@@ -200,7 +201,7 @@ public class IndexPresenter implements IIndexContract.IPresenter {
     }
 
     private void loadFourBanners() {
-        BannerRepository.getInstance().get(60, new ILoadListDataListener<MainBanner>() {
+        BannerRepository.getInstance().get(BlockDef.INDEX_FOUR_BANNERS, new ILoadListDataListener<MainBanner>() {
             @Override
             public void callback(List<MainBanner> data, int errorCode) {
                 if (CollectionTool.isEmpty(data)) {
@@ -213,7 +214,7 @@ public class IndexPresenter implements IIndexContract.IPresenter {
 
     private void loadSpecialProduct() {
         MarketRepository.getInstance().getCompositeByPlace(
-                64,
+                BlockDef.INDEX_SPECIAL_PRODUCT,
                 new ILoadDataListener<MainComposite>() {
                     @Override
                     public void callback(MainComposite data, int errorCode) {
@@ -227,7 +228,7 @@ public class IndexPresenter implements IIndexContract.IPresenter {
 
     private void loadGuessLike() {
         MarketRepository.getInstance().getCompositeByPlace(
-                65,
+                BlockDef.INDEX_GUESS_LIKE,
                 new ILoadDataListener<MainComposite>() {
                     @Override
                     public void callback(MainComposite data, int errorCode) {
@@ -241,7 +242,7 @@ public class IndexPresenter implements IIndexContract.IPresenter {
 
     private void loadRecommend() {
         MarketRepository.getInstance().getCompositeByPlace(
-                66,
+                BlockDef.INDEX_REMMCOEND,
                 new ILoadDataListener<MainComposite>() {
                     @Override
                     public void callback(MainComposite data, int errorCode) {
@@ -255,7 +256,7 @@ public class IndexPresenter implements IIndexContract.IPresenter {
 
     private void loadEvents() {
         EventsRepository.getInstance().getEvents(
-                56,
+                BlockDef.INDEX_EVENT,
                 new ILoadDataListener<MainLinkBaseData>() {
                     @Override
                     public void callback(MainLinkBaseData data, int errorCode) {
@@ -272,7 +273,7 @@ public class IndexPresenter implements IIndexContract.IPresenter {
     }
 
     private void loadGoodShop() {
-        ShopRepository.getInstance().getComposite(10,
+        ShopRepository.getInstance().getComposite(BlockDef.SHOPPING_GOOD_SHOP,
                 new ILoadDataListener<MainComposite>() {
                     @Override
                     public void callback(MainComposite data, int errorCode) {
@@ -299,7 +300,7 @@ public class IndexPresenter implements IIndexContract.IPresenter {
     }
 
     private void loadShopRecommend() {
-        BannerRepository.getInstance().get(67,
+        BannerRepository.getInstance().get(BlockDef.SHOPPING__REMMCOEND,
                 new ILoadListDataListener<MainBanner>() {
                     @Override
                     public void callback(List<MainBanner> data, int errorCode) {
@@ -309,7 +310,7 @@ public class IndexPresenter implements IIndexContract.IPresenter {
     }
 
     private void loadFriendShares() {
-        BannerRepository.getInstance().get(75,
+        BannerRepository.getInstance().get(BlockDef.INDEX_FRIENDS_SHARES,
                 new ILoadListDataListener<MainBanner>() {
                     @Override
                     public void callback(List<MainBanner> data, int errorCode) {
@@ -323,7 +324,7 @@ public class IndexPresenter implements IIndexContract.IPresenter {
 
     private void loadNewHotRecommend() {
         MarketRepository.getInstance().getCompositeByPlace(
-                1007,
+                BlockDef.INDEX_NEWHOT_RECOMMEND,
                 new ILoadDataListener<MainComposite>() {
                     @Override
                     public void callback(MainComposite data, int errorCode) {
@@ -336,7 +337,7 @@ public class IndexPresenter implements IIndexContract.IPresenter {
     }
 
     private void loadVideoBanner() {
-        BannerRepository.getInstance().getVideo(47,
+        BannerRepository.getInstance().getVideo(BlockDef.INDEX_VIDEO_BANNER,
                 0,
                 new ILoadDataListener<VideoBannerData>() {
                     @Override
@@ -356,7 +357,7 @@ public class IndexPresenter implements IIndexContract.IPresenter {
 
     @Override
     public void getIndexCouponData() {
-        BannerRepository.getInstance().get(72,
+        BannerRepository.getInstance().get(BlockDef.INDEX_COUPON,
                 new ILoadListDataListener<MainBanner>() {
                     @Override
                     public void callback(List<MainBanner> data, int errorCode) {
@@ -403,7 +404,7 @@ public class IndexPresenter implements IIndexContract.IPresenter {
     @Override
     public void loadFlash() {
         MarketRepository.getInstance().getCompositeByPlace(
-                1006, 0,
+                BlockDef.INDEX_FLASH_ZONE, 0,
                 new ILoadDataListener<MainComposite>() {
                     @Override
                     public void callback(MainComposite data, int errorCode) {
