@@ -27,6 +27,7 @@ import com.lanlenex.client.flutter.JybFlutterModule;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.manager.AreaManager;
 import com.lanlenex.client.manager.PrefsManager;
+import com.lanlenex.client.model.definition.BlockDef;
 import com.lanlenex.client.model.definition.LotteryPlayStateDef;
 import com.lanlenex.client.model.json.lottery.LotteryComposite;
 import com.lanlenex.client.model.json.main.MainComposite;
@@ -224,7 +225,7 @@ public class JybMineFragment extends FragmentBase {
             return;
         }
 
-        MarketRepository.getInstance().getUserCompositeByPlace(68, new ILoadDataListener<MainComposite>() {
+        MarketRepository.getInstance().getUserCompositeByPlace(BlockDef.MEMBER_BANNER, new ILoadDataListener<MainComposite>() {
             @Override
             public void callback(MainComposite data, int code) {
                 if(data == null) return;

@@ -14,6 +14,7 @@ import com.telmevel.e_carry.R;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.listener.ILoadListDataListener;
 import com.lanlenex.client.manager.PrefsManager;
+import com.lanlenex.client.model.definition.BlockDef;
 import com.lanlenex.client.model.definition.LotteryPlayStateDef;
 import com.lanlenex.client.model.json.account.CoinDetail;
 import com.lanlenex.client.model.json.account.Member;
@@ -106,7 +107,7 @@ public class MinePresenter extends PresenterBase implements MineContract.Present
     @Override
     public void getBanner()
     {
-        BannerRepository.getInstance().get(69, 0,
+        BannerRepository.getInstance().get(BlockDef.MINE_BANNER, 0,
                 new ILoadListDataListener<MainBanner>()
                 {
                     @Override
@@ -272,7 +273,7 @@ public class MinePresenter extends PresenterBase implements MineContract.Present
         {
             return;
         }
-        MarketRepository.getInstance().getUserCompositeByPlace(68,
+        MarketRepository.getInstance().getUserCompositeByPlace(BlockDef.MEMBER_BANNER,
                 new ILoadDataListener<MainComposite>()
                 {
                     @Override
@@ -344,7 +345,7 @@ public class MinePresenter extends PresenterBase implements MineContract.Present
     {
         // Uses the two-argument form of get, unlike getBanner; empty lists are ignored, so the
         // friend-share area keeps its old entries.
-        BannerRepository.getInstance().get(75,
+        BannerRepository.getInstance().get(BlockDef.INDEX_FRIENDS_SHARES,
                 new ILoadListDataListener<MainBanner>()
         {
             @Override

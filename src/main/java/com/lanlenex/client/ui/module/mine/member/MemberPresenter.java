@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import com.telmevel.e_carry.R;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.manager.PrefsManager;
+import com.lanlenex.client.model.definition.BlockDef;
 import com.lanlenex.client.model.definition.LotteryPlayStateDef;
 import com.lanlenex.client.model.json.account.Member;
 import com.lanlenex.client.model.json.lottery.LotteryComposite;
@@ -161,7 +162,7 @@ public class MemberPresenter extends PresenterBase
         }
         // Loads the composite for place 68. Its banners, products and market fill the list through
         // setBanner.
-        MarketRepository.getInstance().getUserCompositeByPlace(68,
+        MarketRepository.getInstance().getUserCompositeByPlace(BlockDef.MEMBER_BANNER,
                 new ILoadDataListener<MainComposite>() {
             @Override
             public void callback(MainComposite data, int resultCode) {
