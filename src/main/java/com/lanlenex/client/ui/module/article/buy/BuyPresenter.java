@@ -1,6 +1,7 @@
 package com.lanlenex.client.ui.module.article.buy;
 
 import com.lanlenex.client.listener.ILoadListDataListener;
+import com.lanlenex.client.model.definition.ArticleDef;
 import com.lanlenex.client.model.json.article.Article;
 import com.lanlenex.client.repository.ArticleRepository;
 
@@ -22,7 +23,7 @@ public class BuyPresenter implements BuyContract.Presenter {
 
     private void getData() {
         // Type 1 selects articles for the buy tab.
-        int type = 1;
+        int type = ArticleDef.buy;
 
         ArticleRepository
                 .getInstance()

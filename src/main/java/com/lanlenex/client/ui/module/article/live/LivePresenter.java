@@ -6,6 +6,7 @@
 package com.lanlenex.client.ui.module.article.live;
 
 import com.lanlenex.client.listener.ILoadListDataListener;
+import com.lanlenex.client.model.definition.ArticleDef;
 import com.lanlenex.client.model.json.article.Article;
 import com.lanlenex.client.repository.ArticleRepository;
 
@@ -29,7 +30,7 @@ public class LivePresenter implements LiveContract.Presenter {
     private void getData(){
         // Passes 3, 0, 0, where PlayPresenter passes 2, 0, 0. The code the callback receives is
         // ignored, and only the list reaches the view.
-        ArticleRepository.getInstance().get(3, 0, 0, new ILoadListDataListener<Article>() {
+        ArticleRepository.getInstance().get(ArticleDef.live, 0, 0, new ILoadListDataListener<Article>() {
             @Override
             public void callback(List<Article> result, int code) {
                 mView.setData(result);

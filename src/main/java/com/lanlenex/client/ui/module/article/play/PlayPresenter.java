@@ -6,6 +6,7 @@
 package com.lanlenex.client.ui.module.article.play;
 
 import com.lanlenex.client.listener.ILoadListDataListener;
+import com.lanlenex.client.model.definition.ArticleDef;
 import com.lanlenex.client.model.json.article.Article;
 import com.lanlenex.client.repository.ArticleRepository;
 
@@ -29,7 +30,7 @@ public class PlayPresenter implements PlayContract.Presenter {
     private void getData(){
         // Passes 2, 0, 0, where LivePresenter passes 3, 0, 0. The callback's code is ignored, and
         // the result list goes straight to the view.
-        ArticleRepository.getInstance().get(2, 0, 0, new ILoadListDataListener<Article>() {
+        ArticleRepository.getInstance().get(ArticleDef.play, 0, 0, new ILoadListDataListener<Article>() {
             @Override
             public void callback(List<Article> result, int code) {
                 mView.setData(result);
