@@ -28,6 +28,7 @@ import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.manager.AreaManager;
 import com.lanlenex.client.manager.PrefsManager;
 import com.lanlenex.client.model.definition.BlockDef;
+import com.lanlenex.client.model.definition.CodeDef;
 import com.lanlenex.client.model.definition.LotteryPlayStateDef;
 import com.lanlenex.client.model.json.lottery.LotteryComposite;
 import com.lanlenex.client.model.json.main.MainComposite;
@@ -352,7 +353,7 @@ public class JybMineFragment extends FragmentBase {
 
     private void userPhoto() {
         // 5: 選擇拍照或相簿
-        startActivityForResult(new Intent(getActivity(), SelectPhotoWindow.class), 5);
+        startActivityForResult(new Intent(getActivity(), SelectPhotoWindow.class), CodeDef.UPDATE_PORTRAIT);
     }
 
 
@@ -413,7 +414,7 @@ public class JybMineFragment extends FragmentBase {
                 }
                 break;
 
-            case 5:
+            case CodeDef.UPDATE_PORTRAIT:
                 if (resultCode == 1)openCamera(); //打開相機拍照
                 if (resultCode == 2)openGallery(); //打開相簿
                 break;

@@ -39,6 +39,7 @@ import com.lanlenex.client.application.App;
 import com.lanlenex.client.manager.ImageManager;
 import com.lanlenex.client.manager.PrefsManager;
 import com.lanlenex.client.manager.ShareManager;
+import com.lanlenex.client.model.definition.CodeDef;
 import com.lanlenex.client.model.json.account.CoinDetail;
 import com.lanlenex.client.model.json.account.Member;
 import com.lanlenex.client.model.json.banner.MainBanner;
@@ -611,7 +612,7 @@ public class MineFragment extends FragmentBase implements MineContract.View, Ani
         // Request 5 is the photo-source picker. Its result code chooses the path: 0 means
         // cancelled, 1 means take a photo with the camera, 2 means pick from the album. These are
         // the picker's own codes, not Activity.RESULT_OK.
-        if (requestCode == 5) {
+        if (requestCode == CodeDef.UPDATE_PORTRAIT) {
             if (resultCode == 0) {
                 return;
             } else if (resultCode == 1) {
@@ -842,7 +843,7 @@ public class MineFragment extends FragmentBase implements MineContract.View, Ani
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 if (checkPermission(permissions)) {
-                    startActivityForResult(new Intent(getActivity(), SelectPhotoWindow.class), 5);
+                    startActivityForResult(new Intent(getActivity(), SelectPhotoWindow.class), CodeDef.UPDATE_PORTRAIT);
                 }
                 break;
             default:

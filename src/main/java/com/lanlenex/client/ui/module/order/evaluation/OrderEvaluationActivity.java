@@ -29,6 +29,7 @@ import com.telmevel.e_carry.R;
 import com.lanlenex.client.application.App;
 import com.lanlenex.client.manager.ImageManager;
 import com.lanlenex.client.manager.MessageManager;
+import com.lanlenex.client.model.definition.CodeDef;
 import com.lanlenex.client.model.definition.LotteryPlayStateDef;
 import com.lanlenex.client.model.json.lottery.LotteryComposite;
 import com.lanlenex.client.model.json.product.Product;
@@ -276,7 +277,7 @@ public class OrderEvaluationActivity extends ActivityBase implements IOrderEvalu
     super.onActivityResult(requestCode, resultCode, data);
     // Request 9 is the photo source chooser; its result code picks the source (0 cancel, 1 camera,
     // 2 album) rather than signalling success.
-    if(requestCode == 9){
+    if(requestCode == CodeDef.UPDATE_PICTURES){
       if (resultCode == 0) {
         return;
       }
@@ -354,7 +355,7 @@ public class OrderEvaluationActivity extends ActivityBase implements IOrderEvalu
     if (!checkPermission(PERMISSIONS_PHOTO)) {
       return;
     }
-    startActivityForResult(new Intent(this, SelectPhotoWindow.class), 9);
+    startActivityForResult(new Intent(this, SelectPhotoWindow.class), CodeDef.UPDATE_PICTURES);
   }
 
 

@@ -39,6 +39,7 @@ import com.telmevel.e_carry.R;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.lanlenex.client.application.App;
 import com.lanlenex.client.manager.ImageManager;
+import com.lanlenex.client.model.definition.CodeDef;
 import com.lanlenex.client.model.definition.QuestionTypeDef;
 import com.lanlenex.client.model.json.question.Question;
 import com.lanlenex.client.model.json.question.QuestionImage;
@@ -287,7 +288,7 @@ public class EditActivity extends ActivityBase implements EditContract.View {
 
     // Result of the SelectPhotoWindow opened by goPhoto: code 0 cancels, 1 opens the camera, 2
     // opens a gallery chooser, and any other code does nothing here.
-    if (requestCode == 9) {
+    if (requestCode == CodeDef.UPDATE_PICTURES) {
       if (resultCode == 0) {
         return;
       }
@@ -489,7 +490,7 @@ public class EditActivity extends ActivityBase implements EditContract.View {
     // returns as request 9.
     if (checkPermission(new String[] {"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
         "android.permission.WRITE_EXTERNAL_STORAGE"})) {
-      startActivityForResult(new Intent(this, SelectPhotoWindow.class), 9);
+      startActivityForResult(new Intent(this, SelectPhotoWindow.class), CodeDef.UPDATE_PICTURES);
     }
   }
 
