@@ -30,6 +30,7 @@ import com.lanlenex.client.manager.PrefsManager;
 import com.lanlenex.client.model.definition.BlockDef;
 import com.lanlenex.client.model.definition.CodeDef;
 import com.lanlenex.client.model.definition.LotteryPlayStateDef;
+import com.lanlenex.client.model.definition.PicturesDef;
 import com.lanlenex.client.model.json.lottery.LotteryComposite;
 import com.lanlenex.client.model.json.main.MainComposite;
 import com.lanlenex.client.model.json.product.MarketProduct;
@@ -415,8 +416,8 @@ public class JybMineFragment extends FragmentBase {
                 break;
 
             case CodeDef.UPDATE_PORTRAIT:
-                if (resultCode == 1)openCamera(); //打開相機拍照
-                if (resultCode == 2)openGallery(); //打開相簿
+                if (resultCode == PicturesDef.TAKE_PICTURES)openCamera(); //打開相機拍照
+                if (resultCode == PicturesDef.CHOOSE_PICTURES)openGallery(); //打開相簿
                 break;
         }
     }

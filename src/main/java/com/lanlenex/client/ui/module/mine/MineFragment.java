@@ -40,6 +40,7 @@ import com.lanlenex.client.manager.ImageManager;
 import com.lanlenex.client.manager.PrefsManager;
 import com.lanlenex.client.manager.ShareManager;
 import com.lanlenex.client.model.definition.CodeDef;
+import com.lanlenex.client.model.definition.PicturesDef;
 import com.lanlenex.client.model.json.account.CoinDetail;
 import com.lanlenex.client.model.json.account.Member;
 import com.lanlenex.client.model.json.banner.MainBanner;
@@ -613,16 +614,16 @@ public class MineFragment extends FragmentBase implements MineContract.View, Ani
         // cancelled, 1 means take a photo with the camera, 2 means pick from the album. These are
         // the picker's own codes, not Activity.RESULT_OK.
         if (requestCode == CodeDef.UPDATE_PORTRAIT) {
-            if (resultCode == 0) {
+            if (resultCode == Activity.RESULT_CANCELED) {
                 return;
-            } else if (resultCode == 1) {
+            } else if (resultCode == PicturesDef.TAKE_PICTURES) {
                 FileTool.checkFile();
                 imageName = FileTool.createFileName();
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, ParseTool.fileToUri(FileTool.getFilePosition(imageName)));
                 startActivityForResult(intent, 1);
             }
-              if (resultCode == 2) {
+              if (resultCode == PicturesDef.CHOOSE_PICTURES) {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
                 intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/jpeg", "image/png"});
                 startActivityForResult(Intent.createChooser(intent, "select_album"), 2);

@@ -31,6 +31,7 @@ import com.lanlenex.client.manager.ImageManager;
 import com.lanlenex.client.manager.MessageManager;
 import com.lanlenex.client.model.definition.CodeDef;
 import com.lanlenex.client.model.definition.LotteryPlayStateDef;
+import com.lanlenex.client.model.definition.PicturesDef;
 import com.lanlenex.client.model.json.lottery.LotteryComposite;
 import com.lanlenex.client.model.json.product.Product;
 import com.lanlenex.client.model.json.product.ProductEvaluation;
@@ -278,10 +279,10 @@ public class OrderEvaluationActivity extends ActivityBase implements IOrderEvalu
     // Request 9 is the photo source chooser; its result code picks the source (0 cancel, 1 camera,
     // 2 album) rather than signalling success.
     if(requestCode == CodeDef.UPDATE_PICTURES){
-      if (resultCode == 0) {
+      if (resultCode == RESULT_CANCELED) {
         return;
       }
-      if (resultCode == 1) {
+      if (resultCode == PicturesDef.TAKE_PICTURES) {
         FileTool.checkFile();
         // The camera writes to this file name, which is kept in imageName so request 1 can find
         // the captured image.
@@ -290,7 +291,7 @@ public class OrderEvaluationActivity extends ActivityBase implements IOrderEvalu
         openCamera.putExtra(MediaStore.EXTRA_OUTPUT, ParseTool.fileToUri(FileTool.getFilePosition(imageName)));
         startActivityForResult(openCamera, 1);
       }
-      if (resultCode == 2) {
+      if (resultCode == PicturesDef.CHOOSE_PICTURES) {
         Intent photo = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
         String[] mimeTypes = {"image/jpeg", "image/png"};
         photo.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);

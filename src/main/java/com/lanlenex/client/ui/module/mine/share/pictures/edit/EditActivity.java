@@ -40,6 +40,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.lanlenex.client.application.App;
 import com.lanlenex.client.manager.ImageManager;
 import com.lanlenex.client.model.definition.CodeDef;
+import com.lanlenex.client.model.definition.PicturesDef;
 import com.lanlenex.client.model.definition.QuestionTypeDef;
 import com.lanlenex.client.model.json.question.Question;
 import com.lanlenex.client.model.json.question.QuestionImage;
@@ -289,11 +290,11 @@ public class EditActivity extends ActivityBase implements EditContract.View {
     // Result of the SelectPhotoWindow opened by goPhoto: code 0 cancels, 1 opens the camera, 2
     // opens a gallery chooser, and any other code does nothing here.
     if (requestCode == CodeDef.UPDATE_PICTURES) {
-      if (resultCode == 0) {
+      if (resultCode == RESULT_CANCELED) {
         return;
       }
 
-      if (resultCode == 1) {   //!开启相机
+      if (resultCode == PicturesDef.TAKE_PICTURES) {   //!开启相机
         FileTool.checkFile();
         // The camera writes into a new file whose name stays in imageName, so the request-1 result
         // can find it.
@@ -303,7 +304,7 @@ public class EditActivity extends ActivityBase implements EditContract.View {
         startActivityForResult(intent, 1);
       }
 
-      if (resultCode == 2) {     //!从相册选取
+      if (resultCode == PicturesDef.CHOOSE_PICTURES) {     //!从相册选取
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         // Limits the gallery choice to JPEG and PNG.
