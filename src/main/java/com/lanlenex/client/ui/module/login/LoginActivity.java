@@ -26,6 +26,8 @@ import com.telmevel.e_carry.R;
 import com.lanlenex.client.application.App;
 import com.lanlenex.client.manager.FacebookManager;
 import com.lanlenex.client.manager.LogManager;
+import com.lanlenex.client.model.definition.CodeDef;
+import com.lanlenex.client.model.definition.LoginDef;
 import com.lanlenex.client.ui.base.ActivityBase;
 import com.lanlenex.client.ui.module.address.edit.EditAddressActivity;
 import com.lanlenex.client.ui.module.registered.registered.RegisteredActivity;
@@ -162,8 +164,8 @@ public class LoginActivity extends ActivityBase implements ILoginContract.IView{
         Intent intent = new Intent(this, RegisteredActivity.class);
         // forgetPassword sends type 2 and register sends type 1 to the same RegisteredActivity.
         // Both use request code 6, so onActivityResult handles their results alike.
-        intent.putExtra("type", 2);
-        startActivityForResult(intent, 6);
+        intent.putExtra("type", LoginDef.MOBILE_FORGET);
+        startActivityForResult(intent, CodeDef.REGISTER);
     }
 
     /**
@@ -172,8 +174,8 @@ public class LoginActivity extends ActivityBase implements ILoginContract.IView{
     @OnClick(R.id.button_register)
     public void register() {
         Intent intent = new Intent(this, RegisteredActivity.class);
-        intent.putExtra("type", 1);
-        startActivityForResult(intent, 6);
+        intent.putExtra("type", LoginDef.MOBILE_REGISTER);
+        startActivityForResult(intent, CodeDef.REGISTER);
     }
 
     /**
@@ -242,7 +244,7 @@ public class LoginActivity extends ActivityBase implements ILoginContract.IView{
         if (resultCode != RESULT_OK) return;
 
         switch (requestCode) {
-            case 6:
+            case CodeDef.REGISTER:
                 //註冊或忘記密碼進來
                 String account = data.getStringExtra("username");
                 String password = data.getStringExtra("password");
