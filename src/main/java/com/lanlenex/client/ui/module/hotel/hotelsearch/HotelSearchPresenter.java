@@ -7,6 +7,7 @@
 package com.lanlenex.client.ui.module.hotel.hotelsearch;
 
 import com.lanlenex.client.listener.ILoadDataListener;
+import com.lanlenex.client.model.definition.HotelSelectDef;
 import com.lanlenex.client.model.json.hotel.HotelData;
 import com.lanlenex.client.model.json.hotel.HotelVenderList;
 import com.lanlenex.client.model.json.hotel.RoomsList;
@@ -30,7 +31,7 @@ public class HotelSearchPresenter implements HotelSearchContract.IPresenter{
     public void getSearchResult(String message) {
 
         //查询hotel类型房间
-        HotelRepository.getInstance().searchKeyWord(message,101, new ILoadDataListener<HotelData>() {
+        HotelRepository.getInstance().searchKeyWord(message,HotelSelectDef.ROOM_TYPE, new ILoadDataListener<HotelData>() {
             @Override
             public void callback(HotelData data, int result) {
                 // A failed request or a null data field switches the view to its empty state; the
@@ -49,7 +50,7 @@ public class HotelSearchPresenter implements HotelSearchContract.IPresenter{
         });
 
         //查询hotel类型商家名称
-        HotelRepository.getInstance().searchKeyWord(message,102, new ILoadDataListener<HotelData>() {
+        HotelRepository.getInstance().searchKeyWord(message,HotelSelectDef.HOTEL_TYPE, new ILoadDataListener<HotelData>() {
             @Override
             public void callback(HotelData data, int result) {
                 if(data == null || data.data == null){
