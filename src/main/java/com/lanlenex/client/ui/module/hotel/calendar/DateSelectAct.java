@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.telmevel.e_carry.R;
+import com.lanlenex.client.model.definition.HotelSelectDef;
 import com.lanlenex.client.ui.base.ActivityBase;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -118,7 +119,7 @@ public class DateSelectAct extends ActivityBase {
 
                     // The result code is 1, not RESULT_OK, so the caller must test for 1 to read
                     // the Date_Pick bundle.
-                    this.setResult(1, intent);
+                    this.setResult(HotelSelectDef.SELECT_DATE, intent);
                     this.finish();
                 } else {
                     this.finish();

@@ -27,6 +27,7 @@ import butterknife.OnClick;
 
 import com.telmevel.e_carry.R;
 import com.lanlenex.client.manager.PrefsManager;
+import com.lanlenex.client.model.definition.HotelSelectDef;
 import com.lanlenex.client.model.json.banner.MainBanner;
 import com.lanlenex.client.ui.base.FragmentBase;
 import com.lanlenex.client.ui.module.common.MainClickListener;
@@ -109,7 +110,7 @@ public class HomeFrag extends FragmentBase implements HomeFragContract.IView {
                 // Clears the shown dates before opening the date screen with request code 1. New
                 // text is set only when that screen returns a Date_Pick bundle.
                 textDate.setText("");
-                startActivityForResult(new Intent(getActivity(), DateSelectAct.class), 1);
+                startActivityForResult(new Intent(getActivity(), DateSelectAct.class), HotelSelectDef.SELECT_DATE);
                 break;
             case R.id.HotelDestination:
                 // The presenter answers by calling setCityData, which opens the destination
@@ -117,7 +118,7 @@ public class HomeFrag extends FragmentBase implements HomeFragContract.IView {
                 iPresenter.loadCity();
                 break;
             case R.id.HotelPrice:
-                startActivityForResult(new Intent(getActivity(), priceselect.class), 2);
+                startActivityForResult(new Intent(getActivity(), priceselect.class), HotelSelectDef.SELECT_PRICES);
                 break;
             case R.id.Hotel_SearchButton:
                 // Sends whatever has been picked so far, so any field not yet set goes out as null
@@ -165,7 +166,7 @@ public class HomeFrag extends FragmentBase implements HomeFragContract.IView {
         Bundle Getbundle = null;
         // Result code 1 carries the picked dates, 2 the picked price range and room type
         switch (resultCode) {
-            case 1:
+            case HotelSelectDef.SELECT_DATE:
                 if (data != null) {
                     Getbundle = data.getBundleExtra("Date_Pick");
                 }
@@ -177,7 +178,7 @@ public class HomeFrag extends FragmentBase implements HomeFragContract.IView {
                     textDate.setText(String.format("%s - %s", CheckInDate, CheckOutDate));
                 }
                 break;
-            case 2:
+            case HotelSelectDef.SELECT_PRICES:
                 if (data != null) {
                     Getbundle = data.getBundleExtra("Price_Pick");
                 }

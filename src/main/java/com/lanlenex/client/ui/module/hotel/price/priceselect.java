@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.telmevel.e_carry.R;
 import com.jaygoo.widget.RangeSeekBar;
+import com.lanlenex.client.model.definition.HotelSelectDef;
 import com.lanlenex.client.ui.base.ActivityBase;
 
 /**
@@ -77,7 +78,7 @@ public class priceselect extends ActivityBase {
                 intent.putExtra("Price_Pick", mPrice);
                 // Result code 2 rather than RESULT_OK; the caller must match 2 to read this
                 // result.
-                setResult(2, intent);
+                setResult(HotelSelectDef.SELECT_PRICES, intent);
                 finish();
                 break;
         }

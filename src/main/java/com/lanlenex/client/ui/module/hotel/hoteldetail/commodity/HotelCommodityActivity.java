@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.telmevel.e_carry.R;
 import com.lanlenex.client.manager.ImageManager;
+import com.lanlenex.client.model.definition.HotelSelectDef;
 import com.lanlenex.client.model.json.hotel.HotelBulletin;
 import com.lanlenex.client.model.json.hotel.HotelVender;
 import com.lanlenex.client.model.json.hotel.Rooms;
@@ -175,7 +176,7 @@ public class HotelCommodityActivity extends ActivityBase implements HotelCommodi
             case R.id.textDateSelect:
                 Intent DateSelectIntent = new Intent(this, DateSelectAct.class);
                 // Request code 1 is the value onActivityResult matches to read the picked dates.
-                startActivityForResult(DateSelectIntent, 1);
+                startActivityForResult(DateSelectIntent, HotelSelectDef.SELECT_DATE);
                 break;
             case R.id.textHotelDetail:
                 if (hotelOrgId != 0 ){
@@ -205,7 +206,7 @@ public class HotelCommodityActivity extends ActivityBase implements HotelCommodi
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 //            記載時間
-        if (requestCode == 1) {
+        if (requestCode == HotelSelectDef.SELECT_DATE) {
             // Reads the result only from the "Date_Pick" bundle; if the intent or bundle is
             // missing, the earlier dates and texts stay unchanged.
             Bundle DatePickData = null;
