@@ -11,6 +11,7 @@ import com.lanlenex.client.application.App;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.manager.MessageManager;
 import com.lanlenex.client.manager.PrefsManager;
+import com.lanlenex.client.model.definition.LinkTypeDef;
 import com.lanlenex.client.model.definition.LotteryPlayStateDef;
 import com.lanlenex.client.model.json.article.Article;
 import com.lanlenex.client.model.json.lottery.LotteryComposite;
@@ -70,20 +71,20 @@ public class MainClickListener implements View.OnClickListener {
         // Types not listed here, and types 31 and 32 when already logged in, leave intent null and
         // do nothing beyond the click record.
         switch (type) {
-            case 1: // 商家
+            case LinkTypeDef.SHOP: // 商家
                 intent = new Intent(activity, ShopActivity.class);
                 // A linkValue that is missing or not a number becomes id 0 (see parseLong).
                 intent.putExtra("id", parseLong(value));
                 break;
-            case 2: // more
+            case LinkTypeDef.SHOP_PRODUCT_LIST: // more
                 intent = new Intent(activity, MoreActivity.class);
                 intent.putExtra("id", parseLong(value));
                 break;
-            case 3: // 商品
+            case LinkTypeDef.PRODUCT: // 商品
                 intent = new Intent(activity, ProductActivity.class);
                 intent.putExtra("id", parseLong(value));
                 break;
-            case 4: // 网页
+            case LinkTypeDef.URL: // 网页
                 intent = new Intent(activity, WebviewActivtiy.class);
 
                 Article article = new Article();
@@ -97,37 +98,37 @@ public class MainClickListener implements View.OnClickListener {
                 intent.putExtra("data",article);
                 intent.putExtra("type",link.linkType);
                 break;
-            case 6:
+            case LinkTypeDef.ARTICLE:
                 intent = new Intent(activity, WebviewActivtiy.class);
                 intent.putExtra("id", parseLong(link.linkValue));
                 break;
-            case 7: // ProductList
+            case LinkTypeDef.MARKET_PRODUCT_LIST: // ProductList
                 intent = new Intent(activity, ProductListActivity.class);
                 intent.putExtra("id", parseLong(value));
                 break;
-            case 8: // 大分类
+            case LinkTypeDef.CATEGORY: // 大分类
                 intent = new Intent(activity, CategoryActivity.class);
                 intent.putExtra("id", parseLong(value));
                 break;
-            case 10:
+            case LinkTypeDef.SHOP_LIST:
                 intent = new Intent(activity, ShopListActivity.class);
                 intent.putExtra("id", parseLong(value));
                 break;
-            case 11: // 转盘
+            case LinkTypeDef.TURNTABLE: // 转盘
                 // Types 11 and 12 both open a lottery. It starts asynchronously and sets no
                 // intent.
                 findEnableLottery(parseLong(value), activity);
                 break;
-            case 12: // 转盘
+            case LinkTypeDef.RED_ENVELOPE: // 转盘
                 findEnableLottery(parseLong(value), activity);
                 break;
-            case 16: // 购物车
+            case LinkTypeDef.TAIWAN_SHOPPING: // 购物车
                 intent = new Intent(activity, ShoppingActivity.class);
                 break;
-            case 17:
+            case LinkTypeDef.LOCAL_SERVICE:
                 intent = new Intent(activity, ServiceFragment.class);
                 break;
-            case 19: // 登入页面
+            case LinkTypeDef.LOGIN: // 登入页面
                 // 确认登入
                 if (PrefsManager.isExistAccount()) {
                     DialogTool.showAlertDialog(
@@ -142,7 +143,7 @@ public class MainClickListener implements View.OnClickListener {
 
                 intent = new Intent(activity, LoginActivity.class);
                 break;
-            case 20:
+            case LinkTypeDef.NIGHT_MARKET_SHOP_LIST:
                 intent = new Intent(activity, ShopListActivity.class);
                 ShopButton currentButton = ShopRepository.getInstance().getCurrentButton();
                 // With no current shop button selected, nothing opens.
@@ -151,23 +152,23 @@ public class MainClickListener implements View.OnClickListener {
                 intent.putExtra("buttonId", currentButton.id);
                 intent.putExtra("title", currentButton.title);
                 break;
-            case 22: // 文章列表
+            case LinkTypeDef.ARTICLE_LIST: // 文章列表
                 intent = new Intent(activity,ArticleListActivity.class);
                 break;
-            case 28: // 大分类
+            case LinkTypeDef.CATEGORY_LIST: // 大分类
                 intent = new Intent(activity, CategoryActivity.class);
                 break;
-            case 30: // 闪购
+            case LinkTypeDef.MARKET_PRODUCT: // 闪购
                 intent = new Intent(activity, ProductActivity.class);
                 intent.putExtra("marketProductId", parseLong(value));
                 break;
-            case 31:
+            case LinkTypeDef.TO_MEMBER:
                 // 还没有登录账号则跳转到登录界面
                 if(!PrefsManager.isExistAccount())
                     intent = new Intent(activity,LoginActivity.class);
                 break;
 
-            case 32:
+            case LinkTypeDef.RECOMMEND_FRIEND:
                 break;
         }
 

@@ -40,6 +40,7 @@ import com.lanlenex.client.listener.RefreshListenerBase;
 import com.lanlenex.client.manager.ImageManager;
 import com.lanlenex.client.manager.PrefsManager;
 import com.lanlenex.client.manager.ShareManager;
+import com.lanlenex.client.model.definition.LinkTypeDef;
 import com.lanlenex.client.model.json.banner.MainBanner;
 import com.lanlenex.client.model.json.banner.VideoBannerData;
 import com.lanlenex.client.model.json.coupon.Coupon;
@@ -823,12 +824,12 @@ public class IndexFragment extends InjectFragmentBase implements IIndexContract.
                     // 29 and 31 switch MainActivity to fragment index 4, and 31 also opens the
                     // member page. Both do nothing if the fragment is detached and getActivity
                     // returns null.
-                    case 29:
+                    case LinkTypeDef.TO_MINE:
                         if(mMainActivity == null)
                             break;
                         mMainActivity.changeFragment(4);
                         break;
-                    case 31:
+                    case LinkTypeDef.TO_MEMBER:
                         if(mMainActivity == null)
                             break;
                         mMainActivity.changeFragment(4);
@@ -836,7 +837,7 @@ public class IndexFragment extends InjectFragmentBase implements IIndexContract.
 
                         break;
                     // 32 requires an account. Without one, the user is sent to login instead.
-                    case 32:
+                    case LinkTypeDef.RECOMMEND_FRIEND:
                         if(!PrefsManager.isExistAccount()){
                             goActivity(LoginActivity.class);
                         }else{
@@ -1168,7 +1169,7 @@ public class IndexFragment extends InjectFragmentBase implements IIndexContract.
                            MainClickListener.execute(data, getActivity());
                            // Link type 32 also checks new-user coupon eligibility, after sending a
                            // user with no account to login.
-                           if (data.linkType==32){
+                           if (data.linkType==LinkTypeDef.RECOMMEND_FRIEND){
                                if(!PrefsManager.isExistAccount()){
                                    goActivity(LoginActivity.class);
                                    return false;
