@@ -41,6 +41,7 @@ import com.lanlenex.client.manager.ImageManager;
 import com.lanlenex.client.manager.PrefsManager;
 import com.lanlenex.client.manager.ShareManager;
 import com.lanlenex.client.model.definition.LinkTypeDef;
+import com.lanlenex.client.model.definition.LotteryRewardTypeDef;
 import com.lanlenex.client.model.json.banner.MainBanner;
 import com.lanlenex.client.model.json.banner.VideoBannerData;
 import com.lanlenex.client.model.json.coupon.Coupon;
@@ -1336,7 +1337,7 @@ public class IndexFragment extends InjectFragmentBase implements IIndexContract.
         showWrite = false;
         // Type 1 rewards need a mailing address, so showWrite makes tapping the egg also open the
         // address form.
-        if(list.get(pos).type == 1){
+        if(list.get(pos).type == LotteryRewardTypeDef.GIFT){
             showWrite = true;
             rewarddata.setText(String.format(getActivity().getString(R.string.GoldEgg_glad), list.get(pos).title));
         }
