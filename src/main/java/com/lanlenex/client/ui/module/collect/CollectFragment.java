@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telmevel.e_carry.R;
 import com.google.android.material.tabs.TabLayout;
 import com.lanlenex.client.manager.PrefsManager;
+import com.lanlenex.client.model.definition.CollectTypeDef;
 import com.lanlenex.client.model.json.collect.Collect;
 import com.lanlenex.client.tool.CollectionTool;
 import com.lanlenex.client.ui.adapter.collect.CollectAdapter;
@@ -125,15 +126,15 @@ public class CollectFragment
                 // Type 1 opens a shop, 2 a product, 4 a picture detail. Any other type leaves
                 // intent null, so the click does nothing.
                 switch (collectList.get(position).type) {
-                    case 1:
+                    case CollectTypeDef.SHOP:
                         intent = new Intent(getActivity(), ShopActivity.class);
                         intent.putExtra("id", collectList.get(position).infoId);
                         break;
-                    case 2:
+                    case CollectTypeDef.PRODUCT:
                         intent = new Intent(getActivity(), ProductActivity.class);
                         intent.putExtra("id", collectList.get(position).infoId);
                         break;
-                    case 4:
+                    case CollectTypeDef.SHARE_PICTURES:
                         intent = new Intent(getActivity(), DetailActivity.class);
                         intent.putExtra("type", false);
                         intent.putExtra("id", collectList.get(position).infoId);
@@ -202,13 +203,13 @@ public class CollectFragment
         // No tab is selected (-1) falls through without loading.
         switch (tabLayout.getSelectedTabPosition()) {
             case 0:
-                mPresenter.getData(2);
+                mPresenter.getData(CollectTypeDef.PRODUCT);
                 break;
             case 1:
-                mPresenter.getData(1);
+                mPresenter.getData(CollectTypeDef.SHOP);
                 break;
             case 2:
-                mPresenter.getData(4);
+                mPresenter.getData(CollectTypeDef.SHARE_PICTURES);
                 break;
         }
     }
