@@ -9,6 +9,7 @@ package com.lanlenex.client.ui.module.mine.share.pictures;
 
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.listener.ILoadListDataListener;
+import com.lanlenex.client.model.definition.CollectTypeDef;
 import com.lanlenex.client.model.json.collect.Collect;
 import com.lanlenex.client.model.json.question.Question;
 import com.lanlenex.client.repository.CollectRepository;
@@ -49,7 +50,7 @@ public class SharePicturesEditPresenter extends PresenterBase implements SharePi
     @Override
     public void getCollect() {
         // Uses the view's context for the request and the same 4 that updateCollect uses.
-        CollectRepository.getInstance().get(mView.getViewContext(), 4,new ILoadListDataListener<Collect>() {
+        CollectRepository.getInstance().get(mView.getViewContext(), CollectTypeDef.SHARE_PICTURES,new ILoadListDataListener<Collect>() {
             @Override
             public void callback(List<Collect> list, int statusCode) {
                 mView.setCollect(list);
@@ -59,7 +60,7 @@ public class SharePicturesEditPresenter extends PresenterBase implements SharePi
 
     @Override
     public void updateCollect(long collectId, final int position) {
-        CollectRepository.getInstance().update(mView.getViewContext(), 4, collectId, new ILoadDataListener<Collect>() {
+        CollectRepository.getInstance().update(mView.getViewContext(), CollectTypeDef.SHARE_PICTURES, collectId, new ILoadDataListener<Collect>() {
             @Override
             public void callback(Collect data, int statusCode) {
                 // A null response counts as failure, so the view keeps the row and shows a toast.
