@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.telmevel.e_carry.R;
+import com.lanlenex.client.model.definition.CouponRuleDef;
 import com.lanlenex.client.ui.base.ActivityBase;
 
 public class RuleActivity extends ActivityBase {
@@ -47,17 +48,17 @@ public class RuleActivity extends ActivityBase {
             case R.id.full_amount_rule:
                 // These type codes must match the cases in TipActivity.setData; a code with no
                 // case there leaves the tip screen showing its layout defaults.
-                intent.putExtra("type", 3);
+                intent.putExtra("type", CouponRuleDef.FULL_AMOUNT);
                 startActivity(intent);
                 break;
 
             case R.id.cash_rule:
-                intent.putExtra("type", 4);
+                intent.putExtra("type", CouponRuleDef.CASH);
                 startActivity(intent);
                 break;
 
             case R.id.postage_rule:
-                intent.putExtra("type", 5);
+                intent.putExtra("type", CouponRuleDef.POSTAGE);
                 startActivity(intent);
                 break;
         }

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.telmevel.e_carry.R;
+import com.lanlenex.client.model.definition.CouponRuleDef;
 import com.lanlenex.client.ui.base.ActivityBase;
 
 public class TipActivity extends ActivityBase {
@@ -52,19 +53,19 @@ public class TipActivity extends ActivityBase {
             case -1:
                 break;
 
-            case 3:
+            case CouponRuleDef.FULL_AMOUNT:
                 textViewBarTitle.setText(R.string.coupon_rule_full_amount);
                 textviewDescription.setText(R.string.coupon_discount_description);
                 textviewExample.setText(R.string.coupon_discount_example);
                 break;
 
-            case 4:
+            case CouponRuleDef.CASH:
                 textViewBarTitle.setText(R.string.coupon_rule_cash);
                 textviewDescription.setText(R.string.coupon_cash_description);
                 textviewExample.setText(R.string.coupon_cash_example);
                 break;
 
-            case 5:
+            case CouponRuleDef.POSTAGE:
                 textViewBarTitle.setText(R.string.coupon_rule_postage);
                 textviewDescription.setText(R.string.coupon_freight_description);
                 textviewExample.setText(R.string.coupon_freight_example);
