@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telmevel.e_carry.R;
+import com.lanlenex.client.model.definition.CouponTypeDef;
 import com.lanlenex.client.model.json.coupon.Coupon;
 import com.lanlenex.client.tool.JsonTool;
 import com.lanlenex.client.ui.adapter.coupon.ListAdapter;
@@ -79,8 +80,8 @@ public class ListActivity extends ActivityBase implements ListContract.View {
                     return;
                 }
                 // only coupon types 17 and 18 are redeemed through the scanner
-                if(couponList.get (position).type == 17 ||
-                        couponList.get (position).type == 18
+                if(couponList.get (position).type == CouponTypeDef.BICYCLE ||
+                        couponList.get (position).type == CouponTypeDef.DRINK
                 ){
                     // The coupon travels as JSON together with a flag that marks the scan as a
                     // coupon use. Request code 1 is never checked in onActivityResult.
