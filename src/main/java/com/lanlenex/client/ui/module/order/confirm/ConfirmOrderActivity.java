@@ -18,6 +18,7 @@ import com.telmevel.e_carry.databinding.ActivityConfirmOrderBinding;
 import com.lanlenex.client.application.App;
 import com.lanlenex.client.manager.CurrencyManager;
 import com.lanlenex.client.manager.ImageManager;
+import com.lanlenex.client.model.definition.OrderTypeDef;
 import com.lanlenex.client.model.json.address.Address;
 import com.lanlenex.client.model.json.order.Order;
 import com.lanlenex.client.model.json.order.OrderComposite;
@@ -102,7 +103,7 @@ public class ConfirmOrderActivity extends ActivityBase implements IConfirmOrderC
 
         setProducts(orderComposite.orderDetails);
 
-        boolean isDelivery = order.type == 0;
+        boolean isDelivery = order.type == OrderTypeDef.SHIP;
         UITool.showViewOrGone(binding.confirmOrderSelectAddress.getRoot(), isDelivery);
         UITool.showViewOrGone(binding.confirmOrderSelf.getRoot(), !isDelivery);
         setAddress(orderComposite.address);
@@ -278,7 +279,7 @@ public class ConfirmOrderActivity extends ActivityBase implements IConfirmOrderC
         }
 
         String remark = UITool.getInputString(binding.confirmOrderRemark.confirmOrderRemarkEditText);
-        if (order.type == 0) {
+        if (order.type == OrderTypeDef.SHIP) {
             mPresenter.saveOrder(mCacheKey, order.type, false, false, null, null, remark);
             return;
         }

@@ -33,6 +33,7 @@ import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.manager.ImageManager;
 import com.lanlenex.client.model.definition.ExpressDef;
 import com.lanlenex.client.model.definition.OrderStateDef;
+import com.lanlenex.client.model.definition.OrderTypeDef;
 import com.lanlenex.client.model.json.order.HierarchyOrder;
 import com.lanlenex.client.model.json.order.Order;
 import com.lanlenex.client.repository.OrderRepository;
@@ -212,7 +213,7 @@ public class OrderDetailActivity extends ActivityBase {
 
         // For type 1 the remark is shown in the self-pickup row by setSelfDateTime. For type 3 the
         // remark row is hidden. Every other type shows the remark only when it is non-empty.
-        if(data.type != 1 && !TextUtils.isEmpty(data.remark) && data.type != 3){ //自取或門市單  訂單細項會顯示自取或門市日期
+        if(data.type != OrderTypeDef.SELF && !TextUtils.isEmpty(data.remark) && data.type != OrderTypeDef.NOW){ //自取或門市單  訂單細項會顯示自取或門市日期
             orderDetailRemark.setText(data.remark);
         }else {
             rlremark.setVisibility(View.GONE);
@@ -250,8 +251,8 @@ public class OrderDetailActivity extends ActivityBase {
         tvSelfTimeDatetime.setText(TimeTool.getDateTimeString(data.selfTime));
         tvTakeTimeDatetime.setText(TimeTool.getDateTimeString(data.checkTime));
 
-        UITool.showViewOrGone(rlTakeTimeDatetime, data.type == 1);
-        UITool.showViewOrGone(rlSelfTimeDatetime, data.type == 3);
+        UITool.showViewOrGone(rlTakeTimeDatetime, data.type == OrderTypeDef.SELF);
+        UITool.showViewOrGone(rlSelfTimeDatetime, data.type == OrderTypeDef.NOW);
 
 
         // The discount row shows coupon plus discount together. For example, coupon 10 and
@@ -411,7 +412,7 @@ public class OrderDetailActivity extends ActivityBase {
     private void setSelfDateTime(Order data) {
         // The self-pickup row needs type 1, a non-refund state and a non-empty remark. The remark
         // text is what it shows.
-        boolean isShow = data.type == 1
+        boolean isShow = data.type == OrderTypeDef.SELF
                 && !OrderStateDef.isRefund(data.state)
                 && !TextUtils.isEmpty(data.remark);
         UITool.showViewOrGone(rlSelfDatetime, isShow);
@@ -422,7 +423,7 @@ public class OrderDetailActivity extends ActivityBase {
 
     private void setDeliveryNumber(Order data) {
         // The delivery number row is shown only for type 0 orders that have a tracking number.
-        boolean isShow = data.type == 0
+        boolean isShow = data.type == OrderTypeDef.SHIP
                 && !TextUtils.isEmpty(data.trackingNo);
         UITool.showViewOrGone(rlDeliveryNumber, isShow);
         if (!isShow) return;
