@@ -240,7 +240,7 @@ public class OrderDetailActivity extends ActivityBase {
 
         // This overrides the !isRefund visibility set just above, and showByStatus later sets it
         // again from the same state. The last call wins, so keep this order if the rules change.
-        UITool.showViewOrGone(tvExpressTrace, data.state == 7);
+        UITool.showViewOrGone(tvExpressTrace, data.state == OrderStateDef.WAIT_RECEIVE);
 
 
         boolean listIsEmpty = CollectionTool.isEmpty(data.orders);
@@ -347,7 +347,7 @@ public class OrderDetailActivity extends ActivityBase {
 
         switch (status) {
             // Waiting for payment: the deal time is hidden and the pay bar is shown.
-            case 1: //待付款
+            case OrderStateDef.WAIT_PAY: //待付款
                 //显示：下方按鈕
                 //隐藏：成交时间
                 rlDealDatetime.setVisibility(View.GONE);
@@ -355,7 +355,7 @@ public class OrderDetailActivity extends ActivityBase {
                 bottomBar.setVisibility(View.VISIBLE);
                 break;
             // Shipped: the deal time and tracking link are shown, and the pay bar is hidden.
-            case 7: //已发货(配送)
+            case OrderStateDef.WAIT_RECEIVE: //已发货(配送)
                 //显示：成交时间
                 //显示：物流追踪
                 rlDealDatetime.setVisibility(View.VISIBLE);
