@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.telmevel.e_carry.R;
+import com.lanlenex.client.model.definition.CountDef;
 import com.lanlenex.client.model.json.order.HierarchyOrder;
 import com.lanlenex.client.ui.adapter.HierarchyOrderRecyclerAdapter;
 import com.lanlenex.client.ui.adapter.order.OrderAdapter;
@@ -148,7 +149,7 @@ public class OrdersFragment extends FragmentBase implements IOrdersContract.IVie
             public void loadMore(int itemCount, final int maxLastVisiblePosition) {
                 // Assumes pages of 20; e.g. 40 loaded items requests page 3. This must match the
                 // 20 used by the presenter's has-more check.
-                mPresenter.loadOrders(mState, itemCount / 20 + 1);
+                mPresenter.loadOrders(mState, itemCount / CountDef.LOAD_COUNT + 1);
             }
         });
         mRecycler.setDefaultOnRefreshListener(getRefreshListener());

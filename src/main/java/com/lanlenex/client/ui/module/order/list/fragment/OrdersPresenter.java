@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import com.telmevel.e_carry.R;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.listener.ILoadListDataListener;
+import com.lanlenex.client.model.definition.CountDef;
 import com.lanlenex.client.model.json.order.HierarchyOrder;
 import com.lanlenex.client.model.json.order.Order;
 import com.lanlenex.client.repository.OrderRepository;
@@ -56,7 +57,7 @@ public class OrdersPresenter implements IOrdersContract.IPresenter {
                         // A page shorter than 20 is taken as the last one; e.g. 20 rows enables
                         // load-more, 19 or none disables it. A full final page costs one extra
                         // empty request.
-                        mView.setHasMore(!isEmpty && dataList.size() >= 20);
+                        mView.setHasMore(!isEmpty && dataList.size() >= CountDef.LOAD_COUNT);
                         // An empty later page only ends paging; the empty view shows only when the
                         // first page has nothing.
                         mView.showEmptyView(isEmpty && page == 1);
