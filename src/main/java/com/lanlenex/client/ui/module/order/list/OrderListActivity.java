@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.telmevel.e_carry.R;
 import com.google.android.material.tabs.TabLayout;
+import com.lanlenex.client.model.definition.OrderStateDef;
 import com.lanlenex.client.model.json.order.HierarchyOrder;
 import com.lanlenex.client.tool.UITool;
 import com.lanlenex.client.ui.adapter.FragmentListPagerAdapter;
@@ -128,7 +129,7 @@ public class OrderListActivity extends ActivityBase implements IOrderListContrac
    * Status value for each tab position; a fragment is built per entry, so tab index i shows status
    * mTabStateArray[i].
    */
-  int[] mTabStateArray = {0,1,5,7,6,8};
+  int[] mTabStateArray = {0,OrderStateDef.WAIT_PAY,OrderStateDef.WAIT_DELIVERY,OrderStateDef.WAIT_RECEIVE,OrderStateDef.WAIT_SELF,OrderStateDef.FINISH};
 
 
   protected void initTab(){
