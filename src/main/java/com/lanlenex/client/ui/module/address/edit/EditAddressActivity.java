@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.telmevel.e_carry.R;
 import com.lanlenex.client.application.App;
+import com.lanlenex.client.model.definition.ActionDef;
 import com.lanlenex.client.model.definition.AddressDef;
 import com.lanlenex.client.model.json.address.Address;
 import com.lanlenex.client.ui.base.ActivityBase;
@@ -166,7 +167,7 @@ public class EditAddressActivity extends ActivityBase
     private void initData()
     {
         // 0 means adding a new address, and it also picks the title.
-        mType = getIntent().getIntExtra("type", 0);
+        mType = getIntent().getIntExtra("type", ActionDef.ADD);
         mCountry = getIntent().getStringExtra("country");
 
         // Defaults to 0 when no id is passed, which is the case when adding.
@@ -221,7 +222,7 @@ public class EditAddressActivity extends ActivityBase
         mTopBarFirstText.setVisibility(View.VISIBLE);
 
 
-        mTitleText.setText(getString(mType == 0 ? R.string.add_address : R.string.address_edit));
+        mTitleText.setText(getString(mType == ActionDef.ADD ? R.string.add_address : R.string.address_edit));
     }
 
     private void startPresenter()

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.telmevel.e_carry.R;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.manager.AreaManager;
+import com.lanlenex.client.model.definition.ActionDef;
 import com.lanlenex.client.model.json.address.Address;
 import com.lanlenex.client.repository.AddressRepository;
 import com.lanlenex.client.tool.CollectionTool;
@@ -40,7 +41,7 @@ public class EditAddressPresenter extends PresenterBase implements
     @Override
     public void loadAddress(int type,long id) {
         //只有编辑收货地址时才加载：type不为0，id>0
-        if (type == 0 ){
+        if (type == ActionDef.ADD ){
             return;
         }
 

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.telmevel.e_carry.R;
+import com.lanlenex.client.model.definition.ActionDef;
 import com.lanlenex.client.model.json.address.Address;
 import com.lanlenex.client.tool.CollectionTool;
 import com.lanlenex.client.ui.adapter.AddressRecyclerAdapter;
@@ -155,7 +156,7 @@ public class AddressListActivity extends ActivityBase implements IAddressListCon
     @OnClick(R.id.text_view_bar_right_first)
     public void goAddAddress(){
         // Type 0 with no id opens the edit screen to add a new address.
-        goEditAddress(0,null);
+        goEditAddress(ActionDef.ADD,null);
     }
 
     @OnClick(R.id.image_button_back)

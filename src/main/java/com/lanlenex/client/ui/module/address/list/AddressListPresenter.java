@@ -2,6 +2,7 @@ package com.lanlenex.client.ui.module.address.list;
 
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.listener.ILoadListDataListener;
+import com.lanlenex.client.model.definition.ActionDef;
 import com.lanlenex.client.model.json.address.Address;
 import com.lanlenex.client.model.json.order.OrderComposite;
 import com.lanlenex.client.repository.AddressRepository;
@@ -88,7 +89,7 @@ public class AddressListPresenter extends PresenterBase implements
                         if (address == null)return;
 
                         // Type 1 tells the edit screen to load the stored address with this id.
-                        mView.goEditAddress(1,address.id);
+                        mView.goEditAddress(ActionDef.EDIT,address.id);
                     }
                 });
 
