@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.telmevel.e_carry.R;
+import com.lanlenex.client.model.definition.QuestionTypeDef;
 import com.lanlenex.client.model.json.question.Question;
 import com.lanlenex.client.tool.CollectionTool;
 import com.lanlenex.client.tool.UITool;
@@ -155,12 +156,12 @@ public class IndexQuestionHeadline extends InjectMarqueeViewBase {
         // questionType 0 maps to the hot tag in red, 1 maps to the new tag in blue, and any other
         // value maps to the recommend tag in yellow.
         switch (type) {
-            case 0:
+            case QuestionTypeDef.HOT:
                 textResId = R.string.tag_hot;
                 colorResId = R.color.headline_red;
                 drawableResId = R.drawable.shape_rect_headline_tag_red;
                 break;
-            case 1:
+            case QuestionTypeDef.NEW:
                 textResId = R.string.tag_new;
                 colorResId = R.color.headline_blue;
                 drawableResId = R.drawable.shape_rect_headline_tag_blue;

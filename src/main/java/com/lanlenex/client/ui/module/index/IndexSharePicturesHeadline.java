@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.telmevel.e_carry.R;
+import com.lanlenex.client.model.definition.QuestionTypeDef;
 import com.lanlenex.client.model.json.question.Question;
 import com.lanlenex.client.tool.CollectionTool;
 import com.lanlenex.client.tool.UITool;
@@ -146,10 +147,10 @@ public class IndexSharePicturesHeadline extends InjectViewBase {
 
         // Types 0 and 1 get their own labels, and any other type is shown as recommended.
         switch (type) {
-            case 0:
+            case QuestionTypeDef.HOT:
                 id = R.string.tag2;
                 break;
-            case 1:
+            case QuestionTypeDef.NEW:
                 id = R.string.tag3;
                 break;
             default:
