@@ -229,7 +229,7 @@ public class LoginActivity extends ActivityBase implements ILoginContract.IView{
 
         // Codes 64206 and 11101 are checked before the RESULT_OK filter so the Facebook and QQ
         // handlers also receive cancelled or failed results.
-        if (requestCode == 64206) {
+        if (requestCode == CodeDef.FACEBOOK_LOGIN_CODE) {
             FacebookManager.getInstance().getCallbackManager().onActivityResult(requestCode, resultCode, data);//FACEBOOK回調
             return;
         }
