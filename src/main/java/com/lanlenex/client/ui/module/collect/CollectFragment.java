@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telmevel.e_carry.R;
 import com.google.android.material.tabs.TabLayout;
 import com.lanlenex.client.manager.PrefsManager;
+import com.lanlenex.client.model.definition.CodeDef;
 import com.lanlenex.client.model.definition.CollectTypeDef;
 import com.lanlenex.client.model.json.collect.Collect;
 import com.lanlenex.client.tool.CollectionTool;
@@ -144,7 +145,7 @@ public class CollectFragment
 
                 // Request code 1 makes onActivityResult reload the tab on return, whatever the
                 // result, since the favourite may have been removed.
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, CodeDef.REFRESH_UI);
             }
         });
         LinearLayout emptyLayout = (LinearLayout) View.inflate(getActivity(), R.layout.item_empty_collect, null);
@@ -181,11 +182,11 @@ public class CollectFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 1:
+            case CodeDef.REFRESH_UI:
                 changeTab();
                 break;
             // Request code 2 is the login screen. The tab is reloaded only if the login succeeded.
-            case 2:
+            case CodeDef.LOGIN:
                 if (resultCode != Activity.RESULT_OK) return;
                 changeTab();
                 break;
@@ -196,7 +197,7 @@ public class CollectFragment
         // 检查登录
         if (!PrefsManager.isExistAccount() && !PrefsManager.isExistToken()) {
             Intent intent = new Intent(getActivity(), LoginActivity.class);
-            startActivityForResult(intent, 2);
+            startActivityForResult(intent, CodeDef.LOGIN);
             setData(null);
             return;
         }

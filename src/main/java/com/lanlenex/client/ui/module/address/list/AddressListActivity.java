@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.telmevel.e_carry.R;
 import com.lanlenex.client.model.definition.ActionDef;
+import com.lanlenex.client.model.definition.CodeDef;
 import com.lanlenex.client.model.json.address.Address;
 import com.lanlenex.client.tool.CollectionTool;
 import com.lanlenex.client.ui.adapter.AddressRecyclerAdapter;
@@ -100,7 +101,7 @@ public class AddressListActivity extends ActivityBase implements IAddressListCon
 
         // Request code 1 is the edit screen started in goEditAddress; the list reloads only after
         // it returns RESULT_OK.
-        if (requestCode == 1){
+        if (requestCode == CodeDef.REFRESH_UI){
             refresh();
         }
     }
@@ -145,7 +146,7 @@ public class AddressListActivity extends ActivityBase implements IAddressListCon
             intent.putExtra("id",id);
         }
 
-        startActivityForResult(intent,1);
+        startActivityForResult(intent,CodeDef.REFRESH_UI);
     }
 
     private void initAdapter(AddressRecyclerAdapter.IAddressListener listener) {

@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telmevel.e_carry.R;
 import com.google.android.material.tabs.TabLayout;
 import com.lanlenex.client.application.App;
+import com.lanlenex.client.model.definition.CodeDef;
 import com.lanlenex.client.model.json.collect.Collect;
 import com.lanlenex.client.model.json.question.Question;
 import com.lanlenex.client.tool.CollectionTool;
@@ -112,7 +113,7 @@ public class SharePicturesEditActivity extends ActivityBase implements SharePict
                         it.putExtra("id", questionList.get(position).id);
                         // Request code 1 marks a return from one of the user's own shares.
                         // onActivityResult uses it to refetch only this list.
-                        startActivityForResult(it, 1);
+                        startActivityForResult(it, CodeDef.REFRESH_UI);
                         break;
                 }
             }
@@ -139,7 +140,7 @@ public class SharePicturesEditActivity extends ActivityBase implements SharePict
                         it.putExtra("id", collectList.get(position).infoId);
                         // Request code 8 marks a return from a collected item, so only the
                         // collection is refetched.
-                        startActivityForResult(it, 8);
+                        startActivityForResult(it, CodeDef.REFRESH_UI_2);
                         break;
                 }
             }
@@ -204,10 +205,10 @@ public class SharePicturesEditActivity extends ActivityBase implements SharePict
         // Request codes match those used in initView: 1 refetches the user's own shares, and 8
         // refetches the collection.
         switch (requestCode) {
-            case 1:
+            case CodeDef.REFRESH_UI:
                 mPresenter.getData();
                 break;
-            case 8:
+            case CodeDef.REFRESH_UI_2:
                 mPresenter.getCollect();
                 break;
         }
