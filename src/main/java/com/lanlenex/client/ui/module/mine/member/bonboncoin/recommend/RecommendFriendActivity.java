@@ -92,7 +92,7 @@ public class RecommendFriendActivity extends ActivityBase implements RecommendFr
         shareImageBackground = BitmapFactory.decodeResource(getResources(), R.drawable.share_friends_share_background);
         // Requires testBitmap's current drawable to be a BitmapDrawable. The poster uses whatever
         // image is shown there at the moment of sharing.
-        Bitmap imageTest=((BitmapDrawable)testBitmap.getDrawable()).getBitmap();
+        Bitmap qrBitmap=((BitmapDrawable)testBitmap.getDrawable()).getBitmap();
         // The poster has exactly the background's width and height. ARGB_8888 keeps an alpha
         // channel.
         Bitmap mergeBitmap =Bitmap.createBitmap(
@@ -103,7 +103,7 @@ public class RecommendFriendActivity extends ActivityBase implements RecommendFr
         canvas.drawBitmap(shareImageBackground,0,0,null);
         // Puts the QR image's top-left corner at 40% of the width and 45% of the height. On a
         // 1000×2000 background, that is (400, 900).
-        canvas.drawBitmap(imageTest,(float) (shareImageBackground.getWidth()*0.4),(float)(shareImageBackground.getHeight()*0.45),null);
+        canvas.drawBitmap(qrBitmap,(float) (shareImageBackground.getWidth()*0.4),(float)(shareImageBackground.getHeight()*0.45),null);
         canvas.save();
         canvas.restore();
         // The third argument appends qrcodeLink to a fixed image address. The link itself, the 1
