@@ -44,7 +44,7 @@ public class WebViewDetailActivity extends ActivityBase implements DetailContrac
     private DiscoverDetailAdapter discoverDetailAdapter;
 
     private List<Comment> list = new ArrayList<>();
-    private Long id_2;
+    private Long discoverId;
     private String title;
     private String linkUrl;
     private boolean down = false;
@@ -91,11 +91,11 @@ public class WebViewDetailActivity extends ActivityBase implements DetailContrac
         String id = intent.getStringExtra("id");
         // Throws if the "id" extra is missing or not a number, so callers must always pass a
         // numeric string.
-        id_2 = Long.valueOf(id);
+        discoverId = Long.valueOf(id);
     }
 
     private void loadData() {
-        mPresenter.loadData(id_2);
+        mPresenter.loadData(discoverId);
     }
 
     private void setClickListeners() {
@@ -145,7 +145,7 @@ public class WebViewDetailActivity extends ActivityBase implements DetailContrac
     public void saveSuccess() {
         // Set before reloading so the setData that follows knows to scroll down.
         down = true;
-        mPresenter.loadData(id_2);
+        mPresenter.loadData(discoverId);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class WebViewDetailActivity extends ActivityBase implements DetailContrac
                 verCode = Integer.parseInt(binding.ededed.getText().toString());
                 if (verCode == code) {
                     // The 3 is passed through to saveComment unchanged.
-                    mPresenter.saveComment(id_2, 3, content);
+                    mPresenter.saveComment(discoverId, 3, content);
                     alert.dismiss();
                 }
             }
