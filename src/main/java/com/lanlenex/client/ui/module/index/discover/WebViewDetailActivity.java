@@ -226,10 +226,10 @@ public class WebViewDetailActivity extends ActivityBase implements DetailContrac
         alert.show();
         binding.buttonCancel.setOnClickListener(v -> {
             long verCode = 0;
-            String trim = binding.ededed.getText().toString();
+            String input = binding.ededed.getText().toString();
             // Blank input leaves the dialog open; a wrong code also keeps it open without any
             // message.
-            if (trim.isEmpty() || " ".equals(trim)) {
+            if (input.isEmpty() || " ".equals(input)) {
             } else {
                 verCode = Integer.parseInt(binding.ededed.getText().toString());
                 if (verCode == code) {
