@@ -204,8 +204,8 @@ public class LotteryResult extends WindowsBase {
 		// confirm so the user can retry.
 		LotteryRepository.getInstance().saveReceiver(this, mRecord.id, name, phone, address, new ILoadDataListener<Boolean>() {
 			@Override
-			public void callback(Boolean boo, int code) {
-				if (boo == null || !boo) {
+			public void callback(Boolean success, int code) {
+				if (success == null || !success) {
 					locker = false;
 					App.getInstance().toast(R.string.fail);
 					return;
