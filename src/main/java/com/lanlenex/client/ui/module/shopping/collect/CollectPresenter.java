@@ -30,7 +30,7 @@ public class CollectPresenter implements CollectContract.Presenter
         // Always requests the first page with 5 items.
         LeaderboardRepository.getInstance().getCollect(1, 5, new ILoadDataListener<LeaderboardList>() {
             @Override
-            public void callback(LeaderboardList o, int success) {
+            public void callback(LeaderboardList o, int code) {
                 // An empty or missing result leaves the view's current list as it is instead of
                 // clearing it.
                 if(CollectionTool.isEmpty(o.collect)){

@@ -226,7 +226,7 @@ public class GoodFragment extends FragmentBase
         lock = true;
         CouponRepository.getInstance().getStoreCoupon(getActivity(),Id, new ILoadDataListener<Boolean>() {
             @Override
-            public void callback(Boolean o, int success) {
+            public void callback(Boolean o, int code) {
                 // Released before the result is checked, so another claim can be made whatever the
                 // outcome.
                 lock = false;

@@ -23,7 +23,7 @@ public class PraisePresenter implements PraiseContract.Presenter {
         // This shows only the first 5 entries as a preview, and asks for no further pages.
         LeaderboardRepository.getInstance().getPraise(1, 5, new ILoadDataListener<LeaderboardList>() {
             @Override
-            public void callback(LeaderboardList leaderboardList, int id) {
+            public void callback(LeaderboardList leaderboardList, int code) {
                 // An empty result leaves whatever list is already displayed unchanged.
                 if(CollectionTool.isEmpty(leaderboardList.evaluation)){
                     return;

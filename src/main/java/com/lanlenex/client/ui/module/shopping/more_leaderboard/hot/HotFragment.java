@@ -81,7 +81,7 @@ public class HotFragment extends FragmentBase implements HotContract.View{
                 index++;
                 mPresenter.loadMore(index, new ILoadListDataListener<Hot>() {
                     @Override
-                    public void callback(List<Hot> list, int id) {
+                    public void callback(List<Hot> list, int code) {
                         if (CollectionTool.isEmpty(list)) {
                             leaderboardHotAdapter.loadMoreEnd();
                         } else {

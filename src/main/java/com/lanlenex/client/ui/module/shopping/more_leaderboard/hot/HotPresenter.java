@@ -26,7 +26,7 @@ public class HotPresenter implements HotContract.Presenter {
         // at 1 in the fragment.
         LeaderboardRepository.getInstance().getHot(1, 10, new ILoadDataListener<LeaderboardList>() {
             @Override
-            public void callback(LeaderboardList leaderboardList, int id) {
+            public void callback(LeaderboardList leaderboardList, int code) {
                 // When the first page is empty, setData is never called, so no adapter is attached
                 // and load-more never starts.
                 if(CollectionTool.isEmpty(leaderboardList.selling)){
@@ -42,10 +42,10 @@ public class HotPresenter implements HotContract.Presenter {
     public void loadMore(int page ,ILoadListDataListener<Hot> callback) {
         LeaderboardRepository.getInstance().getHot(page, 10, new ILoadDataListener<LeaderboardList>() {
             @Override
-            public void callback(LeaderboardList leaderboardList, int id) {
+            public void callback(LeaderboardList leaderboardList, int code) {
                 // The list is passed on unchecked, so the fragment's empty check decides whether
                 // this is the end.
-                callback.callback(leaderboardList.selling, id);
+                callback.callback(leaderboardList.selling, code);
             }
         });
     }

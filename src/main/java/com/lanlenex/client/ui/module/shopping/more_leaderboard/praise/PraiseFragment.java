@@ -81,7 +81,7 @@ public class PraiseFragment extends FragmentBase implements PraiseContract.View{
                 index++;
                 mPresenter.loadMore(index, new ILoadListDataListener<Praiser>() {
                     @Override
-                    public void callback(List<Praiser> list, int id) {
+                    public void callback(List<Praiser> list, int code) {
                         if (CollectionTool.isEmpty(list)) {
                             leaderboardPraiseAdapter.loadMoreEnd();
                         } else {

@@ -26,7 +26,7 @@ public class PraisePresenter implements PraiseContract.Presenter {
         // at 1 in the fragment.
         LeaderboardRepository.getInstance().getPraise(1, 10, new ILoadDataListener<LeaderboardList>() {
             @Override
-            public void callback(LeaderboardList leaderboardList, int id) {
+            public void callback(LeaderboardList leaderboardList, int code) {
                 // When the first page is empty, setData is never called, so no adapter is attached
                 // and load-more never starts.
                 if(CollectionTool.isEmpty(leaderboardList.evaluation)){
@@ -43,10 +43,10 @@ public class PraisePresenter implements PraiseContract.Presenter {
     public void loadMore(int page, ILoadListDataListener<Praiser> callback) {
         LeaderboardRepository.getInstance().getPraise(page, 10, new ILoadDataListener<LeaderboardList>() {
             @Override
-            public void callback(LeaderboardList leaderboardList, int id) {
+            public void callback(LeaderboardList leaderboardList, int code) {
                 // The list is passed on unchecked, so the fragment's empty check decides whether
                 // this is the end.
-                callback.callback(leaderboardList.evaluation, id);
+                callback.callback(leaderboardList.evaluation, code);
             }
         });
     }
