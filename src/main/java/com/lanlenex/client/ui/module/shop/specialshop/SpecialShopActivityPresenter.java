@@ -51,7 +51,7 @@ public class SpecialShopActivityPresenter implements SpecialShopActivityContract
 
         MarketRepository.getInstance().getCompositeByPlace(82, 0, new ILoadDataListener<MainComposite>() {
             @Override
-            public void callback(MainComposite composite, int position) {
+            public void callback(MainComposite composite, int code) {
                 iView.setJewelry(composite);
             }
         });
@@ -63,7 +63,7 @@ public class SpecialShopActivityPresenter implements SpecialShopActivityContract
 
         MarketRepository.getInstance().getCompositeByPlace(81, 0, new ILoadDataListener<MainComposite>() {
             @Override
-            public void callback(MainComposite composite, int position) {
+            public void callback(MainComposite composite, int code) {
                 iView.setPopularity(composite);
             }
         });
@@ -78,7 +78,7 @@ public class SpecialShopActivityPresenter implements SpecialShopActivityContract
 
         MarketRepository.getInstance().getCompositeByPlace(80, 0, new ILoadDataListener<MainComposite>() {
             @Override
-            public void callback(MainComposite composite, int position) {
+            public void callback(MainComposite composite, int code) {
                 iView.setDigital(composite);
             }
         });
@@ -90,7 +90,7 @@ public class SpecialShopActivityPresenter implements SpecialShopActivityContract
 
         MarketRepository.getInstance().getCompositeByPlace(79, 0, new ILoadDataListener<MainComposite>() {
             @Override
-            public void callback(MainComposite composite, int position) {
+            public void callback(MainComposite composite, int code) {
                 iView.setRecommend(composite);
             }
         });
@@ -105,20 +105,20 @@ public class SpecialShopActivityPresenter implements SpecialShopActivityContract
 
         MarketRepository.getInstance().getCompositeByPlace(78, 0, new ILoadDataListener<MainComposite>() {
             @Override
-            public void callback(MainComposite composite, int position) {
+            public void callback(MainComposite composite, int code) {
                 iView.setNew(composite);
             }
         });
     }
 
     /**
-     * Uses the list listener; the place value it reports back is not used.
+     * Uses the list listener; the code it reports back is not used.
      */
     private void loadHotBanner() {
         // PlaceID = 77
         BannerRepository.getInstance().get(77, 0, new ILoadListDataListener<MainBanner>() {
             @Override
-            public void callback(List<MainBanner> data, int place) {
+            public void callback(List<MainBanner> data, int code) {
 
                 iView.setHot(data);
             }
@@ -132,7 +132,7 @@ public class SpecialShopActivityPresenter implements SpecialShopActivityContract
         // PlaceID = 76
         BannerRepository.getInstance().get(76, 0, new ILoadListDataListener<MainBanner>() {
             @Override
-            public void callback(List<MainBanner> data, int place) {
+            public void callback(List<MainBanner> data, int code) {
                 iView.setTopBanner(data);
             }
         });
