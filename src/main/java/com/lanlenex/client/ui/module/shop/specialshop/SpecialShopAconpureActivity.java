@@ -821,7 +821,7 @@ public class SpecialShopAconpureActivity extends ActivityBase implements Special
      * @param venderComposite VenderComposite。
      */
     @Override
-    public void setShopInfo(VenderComposite venderComposite, int collect) {
+    public void setShopInfo(VenderComposite venderComposite, int statusCode) {
         // Hot recommendations are passed on from the shop's own product list. The presenter is
         // expected to call setHotRecomment back with them.
         iPresenter.handleShopHotRecomment(venderComposite.products);
