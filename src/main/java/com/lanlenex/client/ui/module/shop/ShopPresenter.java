@@ -175,9 +175,9 @@ public class ShopPresenter extends PresenterBase implements ShopContract.Present
         // means collected.
         CollectRepository.getInstance().update(mView.getViewContext(), 1, venderId, new ILoadDataListener<Collect>() {
             @Override
-            public void callback(Collect un, int errorCode) {
-                if (un != null) {
-                    mView.setCollect(un.state == 1);
+            public void callback(Collect data, int errorCode) {
+                if (data != null) {
+                    mView.setCollect(data.state == 1);
                 } else {
                     mView.toastById(errorCode);
                 }
