@@ -465,10 +465,10 @@ public class CartActivity extends ActivityBase implements CartContract.View {
     @Override
     public void goConfirmOrder(OrderComposite orderComposite) {
 
-        // The returned store value goes to the quick window along with the current delivery code
+        // The returned cache key goes to the quick window along with the current delivery code
         // and the whole cartList of the current tab.
-        int store = OrderRepository.getInstance().addOrder(orderComposite);
-        quickWindow = new CartQuickWindow(this,mCountry, store, cartList);
+        int cacheKey = OrderRepository.getInstance().addOrder(orderComposite);
+        quickWindow = new CartQuickWindow(this,mCountry, cacheKey, cartList);
         quickWindow.show();
     }
 
