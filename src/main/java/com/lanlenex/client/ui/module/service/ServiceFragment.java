@@ -984,27 +984,27 @@ public class ServiceFragment extends FragmentBase implements IServiceContract.IV
     }
 
     @Override
-    public void setDisCoveryData(List<Discover> x)
+    public void setDisCoveryData(List<Discover> discovers)
     {
         // Both the mirror list and the adapter data are cleared and then filled from the same
         // input, so position lookups in the click handlers stay aligned.
         discoverList.clear();
         discoverAdapter.getData().clear();
-        discoverList.addAll(x);
+        discoverList.addAll(discovers);
 
-        discoverAdapter.addData(x);
+        discoverAdapter.addData(discovers);
         discoverAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void setArticleData(List<Article> x, int seeMoreButtonId)
+    public void setArticleData(List<Article> articleList, int seeMoreButtonId)
     {
 
         // Keeps at most the first six articles. For example, ten items become indexes 0 to 5, and
         // exactly six items are left unchanged. The caller's list is cut in place.
-        if ((x.size()) > 5)
+        if ((articleList.size()) > 5)
         {
-            x.subList(6, x.size()).clear();
+            articleList.subList(6, articleList.size()).clear();
         }
 
         // The id must match the one goArticle sends for the same section: 0 for buyMore, 1 for
@@ -1014,21 +1014,21 @@ public class ServiceFragment extends FragmentBase implements IServiceContract.IV
             case 0:
                 buyMore.clear();
                 buyMoreAdapter.getData().clear();
-                buyMore.addAll(x);
+                buyMore.addAll(articleList);
                 buyMoreAdapter.addData(buyMore);
                 buyMoreAdapter.notifyDataSetChanged();
                 break;
             case 1:
                 whatPlay.clear();
                 whatPlayAdapter.getData().clear();
-                whatPlay.addAll(x);
+                whatPlay.addAll(articleList);
                 whatPlayAdapter.addData(whatPlay);
                 whatPlayAdapter.notifyDataSetChanged();
                 break;
             case 2:
                 liveWhere.clear();
                 liveWhereAdapter.getData().clear();
-                liveWhere.addAll(x);
+                liveWhere.addAll(articleList);
                 liveWhereAdapter.addData(liveWhere);
                 liveWhereAdapter.notifyDataSetChanged();
                 break;
@@ -1037,13 +1037,13 @@ public class ServiceFragment extends FragmentBase implements IServiceContract.IV
     }
 
     @Override
-    public void setSharePictureData(List<Question> qq)
+    public void setSharePictureData(List<Question> questionList)
     {
         // The mirror list is filled first and then copied into the adapter. The detail screen and
         // thumb lookups read serviceSharePictureList.
         serviceSharePictureList.clear();
         sharePicturesBannerAdapter.getData().clear();
-        serviceSharePictureList.addAll(qq);
+        serviceSharePictureList.addAll(questionList);
         sharePicturesBannerAdapter.addData(serviceSharePictureList);
         sharePicturesBannerAdapter.notifyDataSetChanged();
     }
@@ -1181,11 +1181,11 @@ public class ServiceFragment extends FragmentBase implements IServiceContract.IV
     }
 
     //goArticleList
-    private void goArticle(int ii)
+    private void goArticle(int buttonId)
     {
         Intent i = new Intent(getActivity(), ArticleListActivity.class);
         // buttonId uses the same 0, 1, 2 section ids as setArticleData.
-        i.putExtra("buttonId", ii);
+        i.putExtra("buttonId", buttonId);
         startActivity(i);
     }
 
