@@ -58,9 +58,9 @@ public interface IServiceContract {
         void setLanlenexProduct(MainComposite mainComposite);
         void setNearShop(List<Vender> venderList);
         /**
-         * totalCount is passed separately from the list, so it need not equal articleList.size().
+         * seeMoreButtonId is the section the list fills, 0 to 2.
          */
-        void setArticleData(List<Article> articleList, int totalCount);
+        void setArticleData(List<Article> articleList, int seeMoreButtonId);
         void setSharePictureData(List<Question> questionList);
         void setTagIndex(int i);
         void setTag(List<ShopTag> shopTagList);

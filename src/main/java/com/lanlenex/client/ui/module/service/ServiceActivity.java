@@ -520,7 +520,7 @@ public class ServiceActivity extends ActivityBase implements IServiceContract.IV
     }
 
     @Override
-    public void setArticleData(List<Article> articleList, int totalCount) {
+    public void setArticleData(List<Article> articleList, int seeMoreButtonId) {
     }
 
     @Override
