@@ -18,9 +18,9 @@ public interface ISearchProductAndShopContract {
         void setKeyWord(List<SearchKeyWord> keywords);
 
         /**
-         * The presenter passes -1 as stock when product details could not be loaded.
+         * The presenter passes -1 as cacheKey when product details could not be loaded.
          */
-        void goCart(long productSpcId, int stock);
+        void goCart(long productSpcId, int cacheKey);
     }
 
     interface IPresenter extends IPresenterBase {

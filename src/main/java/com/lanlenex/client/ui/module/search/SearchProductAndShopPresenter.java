@@ -112,16 +112,16 @@ public class SearchProductAndShopPresenter implements ISearchProductAndShopContr
         ProductRepository.getInstance().getDetail(productSpcId, 0L, 0L, 0L, new ILoadDataListener<ProductDetailComposite>() {
             @Override
             public void callback(ProductDetailComposite data, int code) {
-                // A missing product or currency is reported to the view as stock -1, so the view
-                // can tell a failed lookup apart from real stock.
+                // A missing product or currency is reported to the view as cacheKey -1, so the view
+                // can tell a failed lookup apart from a real key.
                 if (data == null || data.product == null || data.product.currency == null) {
                     mView.goCart(productSpcId, -1);
                     return;
                 }
-                // The details are cached and the stock value returned by addCache is passed to the
+                // The details are cached and the key returned by addCache is passed to the
                 // view.
-                int stock = ProductRepository.getInstance().addCache(data);
-                mView.goCart(productSpcId, stock);
+                int cacheKey = ProductRepository.getInstance().addCache(data);
+                mView.goCart(productSpcId, cacheKey);
             }
         });
     }
