@@ -43,7 +43,7 @@ public interface IProductDetailContract {
 
         void load(long productId, long promoteId, long marketProductId, long lotteryRecordId);
 
-        void loadSpecialProduct(long productId, long promoteId, ILoadListDataListener<Product> listener);
+        void loadSpecialProduct(long orgId, long productId, ILoadListDataListener<Product> listener);
 
         void loadDescription(int cacheKey, RefreshListenerBase listener);
 
