@@ -25,12 +25,11 @@ import java.util.List;
  */
 public interface IServiceContract {
     interface IPresenter extends IPresenterBase {
-        void goShopList(Activity activity, String text, @StringRes int titleId);
+        void goShopList(Activity activity, String groupId, @StringRes int titleId);
         /**
-         * isChinese is passed through to the product list as given; this contract does not decide
-         * it.
+         * loadShopWeekOrder decides whether the current button's id is sent to the product list.
          */
-        void goProductList(Activity activity, String text, @StringRes int titleId, boolean isChinese);
+        void goProductList(Activity activity, String groupId, @StringRes int titleId, boolean loadShopWeekOrder);
         void setCurrentButton(ShopButton shopButton);
         /**
          * Loads shops for the given button; setCurrentButton records which button is selected.

@@ -169,7 +169,7 @@ public class ServicePresenter extends PresenterBase implements IServiceContract.
      * 前往產品列表頁
      */
     @Override
-    public void goProductList(Activity activity, String id, @StringRes int titleRes, boolean loadShopWeekOrder) {
+    public void goProductList(Activity activity, String groupId, @StringRes int titleRes, boolean loadShopWeekOrder) {
         // 獲取區域
         ShopButton shopButton = ShopRepository.getInstance().getCurrentButton();
 
@@ -178,7 +178,7 @@ public class ServicePresenter extends PresenterBase implements IServiceContract.
 
         // 前往產品列表頁
         Intent intent = new Intent(activity, ServiceShopProductListActivity.class);
-        intent.putExtra("id", id);
+        intent.putExtra("id", groupId);
         intent.putExtra("title", App.getInstance().getString(titleRes));
 
         // buttonId is attached only when the caller asks for it. Without it the product list page
@@ -194,14 +194,14 @@ public class ServicePresenter extends PresenterBase implements IServiceContract.
      * 前往商家列表頁
      */
     @Override
-    public void goShopList(Activity activity, String venderId, @StringRes int titleRes) {
+    public void goShopList(Activity activity, String groupId, @StringRes int titleRes) {
         ShopButton shopButton = ShopRepository.getInstance().getCurrentButton();
 
         // Unlike goProductList, buttonId is always passed here, so a current button is required.
         if (shopButton == null) return;
 
         Intent intent = new Intent(activity, ServiceShopListActivity.class);
-        intent.putExtra("id", venderId);
+        intent.putExtra("id", groupId);
         intent.putExtra("title", App.getInstance().getString(titleRes));
         intent.putExtra("buttonId", shopButton.id);
         activity.startActivity(intent);
