@@ -30,7 +30,7 @@ public interface SharePicturesContract {
     /**
      * The implementation treats the second argument as a page count, not a page size.
      */
-    void loadData(int type, int size);
+    void loadData(int type, int page);
     void loadMoreData(int type, int page, ILoadListDataListener<Question> listener);
 
     void updataThumb(long id);
