@@ -689,16 +689,16 @@ public class ShopActivity extends ActivityBase implements ShopContract.View {
     }
 
     @Override
-    public void setFootOne(boolean success) {
+    public void setFootOne(boolean isFoot) {
         // Returns before touching any view when getViewContext() is null.
         if (getViewContext() == null) {
             return;
         }
 
-        // Rainbow footprint icon when success is true, blue otherwise.
+        // Rainbow footprint icon when isFoot is true, blue otherwise.
         ImageManager.getInstance().loadImageCache(
                 this,
-                success ? R.drawable.footprint_rainbow : R.drawable.footprint_blue,
+                isFoot ? R.drawable.footprint_rainbow : R.drawable.footprint_blue,
                 bottomFootprintImage
         );
     }
