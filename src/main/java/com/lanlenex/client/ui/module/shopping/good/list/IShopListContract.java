@@ -27,7 +27,7 @@ public interface IShopListContract {
         /**
          * ShopListActivity re-enables load-more when this is true and disables it when false.
          */
-        void setHasMore(boolean lastPage);
+        void setHasMore(boolean hasMore);
 
         void showEmptyView(boolean empty);
     }
