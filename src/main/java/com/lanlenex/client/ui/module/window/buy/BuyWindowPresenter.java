@@ -40,34 +40,34 @@ public class BuyWindowPresenter extends PresenterBase implements IBuyWindowContr
     }
 
     @Override
-    public void load(int productId) {
+    public void load(int productKey) {
 
         // Reads only the cached detail and makes no network request, so the view may get null if
         // the product was never cached.
-        mView.setData(mRepository.getCacheDetail(productId));
+        mView.setData(mRepository.getCacheDetail(productKey));
     }
 
     @Override
     public void addToCart(long productId, int quantity,
-                          String currencyCode, long promoId, long appointId, String model) {
+                          String country, long promoId, long appointId, String model) {
 
         if(checkGoLogin(mContext)){
             return;
         }
 
         // HKG and MAC are both sent as CHN, so the cart request never carries those two codes. A
-        // null currencyCode throws here, before any request is made.
-        if (currencyCode.equals("HKG") || currencyCode.equals("MAC")) {
-            currencyCode = "CHN";
+        // null country throws here, before any request is made.
+        if (country.equals("HKG") || country.equals("MAC")) {
+            country = "CHN";
         }
 
-        // This overload passes currencyCode before promoId and appointId, matching the cart
+        // This overload passes country before promoId and appointId, matching the cart
         // repository overload with that parameter order.
         CartRepository.getInstance().add(
                 mContext,
                 productId,
                 quantity,
-                currencyCode,
+                country,
                 promoId,
                 appointId,
                 model,
@@ -105,10 +105,10 @@ public class BuyWindowPresenter extends PresenterBase implements IBuyWindowContr
 
     /**
      * Same as the other addToCart, but it does not remap HKG or MAC, and it calls the repository
-     * overload that takes promoId and appointId before currencyCode.
+     * overload that takes promoId and appointId before model and selfTime.
      */
     @Override
-    public void addToCart(long productId, int quantity, long promoId, long appointId, String currencyCode, String model) {
+    public void addToCart(long productId, int quantity, long promoId, long appointId, String model, String selfTime) {
 
         if(checkGoLogin(mContext)){
             return;
@@ -120,8 +120,8 @@ public class BuyWindowPresenter extends PresenterBase implements IBuyWindowContr
                 quantity,
                 promoId,
                 appointId,
-                currencyCode,
                 model,
+                selfTime,
                 new ILoadDataListener<Cart>() {
                     @Override
                     public void callback(Cart object, int code) {
@@ -150,18 +150,18 @@ public class BuyWindowPresenter extends PresenterBase implements IBuyWindowContr
 
     /**
      * For CHN, the user profile is fetched and saved first, and pricing goes ahead only if real
-     * name, ID card and mobile are all present; other currencies go straight to pricing. A null
-     * currcyCode throws.
+     * name, ID card and mobile are all present; other countries go straight to pricing. A null
+     * country throws.
      */
     @Override
-    public void checkCart(int productId,
-            int qty, String currcyCode, long promoId, long appointId, long record, int type, ProductModel model) {
+    public void checkCart(int productKey,
+            int qty, String country, long promoId, long appointId, long record, int type, ProductModel model) {
 
         if(checkGoLogin(mContext)){
             return;
         }
 
-        if(currcyCode.equals("CHN")){
+        if(country.equals("CHN")){
             AccountRepository.getInstance().getAndSaveUserInfo(new ILoadDataListener<User>() {
                 @Override
                 public void callback(User object, int code) {
@@ -177,12 +177,12 @@ public class BuyWindowPresenter extends PresenterBase implements IBuyWindowContr
                         return;
                     }
 
-                    calculate(productId, qty, currcyCode, promoId, appointId, record,type, model);
+                    calculate(productKey, qty, country, promoId, appointId, record,type, model);
 
                 }
             });
         }else {
-            calculate(productId, qty, currcyCode, promoId, appointId, record,type, model);
+            calculate(productKey, qty, country, promoId, appointId, record,type, model);
         }
 
     }
@@ -192,11 +192,11 @@ public class BuyWindowPresenter extends PresenterBase implements IBuyWindowContr
      * Prices the order from the cached product detail and, on success, stores the result and opens
      * order confirmation with the returned key.
      */
-    private void calculate(int productId,
-                           int qty, String currcyCode, long promoId,
+    private void calculate(int productKey,
+                           int qty, String country, long promoId,
                            long appointId, long record, int type, ProductModel model) {
 
-        ProductDetail detail = ProductRepository.getInstance().getCacheDetail(productId);
+        ProductDetail detail = ProductRepository.getInstance().getCacheDetail(productKey);
 
         // Without a cached detail nothing is sent and the view gets no callback at all.
         if(detail == null){
@@ -205,7 +205,7 @@ public class BuyWindowPresenter extends PresenterBase implements IBuyWindowContr
 
                                     OrderRepository.getInstance().calculate(mContext,
                                             detail, (int) detail.orgId,
-                                            currcyCode, qty, promoId, appointId, type ,model,
+                                            country, qty, promoId, appointId, type ,model,
                                             new ILoadDataListener<OrderComposite>() {
                                                 @Override
                                                 public void callback(OrderComposite object, int code) {

@@ -29,17 +29,16 @@ public interface IBuyWindowContract {
 
     interface IPresenter {
 
-        void load(int productId);
+        void load(int productKey);
 
-        void addToCart(long productId, int quantity, String currencyCode, long promoId, long appointId, String model);
+        void addToCart(long productId, int quantity, String country, long promoId, long appointId, String model);
 
         /**
-         * The same arguments as the other addToCart, in a different order; since both strings and
-         * longs are swapped, mixing up the overloads still compiles.
+         * Takes a model name and a self-pickup time in place of the other addToCart's country.
          */
-        void addToCart(long productId, int quantity, long promoId, long appointId, String currencyCode, String model);
+        void addToCart(long productId, int quantity, long promoId, long appointId, String model, String selfTime);
 
-        void checkCart(int productKey, int buyCount, String currencyCode, long promoId, long appointId, long record ,int type, ProductModel model);
+        void checkCart(int productKey, int buyCount, String country, long promoId, long appointId, long record ,int type, ProductModel model);
 
     }
 
