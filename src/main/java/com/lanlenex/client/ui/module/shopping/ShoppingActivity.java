@@ -10,7 +10,6 @@
  */
 package com.lanlenex.client.ui.module.shopping;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -505,7 +504,7 @@ public class ShoppingActivity extends ActivityBase implements IShoppingContract.
         if (!CollectionTool.isEmpty(data.banners)){
             // If the first banner's imageUrl is empty, null is passed to loadImage; otherwise the
             // banner object itself is passed.
-            ImageManager.getInstance().loadImage((Context) this,
+            ImageManager.getInstance().loadImage(this,
                     TextUtils.isEmpty(data.banners.get(0).imageUrl) ? null :
                             data.banners.get(0),
                     firstBanner);
