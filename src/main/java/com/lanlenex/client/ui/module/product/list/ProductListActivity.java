@@ -21,7 +21,6 @@ import butterknife.OnClick;
 import com.telmevel.e_carry.R;
 import com.lanlenex.client.model.json.banner.MainBanner;
 import com.lanlenex.client.model.json.main.MainComposite;
-import com.lanlenex.client.model.json.main.MainLinkBase;
 import com.lanlenex.client.model.json.market.Market;
 import com.lanlenex.client.model.json.product.MarketProduct;
 import com.lanlenex.client.tool.BannerLoaderTool;
@@ -148,8 +147,8 @@ public class ProductListActivity extends ActivityBase implements IProductListCon
             @Override
             public void OnBannerClick(int position) {
                 // position follows the same order as the image list built above, so it picks the
-                // matching banner, which is cast to MainLinkBase for MainClickListener.
-                MainClickListener.execute((MainLinkBase) ProductListActivity.this.mainBannerList.get(position), ProductListActivity.this);
+                // matching banner for MainClickListener.
+                MainClickListener.execute(ProductListActivity.this.mainBannerList.get(position), ProductListActivity.this);
             }
         });
         //开始调用的方法，启动轮播图。
