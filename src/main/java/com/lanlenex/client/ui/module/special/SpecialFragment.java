@@ -24,7 +24,6 @@ import com.telmevel.e_carry.R;
 import com.lanlenex.client.manager.ImageManager;
 import com.lanlenex.client.model.json.banner.MainBanner;
 import com.lanlenex.client.model.json.main.MainComposite;
-import com.lanlenex.client.model.json.main.MainLinkBase;
 import com.lanlenex.client.model.json.product.MarketProduct;
 import com.lanlenex.client.tool.CollectionTool;
 import com.lanlenex.client.tool.UITool;
@@ -243,9 +242,7 @@ public class SpecialFragment extends InjectFragmentBase implements ISpecialContr
         hotProductAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Each hot item is assumed to be a MainLinkBase. The cast fails at run time for
-                // any element that is not.
-                MainClickListener.execute((MainLinkBase) hotList.get(position), getActivity());
+                MainClickListener.execute(hotList.get(position), getActivity());
             }
         });
         recyclerViewHot.setAdapter(hotProductAdapter);
