@@ -5,6 +5,7 @@ import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.listener.ILoadListDataListener;
 import com.lanlenex.client.manager.PrefsManager;
 import com.lanlenex.client.manager.ShareManager;
+import com.lanlenex.client.model.definition.CollectTypeDef;
 import com.lanlenex.client.model.json.collect.Collect;
 import com.lanlenex.client.model.json.product.Product;
 import com.lanlenex.client.model.json.product.ProductDetail;
@@ -201,8 +202,7 @@ public class ProductPresenter extends PresenterBase implements ProductContract.P
 		// Stops here when checkGoLogin returns true, so no update is sent.
 		if (checkGoLogin(mView)) return;
 
-		int gs = 2;
-		CollectRepository.getInstance().update(mView.getViewContext(), gs, skuId, new ILoadDataListener<Collect>() {
+		CollectRepository.getInstance().update(mView.getViewContext(), CollectTypeDef.PRODUCT, skuId, new ILoadDataListener<Collect>() {
 			@Override
 			public void callback(Collect data, int status) {
 				if (null==data)

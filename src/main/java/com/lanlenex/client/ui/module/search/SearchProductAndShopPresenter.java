@@ -2,6 +2,7 @@ package com.lanlenex.client.ui.module.search;
 
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.listener.ILoadListDataListener;
+import com.lanlenex.client.model.definition.CollectTypeDef;
 import com.lanlenex.client.model.json.collect.Collect;
 import com.lanlenex.client.model.json.product.ProductDetailComposite;
 import com.lanlenex.client.model.json.search.SearchComposite;
@@ -87,8 +88,7 @@ public class SearchProductAndShopPresenter implements ISearchProductAndShopContr
 
     @Override
     public void collectProduct(long id) {
-        // The value 2 is passed as is to CollectRepository.update together with the product id.
-        CollectRepository.getInstance().update(mView.getViewContext(), 2, id, new ILoadDataListener<Collect>() {
+        CollectRepository.getInstance().update(mView.getViewContext(), CollectTypeDef.PRODUCT, id, new ILoadDataListener<Collect>() {
             @Override
             public void callback(Collect data, int code) {
                 if (data == null) {

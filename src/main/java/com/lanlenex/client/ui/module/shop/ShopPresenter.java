@@ -13,6 +13,7 @@ import com.telmevel.e_carry.R;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.listener.ILoadListDataListener;
 import com.lanlenex.client.manager.PrefsManager;
+import com.lanlenex.client.model.definition.CollectTypeDef;
 import com.lanlenex.client.model.json.collect.Collect;
 import com.lanlenex.client.model.json.footprint.VenderFootprint;
 import com.lanlenex.client.model.json.footprint.VenderFootprintData;
@@ -173,7 +174,7 @@ public class ShopPresenter extends PresenterBase implements ShopContract.Present
         }
         // The collect argument is not sent. The state shown comes from the response, where state 1
         // means collected.
-        CollectRepository.getInstance().update(mView.getViewContext(), 1, venderId, new ILoadDataListener<Collect>() {
+        CollectRepository.getInstance().update(mView.getViewContext(), CollectTypeDef.SHOP, venderId, new ILoadDataListener<Collect>() {
             @Override
             public void callback(Collect data, int errorCode) {
                 if (data != null) {

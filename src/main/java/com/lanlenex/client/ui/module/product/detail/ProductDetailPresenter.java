@@ -10,6 +10,7 @@ import com.telmevel.e_carry.util.Tools;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.listener.ILoadListDataListener;
 import com.lanlenex.client.listener.RefreshListenerBase;
+import com.lanlenex.client.model.definition.CollectTypeDef;
 import com.lanlenex.client.model.json.collect.Collect;
 import com.lanlenex.client.model.json.product.Product;
 import com.lanlenex.client.model.json.product.ProductDetail;
@@ -92,8 +93,7 @@ public class ProductDetailPresenter extends PresenterBase implements IProductDet
 		if (checkGoLogin(mView)) {
 			return;
 		}
-		// 2: product collect type
-		CollectRepository.getInstance().update(mView.getViewContext(), 2, productId, new ILoadDataListener<Collect>() {
+		CollectRepository.getInstance().update(mView.getViewContext(), CollectTypeDef.PRODUCT, productId, new ILoadDataListener<Collect>() {
 			@Override
 			public void callback(Collect data, int code) {
 				int state;
@@ -112,7 +112,7 @@ public class ProductDetailPresenter extends PresenterBase implements IProductDet
 	public void findCollectState(long productId) {
 		// Guests skip the query, so the view keeps its default collect state.
 		if (AccountRepository.getInstance().isLogin()) {
-			CollectRepository.getInstance().getState(2, productId, new ILoadDataListener<Boolean>() {
+			CollectRepository.getInstance().getState(CollectTypeDef.PRODUCT, productId, new ILoadDataListener<Boolean>() {
 				@Override
 				public void callback(Boolean data, int code) {
 					// A null Boolean counts as false; unboxing it directly would throw.

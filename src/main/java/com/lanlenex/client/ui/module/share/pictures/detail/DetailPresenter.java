@@ -9,6 +9,7 @@ package com.lanlenex.client.ui.module.share.pictures.detail;
 
 import com.telmevel.e_carry.R;
 import com.lanlenex.client.listener.ILoadDataListener;
+import com.lanlenex.client.model.definition.CollectTypeDef;
 import com.lanlenex.client.model.json.answer.AnswerThumb;
 import com.lanlenex.client.model.json.collect.Collect;
 import com.lanlenex.client.model.json.question.QuestionComposite;
@@ -54,7 +55,7 @@ public class DetailPresenter extends PresenterBase
     @Override
     public void followQuestion(long questionID) {
         CollectRepository.getInstance()
-                .update(mView.getViewContext(), 4, questionID, new ILoadDataListener<Collect>() {
+                .update(mView.getViewContext(), CollectTypeDef.SHARE_PICTURES, questionID, new ILoadDataListener<Collect>() {
                     @Override
                     public void callback(Collect result, int code) {
 

@@ -30,6 +30,7 @@ import com.lanlenex.client.application.App;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.manager.CurrencyManager;
 import com.lanlenex.client.manager.ImageManager;
+import com.lanlenex.client.model.definition.CollectTypeDef;
 import com.lanlenex.client.model.json.collect.Collect;
 import com.lanlenex.client.model.json.product.ShopProduct;
 import com.lanlenex.client.model.json.shop.Shop;
@@ -276,9 +277,9 @@ public class ShopAdapter extends UltimateViewAdapter<ShopAdapter.ViewHolder> {
                 return;
             }
 
-            // The literal 1 and the orgId go to the repository unchanged. The listener fires
+            // The shop type and the orgId go to the repository unchanged. The listener fires
             // later, so the icon changes only once the response arrives.
-            CollectRepository.getInstance().update(mContext, 1, shop.orgId, new ILoadDataListener<Collect>() {
+            CollectRepository.getInstance().update(mContext, CollectTypeDef.SHOP, shop.orgId, new ILoadDataListener<Collect>() {
 
                 @Override
                 public void callback(Collect collect, int code) {
