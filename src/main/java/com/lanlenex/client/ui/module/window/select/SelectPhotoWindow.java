@@ -7,6 +7,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.telmevel.e_carry.R;
+import com.lanlenex.client.model.definition.PicturesDef;
 import com.lanlenex.client.ui.base.WindowsBase;
 
 public class SelectPhotoWindow extends WindowsBase {
@@ -21,16 +22,16 @@ public class SelectPhotoWindow extends WindowsBase {
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
 			case R.id.button_camera:
-				setResult(1);
+				setResult(PicturesDef.TAKE_PICTURES);
 				finish();
 				break;
 			case R.id.button_cancel:
 			case R.id.constraint_layout:
-				setResult(0);
+				setResult(RESULT_CANCELED);
 				finish();
 				break;
 			case R.id.button_select:
-				setResult(2);
+				setResult(PicturesDef.CHOOSE_PICTURES);
 				finish();
 				break;
 		}
