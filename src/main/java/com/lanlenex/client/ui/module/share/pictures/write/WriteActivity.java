@@ -38,6 +38,7 @@ import com.telmevel.e_carry.R;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.lanlenex.client.application.App;
 import com.lanlenex.client.manager.ImageManager;
+import com.lanlenex.client.model.definition.PicturesDef;
 import com.lanlenex.client.model.definition.QuestionTypeDef;
 import com.lanlenex.client.model.json.question.QuestionType;
 import com.lanlenex.client.tool.FileTool;
@@ -238,12 +239,12 @@ public class WriteActivity extends ActivityBase implements WriteContract.IView {
         // 選擇圖片後回來
         if (requestCode == 9) {
             // 取消
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 return;
             }
 
             // 相機
-            if (resultCode == 1) {
+            if (resultCode == PicturesDef.TAKE_PICTURES) {
                 FileTool.checkFile();
 
                 // The name is kept in imageName so the camera-result branch can find the same file
@@ -258,7 +259,7 @@ public class WriteActivity extends ActivityBase implements WriteContract.IView {
             }
 
             // 相簿
-            if (resultCode == 2) {
+            if (resultCode == PicturesDef.CHOOSE_PICTURES) {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT)
                         .setType("image/*")
                         .addCategory(Intent.CATEGORY_OPENABLE);
