@@ -38,6 +38,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.lanlenex.client.application.App;
 import com.lanlenex.client.manager.ImageManager;
 import com.lanlenex.client.manager.PrefsManager;
+import com.lanlenex.client.model.definition.PicturesDef;
 import com.lanlenex.client.tool.FileTool;
 import com.lanlenex.client.tool.ParseTool;
 import com.lanlenex.client.tool.UITool;
@@ -204,7 +205,7 @@ public class WriteAnswerActivity extends ActivityBase
             if (resultCode == Activity.RESULT_CANCELED)
                 return;
 
-            if (resultCode == 1){
+            if (resultCode == PicturesDef.TAKE_PICTURES){
 
                 // 拍照
                 FileTool.checkFile();
@@ -219,7 +220,7 @@ public class WriteAnswerActivity extends ActivityBase
             }
 
 
-            if (resultCode == 2){
+            if (resultCode == PicturesDef.CHOOSE_PICTURES){
 
                 // 相簿選擇
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT)
