@@ -9,6 +9,9 @@ import com.lanlenex.client.application.App;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.listener.ILoadListDataListener;
 import com.lanlenex.client.manager.PrefsManager;
+import com.lanlenex.client.model.definition.ArticleDef;
+import com.lanlenex.client.model.definition.BlockDef;
+import com.lanlenex.client.model.definition.ShopGroupDef;
 import com.lanlenex.client.model.json.article.Article;
 import com.lanlenex.client.model.json.button.MainButton;
 import com.lanlenex.client.model.json.discover.Discover;
@@ -113,11 +116,11 @@ public class ServicePresenter extends PresenterBase implements IServiceContract.
                         // that value is passed to the view unchanged.
                         Map groupMap = shopComposite.groupMap;
 
-                        List eat = (List) CollectionTool.getValue(groupMap, "1");
-                        List drink = (List) CollectionTool.getValue(groupMap, "2");
-                        List line = (List) CollectionTool.getValue(groupMap, "3");
-                        List feature = (List) CollectionTool.getValue(groupMap, "4");
-                        List discount = (List) CollectionTool.getValue(groupMap, "9");
+                        List eat = (List) CollectionTool.getValue(groupMap, ShopGroupDef.EAT);
+                        List drink = (List) CollectionTool.getValue(groupMap, ShopGroupDef.DRINK);
+                        List line = (List) CollectionTool.getValue(groupMap, ShopGroupDef.LINE);
+                        List feature = (List) CollectionTool.getValue(groupMap, ShopGroupDef.FEATURE_HOSTEL);
+                        List discount = (List) CollectionTool.getValue(groupMap, ShopGroupDef.DISCOUNT_HOSTEL);
 
                         // All five setters run on every non-null response, so a group absent from
                         // the map also replaces that section's contents.
@@ -248,7 +251,7 @@ public class ServicePresenter extends PresenterBase implements IServiceContract.
     }
 
     private void loadButton() {
-        ButtonRepository.getInstance().get(17, new ILoadListDataListener<MainButton>() {
+        ButtonRepository.getInstance().get(BlockDef.SERVICE_BUTTON, new ILoadListDataListener<MainButton>() {
             @Override
             public void callback(List<MainButton> data, int statusCode) {
                 // Data is passed through without a null check, so the view must accept a null
@@ -264,7 +267,7 @@ public class ServicePresenter extends PresenterBase implements IServiceContract.
     private void loadPlayCharter() {
         // Each charter section is a fixed place id. Results, including null, go straight to the
         // view, which hides an empty section.
-        MarketRepository.getInstance().getCompositeByPlace(52, 0, new ILoadDataListener<MainComposite>() {
+        MarketRepository.getInstance().getCompositeByPlace(BlockDef.SERVICE_PLAY_CHARTER, 0, new ILoadDataListener<MainComposite>() {
             @Override
             public void callback(MainComposite data, int statusCode) {
                 mView.setPlayCharter( data);
@@ -276,7 +279,7 @@ public class ServicePresenter extends PresenterBase implements IServiceContract.
      * 讀取FixedCharter數據組合
      */
     private void loadFixedCharter() {
-        MarketRepository.getInstance().getCompositeByPlace(53, 0, new ILoadDataListener<MainComposite>() {
+        MarketRepository.getInstance().getCompositeByPlace(BlockDef.SERVICE_FIXED_CHARTER, 0, new ILoadDataListener<MainComposite>() {
             @Override
             public void callback(MainComposite data, int statusCode) {
                 mView.setFixedCharter( data);
@@ -288,7 +291,7 @@ public class ServicePresenter extends PresenterBase implements IServiceContract.
      * 讀取FullCharter數據組合
      */
     private void loadFullCharter() {
-        MarketRepository.getInstance().getCompositeByPlace(54, 0, new ILoadDataListener<MainComposite>() {
+        MarketRepository.getInstance().getCompositeByPlace(BlockDef.SERVICE_FULL_CHARTER, 0, new ILoadDataListener<MainComposite>() {
             @Override
             public void callback(MainComposite data, int statusCode) {
                 mView.setFullCharter( data);
@@ -349,7 +352,7 @@ public class ServicePresenter extends PresenterBase implements IServiceContract.
     private void loadArticle() {
         // Three article categories, each fetched as page 0 with 5 items. The second setArticleData
         // argument is the section slot, 0 to 2.
-        ArticleRepository.getInstance().get(1, 0, 5, new ILoadListDataListener<Article>() {
+        ArticleRepository.getInstance().get(ArticleDef.buy, 0, 5, new ILoadListDataListener<Article>() {
             @Override
             public void callback(List<Article> data, int statusCode) {
                 if (data == null) return;
@@ -358,7 +361,7 @@ public class ServicePresenter extends PresenterBase implements IServiceContract.
             }
         });
 
-        ArticleRepository.getInstance().get(2, 0, 5, new ILoadListDataListener<Article>() {
+        ArticleRepository.getInstance().get(ArticleDef.play, 0, 5, new ILoadListDataListener<Article>() {
             @Override
             public void callback(List<Article> data, int statusCode) {
                 if (data == null) return;
@@ -367,7 +370,7 @@ public class ServicePresenter extends PresenterBase implements IServiceContract.
             }
         });
 
-        ArticleRepository.getInstance().get(3, 0, 5, new ILoadListDataListener<Article>() {
+        ArticleRepository.getInstance().get(ArticleDef.live, 0, 5, new ILoadListDataListener<Article>() {
             @Override
             public void callback(List<Article> data, int statusCode) {
                 if (data == null) return;
@@ -396,7 +399,7 @@ public class ServicePresenter extends PresenterBase implements IServiceContract.
      * 讀取JOYBON產品
      */
     private void loadLanlenexProduct() {
-        MarketRepository.getInstance().getCompositeByPlace(73, 0, new ILoadDataListener<MainComposite>() {
+        MarketRepository.getInstance().getCompositeByPlace(BlockDef.SERVICE_LANLENEX_PRODUCT, 0, new ILoadDataListener<MainComposite>() {
             @Override
             public void callback(MainComposite data, int statusCode) {
                 mView.setLanlenexProduct(data);
