@@ -24,7 +24,7 @@ public interface IServiceShopListContract {
 
     interface IPresenter extends IPresenterBase {
 
-        public void loadProduct(Long buttonId, String title, int index, int pageSize);
+        public void loadProduct(Long buttonId, String groupId, int index, int pageSize);
 
     }
 

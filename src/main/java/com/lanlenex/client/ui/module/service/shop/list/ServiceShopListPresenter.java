@@ -1,7 +1,7 @@
 /*
  * Loads data for the service shop list and hands it back to the view. The constructor registers
  * itself with the view through setPresenter, so the view only needs to construct it. loadProduct
- * picks one of two repositories based on the title value and forwards the callback's result
+ * picks one of two repositories based on the group id and forwards the callback's result
  * unchanged to setData or setLanleNexData.
  */
 package com.lanlenex.client.ui.module.service.shop.list;
@@ -33,11 +33,11 @@ public class ServiceShopListPresenter implements IServiceShopListContract.IPrese
     }
 
     @Override
-    public void loadProduct(Long buttonId, String title, int index, int pageSize) {
-        // The view passes its group id as title. The value "73" selects the composite request, and
+    public void loadProduct(Long buttonId, String groupId, int index, int pageSize) {
+        // The value "73" selects the composite request, and
         // any other value selects the paged shop request. index and pageSize are used only on the
         // shop path.
-        if (title.equals("73")) {
+        if (groupId.equals("73")) {
             MarketRepository.getInstance().getCompositeByPlace(73, 1,
                     new ILoadDataListener<MainComposite>() {
                         @Override
@@ -46,7 +46,7 @@ public class ServiceShopListPresenter implements IServiceShopListContract.IPrese
                         }
                     });
         } else {
-            ShopRepository.getInstance().getInnerForService(buttonId, title, index, pageSize,
+            ShopRepository.getInstance().getInnerForService(buttonId, groupId, index, pageSize,
                     new ILoadListDataListener<Shop>() {
                         @Override
                         public void callback(List<Shop> dataList, int status) {
