@@ -37,6 +37,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.telmevel.e_carry.R;
+import com.lanlenex.client.model.definition.ShopGroupDef;
 import com.lanlenex.client.model.json.article.Article;
 import com.lanlenex.client.model.json.banner.MainBanner;
 import com.lanlenex.client.model.json.button.MainButton;
@@ -574,27 +575,27 @@ public class ServiceActivity extends ActivityBase implements IServiceContract.IV
     public void goEatProductList() {
         // Each section title opens a list through the presenter, passing a fixed string code and a
         // title resource; product lists also take a boolean flag, while shop lists do not.
-        mPresenter.goProductList(this, "1", R.string.eat_shop_title, true);
+        mPresenter.goProductList(this, ShopGroupDef.EAT, R.string.eat_shop_title, true);
     }
 
     @OnClick(R.id.service_drink_shop_title)
     public void goDrinkList() {
-        mPresenter.goProductList(this, "2", R.string.drink_shop_title, true);
+        mPresenter.goProductList(this, ShopGroupDef.DRINK, R.string.drink_shop_title, true);
     }
 
     @OnClick(R.id.service_line_shop_title)
     public void goLineList() {
-        mPresenter.goShopList(this, "3", R.string.line_shop_title);
+        mPresenter.goShopList(this, ShopGroupDef.LINE, R.string.line_shop_title);
     }
 
     @OnClick(R.id.service_feature_hostel_title)
     public void goFeatureList() {
-        mPresenter.goShopList(this, "4", R.string.feature_hostel_title);
+        mPresenter.goShopList(this, ShopGroupDef.FEATURE_HOSTEL, R.string.feature_hostel_title);
     }
 
     @OnClick(R.id.service_discount_hostel_title)
     public void goDiscountList() {
-        mPresenter.goProductList(this, "9",
+        mPresenter.goProductList(this, ShopGroupDef.DISCOUNT_HOSTEL,
                 R.string.feature_hostel_title, false);
     }
 

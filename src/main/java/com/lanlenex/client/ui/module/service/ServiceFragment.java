@@ -31,6 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telmevel.e_carry.R;
 import com.google.android.material.tabs.TabLayout;
 import com.lanlenex.client.manager.PrefsManager;
+import com.lanlenex.client.model.definition.ShopGroupDef;
 import com.lanlenex.client.model.json.article.Article;
 import com.lanlenex.client.model.json.button.MainButton;
 import com.lanlenex.client.model.json.discover.Discover;
@@ -1086,7 +1087,7 @@ public class ServiceFragment extends FragmentBase implements IServiceContract.IV
                 // last flag is false only for the discount section.
                 mPresenter.goProductList(
                         getActivity()
-                        , "9"
+                        , ShopGroupDef.DISCOUNT_HOSTEL
                         , R.string.feature_hostel_title
                         , false);
             }
@@ -1097,7 +1098,7 @@ public class ServiceFragment extends FragmentBase implements IServiceContract.IV
             {
                 mPresenter.goProductList(
                         getActivity()
-                        , "1"
+                        , ShopGroupDef.EAT
                         , R.string.eat_shop_title
                         , true);
             }
@@ -1108,7 +1109,7 @@ public class ServiceFragment extends FragmentBase implements IServiceContract.IV
             {
                 mPresenter.goShopList(
                         getActivity()
-                        , "4"
+                        , ShopGroupDef.FEATURE_HOSTEL
                         , R.string.feature_hostel_title);
             }
             break;
@@ -1117,7 +1118,7 @@ public class ServiceFragment extends FragmentBase implements IServiceContract.IV
             {
                 mPresenter.goProductList(
                         getActivity()
-                        , "2"
+                        , ShopGroupDef.DRINK
                         , R.string.drink_shop_title
                         , true);
             }
@@ -1127,7 +1128,7 @@ public class ServiceFragment extends FragmentBase implements IServiceContract.IV
             {
                 mPresenter.goShopList(
                         getActivity()
-                        , "3"
+                        , ShopGroupDef.LINE
                         , R.string.line_shop_title);
             }
             break;

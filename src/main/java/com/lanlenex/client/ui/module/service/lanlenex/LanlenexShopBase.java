@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telmevel.e_carry.R;
+import com.lanlenex.client.model.definition.ShopGroupDef;
 import com.lanlenex.client.model.json.main.MainComposite;
 import com.lanlenex.client.model.json.product.MarketProduct;
 import com.lanlenex.client.tool.CollectionTool;
@@ -63,7 +64,7 @@ public abstract class LanlenexShopBase extends InjectViewBase {
                 public void onClick(View v) {
                     Intent intent = new Intent(activity, ServiceShopListActivity.class);
                     intent.putExtra("title", "小邦邦商品");
-                    intent.putExtra("id", "73");
+                    intent.putExtra("id", ShopGroupDef.LANLENEX_PRODUCT);
                     activity.startActivity(intent);
                 }
             });

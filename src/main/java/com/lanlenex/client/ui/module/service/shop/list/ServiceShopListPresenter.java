@@ -8,6 +8,8 @@ package com.lanlenex.client.ui.module.service.shop.list;
 
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.listener.ILoadListDataListener;
+import com.lanlenex.client.model.definition.BlockDef;
+import com.lanlenex.client.model.definition.ShopGroupDef;
 import com.lanlenex.client.model.json.main.MainComposite;
 import com.lanlenex.client.model.json.shop.Shop;
 import com.lanlenex.client.repository.MarketRepository;
@@ -37,8 +39,8 @@ public class ServiceShopListPresenter implements IServiceShopListContract.IPrese
         // The value "73" selects the composite request, and
         // any other value selects the paged shop request. index and pageSize are used only on the
         // shop path.
-        if (groupId.equals("73")) {
-            MarketRepository.getInstance().getCompositeByPlace(73, 1,
+        if (groupId.equals(ShopGroupDef.LANLENEX_PRODUCT)) {
+            MarketRepository.getInstance().getCompositeByPlace(BlockDef.SERVICE_LANLENEX_PRODUCT, 1,
                     new ILoadDataListener<MainComposite>() {
                         @Override
                         public void callback(MainComposite data, int status) {
