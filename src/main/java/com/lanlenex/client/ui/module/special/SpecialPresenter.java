@@ -2,6 +2,7 @@ package com.lanlenex.client.ui.module.special;
 
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.listener.ILoadListDataListener;
+import com.lanlenex.client.model.definition.BlockDef;
 import com.lanlenex.client.model.json.banner.MainBanner;
 import com.lanlenex.client.model.json.main.MainComposite;
 import com.lanlenex.client.repository.BannerRepository;
@@ -45,7 +46,7 @@ public class SpecialPresenter implements ISpecialContract.IPresenter {
 
     //获取最上层的广告
     private void loadTopBanner(){
-        BannerRepository.getInstance().get(26, 0, new ILoadListDataListener<MainBanner>() {
+        BannerRepository.getInstance().get(BlockDef.SPECIAL_TOP_BANNER, 0, new ILoadListDataListener<MainBanner>() {
             @Override
             public void callback(List<MainBanner> mainBanners, int responseCode) {
                 // The response code is ignored here and in the other callbacks. Whatever list or
@@ -57,7 +58,7 @@ public class SpecialPresenter implements ISpecialContract.IPresenter {
 
     //获取热捧推荐的广告
     private void loadHotBanner(){
-        BannerRepository.getInstance().get(27, 0, new ILoadListDataListener<MainBanner>() {
+        BannerRepository.getInstance().get(BlockDef.SPECIAL_HOT, 0, new ILoadListDataListener<MainBanner>() {
             @Override
             public void callback(List<MainBanner> mainBanners, int responseCode) {
                 mView.setHot(mainBanners);
@@ -67,7 +68,7 @@ public class SpecialPresenter implements ISpecialContract.IPresenter {
 
     //获取粉丝最爱的商品列表
     private void loadFanMarket(){
-        MarketRepository.getInstance().getCompositeByPlace(32, 0, new ILoadDataListener<MainComposite>() {
+        MarketRepository.getInstance().getCompositeByPlace(BlockDef.SPECIAL_LANLENEX_FAN, 0, new ILoadDataListener<MainComposite>() {
             @Override
             public void callback(MainComposite mainComposite, int responseCode) {
                 mView.setFan(mainComposite);
@@ -77,7 +78,7 @@ public class SpecialPresenter implements ISpecialContract.IPresenter {
 
     //获取提供最新的商品列表
     private void loadNewMarket(){
-        MarketRepository.getInstance().getCompositeByPlace(28, 0, new ILoadDataListener<MainComposite>() {
+        MarketRepository.getInstance().getCompositeByPlace(BlockDef.SPECIAL_NEW, 0, new ILoadDataListener<MainComposite>() {
             @Override
             public void callback(MainComposite mainComposite, int responseCode) {
                 mView.setNew(mainComposite);
@@ -87,7 +88,7 @@ public class SpecialPresenter implements ISpecialContract.IPresenter {
 
     //获取品质推荐的商品列表
     private void loadRecommendMarket() {
-        MarketRepository.getInstance().getCompositeByPlace(29, 0, new ILoadDataListener<MainComposite>() {
+        MarketRepository.getInstance().getCompositeByPlace(BlockDef.SPECIAL_RECOMMEND, 0, new ILoadDataListener<MainComposite>() {
             @Override
             public void callback(MainComposite mainComposite, int responseCode) {
                 mView.setRecommend(mainComposite);
@@ -97,7 +98,7 @@ public class SpecialPresenter implements ISpecialContract.IPresenter {
 
     //获取数码必备的商品列表
     private void loadDigitalMarket() {
-        MarketRepository.getInstance().getCompositeByPlace(30, 0, new ILoadDataListener<MainComposite>() {
+        MarketRepository.getInstance().getCompositeByPlace(BlockDef.SPECIAL_DIGITAL, 0, new ILoadDataListener<MainComposite>() {
             @Override
             public void callback(MainComposite mainComposite, int responseCode) {
                 mView.setDigital(mainComposite);
@@ -107,7 +108,7 @@ public class SpecialPresenter implements ISpecialContract.IPresenter {
 
     //获取年度爆款的商品列表
     private void loadPopularityMarket() {
-        MarketRepository.getInstance().getCompositeByPlace(31, 0, new ILoadDataListener<MainComposite>() {
+        MarketRepository.getInstance().getCompositeByPlace(BlockDef.SPECIAL_POPULARITY, 0, new ILoadDataListener<MainComposite>() {
             @Override
             public void callback(MainComposite mainComposite, int responseCode) {
                 mView.setPopularity(mainComposite);
@@ -120,7 +121,7 @@ public class SpecialPresenter implements ISpecialContract.IPresenter {
         // Only this last request ends the refresh. If it returns before the others, the refresh
         // indicator stops while the other sections are still loading. If it never calls back, the
         // indicator is never stopped by this presenter.
-        MarketRepository.getInstance().getCompositeByPlace(34, 0, new ILoadDataListener<MainComposite>() {
+        MarketRepository.getInstance().getCompositeByPlace(BlockDef.SPECIAL_JEWELRY, 0, new ILoadDataListener<MainComposite>() {
             @Override
             public void callback(MainComposite mainComposite, int responseCode) {
                 mView.setJewelry(mainComposite);
