@@ -36,6 +36,8 @@ import com.lanlenex.client.application.App;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.manager.CartManager;
 import com.lanlenex.client.manager.ImageManager;
+import com.lanlenex.client.model.definition.CartDef;
+import com.lanlenex.client.model.definition.CodeDef;
 import com.lanlenex.client.model.json.cart.Cart;
 import com.lanlenex.client.model.json.order.HierarchyOrder;
 import com.lanlenex.client.model.json.order.Order;
@@ -213,11 +215,11 @@ public class CartActivity extends ActivityBase implements CartContract.View {
                     case R.id.image_view_add_count:
                         // Argument 1 increments the quantity of the tapped row and 0 decrements
                         // it.
-                        checkCount(1, position);
+                        checkCount(CartDef.ADD, position);
                         break;
                     //减号按钮
                     case R.id.image_view_subtract_count:
-                        checkCount(0, position);
+                        checkCount(CartDef.SUBTRACT, position);
                         break;
                     case R.id.title:
                         Intent intent = new Intent(CartActivity.this, ShopActivity.class);
@@ -630,22 +632,22 @@ public class CartActivity extends ActivityBase implements CartContract.View {
         switch (radioGroup.getCheckedRadioButtonId()) {
             case R.id.CHN:
                 mCountry = "CHN";
-                return 0;
+                return CartDef.CHN;
             case R.id.CHNPOST:
                 mCountry = "CHNPOST";
-                return 1;
+                return CartDef.CHNPOST;
             case R.id.TWN:
                 mCountry = "TWN";
-                return 2;
+                return CartDef.TWN;
             case R.id.SFE:
                 mCountry = "SFE";
-                return 3;
+                return CartDef.SFE;
             case R.id.NOW:
                 mCountry = "INSTOREPICKUP";
-                return 4;
+                return CartDef.NOW;
             case R.id.SELF:
                 mCountry = "TWNSELF";
-                return 5;
+                return CartDef.SELF;
             default:
                 return 0;
         }
@@ -854,7 +856,7 @@ public class CartActivity extends ActivityBase implements CartContract.View {
 
             } else {
                 if (item.orgId != cartCollection[index].get(position).orgId) {
-                    if(index==0||index==1){
+                    if(index==CartDef.CHN||index==CartDef.CHNPOST){
                         App.getInstance().toast(R.string.shopcart_CHN_single);
                     }else{
                         App.getInstance().toast(R.string.shopcart_self_single);
@@ -913,7 +915,7 @@ public class CartActivity extends ActivityBase implements CartContract.View {
 
             } else {
                 if (item.orgId != cartCollection[index].get(position).orgId) {
-                    if(index==0||index==1){
+                    if(index==CartDef.CHN||index==CartDef.CHNPOST){
                         App.getInstance().toast(R.string.shopcart_CHN_single);
                     }else{
                         App.getInstance().toast(R.string.shopcart_self_single);
@@ -988,14 +990,14 @@ public class CartActivity extends ActivityBase implements CartContract.View {
         int index = getNowChoose();
         //type 0 == 减号, 1 == 加号
         switch (type) {
-            case 0:
+            case CartDef.SUBTRACT:
                 if (cartCollection[index].get(position).qty == 1) {
                     return;
                 }
                 cartCollection[index].get(position).qty--;
                 addList(cartCollection[index]);
                 break;
-            case 1:
+            case CartDef.ADD:
                 if (cartCollection[index].get(position).qty == cartCollection[index].get(position).stock) {
                     return;
                 }
@@ -1055,11 +1057,11 @@ public class CartActivity extends ActivityBase implements CartContract.View {
         switch (requestCode) {
             // Request codes 3 and 4 are passed on to the open checkout window: 3 updates its
             // coupon data and 4 its address.
-            case 3:
+            case CodeDef.SELECT_COUPON:
                 if (quickWindow == null) return;
                 quickWindow.updataCouponData();
                 break;
-            case 4:
+            case CodeDef.SELECT_ADDRESS:
                 if (quickWindow == null) return;
                 quickWindow.updataAddress();
                 break;
