@@ -21,6 +21,8 @@ import com.lanlenex.client.flutter.JybFlutterModule;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.manager.CartManager;
 import com.lanlenex.client.manager.ImageManager;
+import com.lanlenex.client.model.definition.CartDef;
+import com.lanlenex.client.model.definition.CodeDef;
 import com.lanlenex.client.model.definition.SpecialShopsDef;
 import com.lanlenex.client.model.json.cart.Cart;
 import com.lanlenex.client.model.json.order.HierarchyOrder;
@@ -137,9 +139,9 @@ public class CartFragment extends InjectFragmentBase<ActivityShopCartBinding> im
             } else if (view.getId() == R.id.checked_img) {
                 checkSelfSelect(position);
             } else if (view.getId() == R.id.image_view_subtract_count) {
-                checkCount(0, position, 0);
+                checkCount(CartDef.SUBTRACT, position, 0);
             } else if (view.getId() == R.id.image_view_add_count) {
-                checkCount(1, position, 0);
+                checkCount(CartDef.ADD, position, 0);
             } else if (view.getId() == R.id.quantity_edit_text) {
                 // An empty field is ignored, and so is text that is not an int.
                 EditText editText = (EditText) view.findViewById(R.id.quantity_edit_text);
@@ -719,14 +721,14 @@ public class CartFragment extends InjectFragmentBase<ActivityShopCartBinding> im
     private void checkCount(int funCode, int position, int quantity) {
         Log.d("Quantity", String.valueOf(quantity));
         switch (funCode) {
-            case 0:
+            case CartDef.SUBTRACT:
                 // Quantity never drops below 1 through the minus button.
                 if (cartList.get(position).qty != 1) {
                     cartList.get(position).qty--;
                     addList();
                 }
                 break;
-            case 1://check有沒有超過庫存
+            case CartDef.ADD://check有沒有超過庫存
             {
                 // Plus stops once qty reaches stock.
                 if (cartList.get(position).qty < cartList.get(position).stock) {
@@ -813,12 +815,12 @@ public class CartFragment extends InjectFragmentBase<ActivityShopCartBinding> im
         if(resultCode== Activity.RESULT_OK){
             // Request code 3 refreshes coupon data in the open quick window. Code 4 refreshes its
             // address. Both are ignored when no window exists.
-            if(requestCode == 3){
+            if(requestCode == CodeDef.SELECT_COUPON){
                 if(quickWindow==null)
                     return;
                 quickWindow.updataCouponData();
             }
-            if(requestCode == 4){
+            if(requestCode == CodeDef.SELECT_ADDRESS){
                 if(quickWindow!=null) {
                     quickWindow.updataAddress();
                 }
