@@ -21,6 +21,7 @@ import com.telmevel.e_carry.R;
 import com.lanlenex.client.application.App;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.manager.CurrencyManager;
+import com.lanlenex.client.model.definition.CodeDef;
 import com.lanlenex.client.model.definition.OrderStateDef;
 import com.lanlenex.client.model.json.address.Address;
 import com.lanlenex.client.model.json.cart.Cart;
@@ -325,7 +326,7 @@ public class CartQuickWindow {
         }
         Intent intent = new Intent(activity, SelectCouponActivity.class);
         intent.putExtra("cacheKey",key);
-        activity.startActivityForResult(intent,3);
+        activity.startActivityForResult(intent,CodeDef.SELECT_COUPON);
     }
 
     @OnClick(R.id.layout_select_address)
@@ -345,7 +346,7 @@ public class CartQuickWindow {
         }
 
         intent.putExtra("cacheKey", key);
-        activity.startActivityForResult(intent, 4);
+        activity.startActivityForResult(intent, CodeDef.SELECT_ADDRESS);
     }
 
     @OnClick(R.id.confirm_button)
