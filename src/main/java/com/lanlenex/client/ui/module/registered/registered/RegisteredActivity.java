@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.telmevel.e_carry.R;
 import com.lanlenex.client.application.App;
 import com.lanlenex.client.manager.ImageManager;
+import com.lanlenex.client.model.definition.LoginDef;
 import com.lanlenex.client.ui.base.ActivityBase;
 import com.lanlenex.client.ui.module.registered.confirm.RegisteredConfirmActivity;
 
@@ -57,7 +58,7 @@ public class RegisteredActivity extends ActivityBase implements RegisteredContra
 
     private void initData() {
         // A missing "type" extra falls back to 1, the register flow.
-        mType = getIntent().getIntExtra("type", 1);
+        mType = getIntent().getIntExtra("type", LoginDef.MOBILE_REGISTER);
     }
 
 
@@ -75,13 +76,13 @@ public class RegisteredActivity extends ActivityBase implements RegisteredContra
     private void initView() {
         // 1: register, 2: forgotten password, 3: change account
         switch (mType) {
-            case 1:
+            case LoginDef.MOBILE_REGISTER:
                 textViewTitle.setText(R.string.phone_register);
                 break;
-            case 2:
+            case LoginDef.MOBILE_FORGET:
                 textViewTitle.setText(R.string.forget_phone);
                 break;
-            case 3:
+            case LoginDef.MOBILE_BIND:
                 textViewTitle.setText(R.string.account_phone);
 
                 break;
@@ -127,7 +128,7 @@ public class RegisteredActivity extends ActivityBase implements RegisteredContra
         intent.putExtra("phone", phoneNum);
         // Register and forgotten password pass any result request on to the confirm screen, since
         // this screen finishes right after starting it.
-        if (1 == mType || 2 == mType)
+        if (LoginDef.MOBILE_REGISTER == mType || LoginDef.MOBILE_FORGET == mType)
             intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         startActivity(intent);
         finish();
