@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.util.Tools;
 import com.lanlenex.client.application.App;
+import com.lanlenex.client.model.definition.LoginDef;
 import com.lanlenex.client.tool.UITool;
 import com.lanlenex.client.ui.base.ActivityBase;
 import com.lanlenex.client.ui.module.mine.setting.about.UserAgreementActivity;
@@ -84,7 +85,7 @@ public class RegisteredConfirmActivity extends ActivityBase implements Registere
 
     private void initData() {
         // Defaults to 1, registration, when the extra is absent.
-        mType = getIntent().getIntExtra("type", 1);
+        mType = getIntent().getIntExtra("type", LoginDef.MOBILE_REGISTER);
         mPhone = getIntent().getStringExtra("phone");
     }
 
@@ -98,7 +99,7 @@ public class RegisteredConfirmActivity extends ActivityBase implements Registere
     private void initView() {
         // mType is unboxed here. A value outside 1 to 3 changes no titles and no visibility.
         switch (mType) {
-            case 1:
+            case LoginDef.MOBILE_REGISTER:
                 textViewTitle.setText(R.string.phone_register);
                 buttonAction.setText(R.string.register_button_text);
 
@@ -108,7 +109,7 @@ public class RegisteredConfirmActivity extends ActivityBase implements Registere
                 UITool.showViewOrGone(layoutCode, false);
                 UITool.showViewOrGone(layoutPasswordRepeat, true);
                 break;
-            case 2:
+            case LoginDef.MOBILE_FORGET:
                 textViewTitle.setText(R.string.forget_phone);
                 buttonAction.setText(R.string.find_pwd);
                 textviewPasswordTitle.setText(R.string.new_pwd);
@@ -119,7 +120,7 @@ public class RegisteredConfirmActivity extends ActivityBase implements Registere
                 UITool.showViewOrGone(layoutCode, true);
                 UITool.showViewOrGone(layoutPasswordRepeat, true);
                 break;
-            case 3:
+            case LoginDef.MOBILE_BIND:
                 textViewTitle.setText(R.string.account_phone);
                 buttonAction.setText(R.string.finish);
 
@@ -142,13 +143,13 @@ public class RegisteredConfirmActivity extends ActivityBase implements Registere
             case R.id.button_action:
                 // For a type outside 1 to 3 the action button does nothing.
                 switch (mType) {
-                    case 1:
+                    case LoginDef.MOBILE_REGISTER:
                         register();
                         break;
-                    case 2:
+                    case LoginDef.MOBILE_FORGET:
                         findPassword();
                         break;
-                    case 3:
+                    case LoginDef.MOBILE_BIND:
                         bind();
                         break;
                     default:
