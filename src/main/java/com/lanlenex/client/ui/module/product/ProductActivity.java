@@ -45,6 +45,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telmevel.e_carry.R;
 import com.lanlenex.client.manager.ImageManager;
 import com.lanlenex.client.manager.PrefsManager;
+import com.lanlenex.client.model.definition.BuyTypeDef;
 import com.lanlenex.client.model.json.product.Product;
 import com.lanlenex.client.model.json.product.ProductDetail;
 import com.lanlenex.client.model.json.product.ProductDetailComposite;
@@ -833,10 +834,10 @@ public class ProductActivity extends ActivityBase implements ProductContract.Vie
                 break;
             case R.id.bottom_add:
                 // The buy window gets type 1 from the add button and type 0 from the buy button.
-                showBuyWindow(1);
+                showBuyWindow(BuyTypeDef.ADD_TO_CART);
                 break;
             case R.id.bottom_buy:
-                showBuyWindow(0);
+                showBuyWindow(BuyTypeDef.BUY);
                 break;
         }
     }

@@ -42,6 +42,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telmevel.e_carry.R;
 import com.lanlenex.client.application.App;
+import com.lanlenex.client.model.definition.BuyTypeDef;
 import com.lanlenex.client.model.json.product.Product;
 import com.lanlenex.client.model.json.search.SearchComposite;
 import com.lanlenex.client.model.json.search.SearchKeyWord;
@@ -765,7 +766,7 @@ public class SearchProductAndShopActivity extends ActivityBase implements ISearc
             Bundle data = new Bundle();
             // Opens the buy window for a plain product: type 1, with the promotion, market and
             // lottery ids set to 0 and the cacheKey from the presenter.
-            data.putInt( "type", 1 );
+            data.putInt( "type", BuyTypeDef.ADD_TO_CART );
             data.putLong( "id", id );
             data.putLong( "promoteId", 0L );
             data.putLong( "marketProductId", 0L );

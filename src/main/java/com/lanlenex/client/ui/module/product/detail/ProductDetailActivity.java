@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.activity.ShopCartAct;
 import com.telmevel.e_carry.webview.OnlineKfAct;
+import com.lanlenex.client.model.definition.BuyTypeDef;
 import com.lanlenex.client.model.json.product.ProductDetailComposite;
 import com.lanlenex.client.tool.UITool;
 import com.lanlenex.client.ui.base.InjectActivityBase;
@@ -252,12 +253,12 @@ public class ProductDetailActivity extends InjectActivityBase implements IProduc
 
     @OnClick(R.id.text_view_buy)
     public void buyRightNow() {
-        showBuyWindow(0);
+        showBuyWindow(BuyTypeDef.BUY);
     }
 
     @OnClick(R.id.text_view_cart)
     public void addToCart() {
-        showBuyWindow(1);
+        showBuyWindow(BuyTypeDef.ADD_TO_CART);
     }
 
     @OnClick(R.id.text_view_collect_product)

@@ -37,6 +37,7 @@ import com.telmevel.e_carry.R;
 import com.lanlenex.client.application.App;
 import com.lanlenex.client.manager.ImageManager;
 import com.lanlenex.client.model.definition.AreaDef;
+import com.lanlenex.client.model.definition.BuyTypeDef;
 import com.lanlenex.client.model.json.product.ProductDetail;
 import com.lanlenex.client.model.json.product.ProductModel;
 import com.lanlenex.client.tool.CollectionTool;
@@ -174,7 +175,7 @@ public class BuyWindow implements IBuyWindowContract.IView {
 	 */
 	private void initData(Bundle data) {
 		mOrgId = data.getLong("orgId", 0);
-		mType = data.getInt("type", 0);
+		mType = data.getInt("type", BuyTypeDef.BUY);
 		mProductId = data.getLong("id", 0);
 		mPromoteID = data.getLong("promoteId", 0);
 		mMarketProductId= data.getLong("marketProductId", 0);
@@ -374,7 +375,7 @@ public class BuyWindow implements IBuyWindowContract.IView {
 		}
 
 	     // Type 1 adds to the cart; any other type buys straight away through checkCart.
-	     if(mType==1){
+	     if(mType==BuyTypeDef.ADD_TO_CART){
 			// Self pickup asks for a pickup time first; its addToCart call takes the chosen time
 			// and no country argument.
 			if (mCountry.equals("TWNSELF")) {

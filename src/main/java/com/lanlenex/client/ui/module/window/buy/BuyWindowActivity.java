@@ -18,6 +18,7 @@ import com.telmevel.e_carry.R;
 import com.lanlenex.client.application.App;
 import com.lanlenex.client.manager.ImageManager;
 import com.lanlenex.client.model.definition.AreaDef;
+import com.lanlenex.client.model.definition.BuyTypeDef;
 import com.lanlenex.client.model.json.product.ProductDetail;
 import com.lanlenex.client.model.json.product.ProductModel;
 import com.lanlenex.client.tool.CollectionTool;
@@ -102,7 +103,7 @@ public class BuyWindowActivity extends WindowActivityBase implements IBuyWindowC
    */
   private void initData(){
     Intent intent = getIntent();
-    mType = intent.getIntExtra("type",0);
+    mType = intent.getIntExtra("type",BuyTypeDef.BUY);
     mProductId = intent.getLongExtra("id",0);
     mPromoteID = intent.getLongExtra("promoteId",0);
     mMarketProductId = intent.getLongExtra("marketProductId",0);
@@ -173,7 +174,7 @@ public class BuyWindowActivity extends WindowActivityBase implements IBuyWindowC
     UITool.showViewOrGone(mShipTaiwanRadio,AreaDef.isTaiwan(area));
     UITool.showViewOrGone(mShipChinaRadio, AreaDef.isChina(area));
     // Self pickup is hidden for type 1 and for orgId 162 even when the area allows it.
-    UITool.showViewOrGone(mSelfRadio,AreaDef.isSelf(area) && mType != 1 && orgId !=162);
+    UITool.showViewOrGone(mSelfRadio,AreaDef.isSelf(area) && mType != BuyTypeDef.ADD_TO_CART && orgId !=162);
   }
 
   private void setModel(ArrayList<ProductModel> list){
@@ -261,7 +262,7 @@ public class BuyWindowActivity extends WindowActivityBase implements IBuyWindowC
       showErrorDialog(R.string.express_select_type);
     }else{
       // type 1 adds to the cart, any other type buys directly
-      if(mType == 1){
+      if(mType == BuyTypeDef.ADD_TO_CART){
         addToCart();
       }else{
         buyRightNow();
