@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.telmevel.e_carry.R;
+import com.lanlenex.client.model.definition.OrderTypeDef;
 import com.lanlenex.client.tool.CollectionTool;
 import com.lanlenex.client.tool.UITool;
 import com.lanlenex.client.ui.base.ActivityBase;
@@ -62,7 +63,7 @@ public class PayResultActivity extends ActivityBase {
 		
 		// Only order type 1 offers scanning after payment; every other value hides both the image
 		// and the button.
-		final boolean show = type == 1;
+		final boolean show = type == OrderTypeDef.SELF;
 		UITool.showViewOrGone(scanImage, show);
 		UITool.showViewOrGone(scanButton, show);
 	}

@@ -38,6 +38,7 @@ import com.lanlenex.client.application.App;
 import com.lanlenex.client.manager.ImageManager;
 import com.lanlenex.client.model.definition.AreaDef;
 import com.lanlenex.client.model.definition.BuyTypeDef;
+import com.lanlenex.client.model.definition.OrderTypeDef;
 import com.lanlenex.client.model.json.product.ProductDetail;
 import com.lanlenex.client.model.json.product.ProductModel;
 import com.lanlenex.client.tool.CollectionTool;
@@ -442,15 +443,15 @@ public class BuyWindow implements IBuyWindowContract.IView {
 		switch (view.getId()) {
 			// The region buttons keep a normal order type and only change the country code.
 			case R.id.isCH:
-				setOrderType(0);
+				setOrderType(OrderTypeDef.SHIP);
 				setCountry("CHN");
 				break;
 			case R.id.isHK:
-				setOrderType(0);
+				setOrderType(OrderTypeDef.SHIP);
 			    setCountry("HKG");
 				break;
 			case R.id.isMO:
-				setOrderType(0);
+				setOrderType(OrderTypeDef.SHIP);
 		        setCountry("MAC");
 				break;
 			case R.id.radio_china:
@@ -460,12 +461,12 @@ public class BuyWindow implements IBuyWindowContract.IView {
 				setCountry(null);
 				filterProduct();
 				UITool.showViewOrGone(otherView,true);
-				setOrderType(0);
+				setOrderType(OrderTypeDef.SHIP);
                 break;
             case R.id.radio_china_post:
                 isMass=false;
                 UITool.showViewOrGone(otherView,false);
-                setOrderType(0);
+                setOrderType(OrderTypeDef.SHIP);
                 setCountry("CHNPOST");
                 new AlertDialog.Builder(mActivity)
                         .setMessage(R.string.express_china_post_notice)
@@ -481,13 +482,13 @@ public class BuyWindow implements IBuyWindowContract.IView {
 			case R.id.radio_taiwan:
                 isMass=false;
                 UITool.showViewOrGone(otherView,false);
-                setOrderType(0);
+                setOrderType(OrderTypeDef.SHIP);
                 setCountry("TWN");
                 break;
             case R.id.radio_sfe:
                 isMass=false;
                 UITool.showViewOrGone(otherView,false);
-                setOrderType(0);
+                setOrderType(OrderTypeDef.SHIP);
                 setCountry("SFE");
                 break;
 			case R.id.radio_self:
@@ -495,14 +496,14 @@ public class BuyWindow implements IBuyWindowContract.IView {
                 UITool.showViewOrGone(otherView,false);
                 // Self pickup uses order type 1, and its "TWNSELF" code is what makes confirm()
                 // open the time picker.
-                setOrderType(1);
+                setOrderType(OrderTypeDef.SELF);
                 setCountry("TWNSELF");
                 break;
             case R.id.radio_now:
                 isMass=false;
                 UITool.showViewOrGone(otherView,false);
                 // In-store pickup uses order type 3, matching the mOrderType field's own list.
-                setOrderType(3);
+                setOrderType(OrderTypeDef.NOW);
                 setCountry("INSTOREPICKUP");
                 break;
 		}

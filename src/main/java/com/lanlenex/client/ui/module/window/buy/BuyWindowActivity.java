@@ -19,6 +19,7 @@ import com.lanlenex.client.application.App;
 import com.lanlenex.client.manager.ImageManager;
 import com.lanlenex.client.model.definition.AreaDef;
 import com.lanlenex.client.model.definition.BuyTypeDef;
+import com.lanlenex.client.model.definition.OrderTypeDef;
 import com.lanlenex.client.model.json.product.ProductDetail;
 import com.lanlenex.client.model.json.product.ProductModel;
 import com.lanlenex.client.tool.CollectionTool;
@@ -287,20 +288,20 @@ public class BuyWindowActivity extends WindowActivityBase implements IBuyWindowC
 
   @OnClick(R.id.radio_china)
   public void setShipChina(){
-    setOrderType(0);
+    setOrderType(OrderTypeDef.SHIP);
     setCountry("CHN");
   }
 
   @OnClick(R.id.radio_taiwan)
   public void setShipTaiwan(){
-    setOrderType(0);
+    setOrderType(OrderTypeDef.SHIP);
     setCountry("TWN");
   }
 
   @OnClick(R.id.radio_self)
   public void setSelf(){
     // Self pickup is order type 1, shipped in TWN; both delivery radios use order type 0.
-    setOrderType(1);
+    setOrderType(OrderTypeDef.SELF);
     setCountry("TWN");
   }
 

@@ -23,6 +23,7 @@ import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.manager.CurrencyManager;
 import com.lanlenex.client.model.definition.CodeDef;
 import com.lanlenex.client.model.definition.OrderStateDef;
+import com.lanlenex.client.model.definition.OrderTypeDef;
 import com.lanlenex.client.model.json.address.Address;
 import com.lanlenex.client.model.json.cart.Cart;
 import com.lanlenex.client.model.json.coupon.Coupon;
@@ -172,7 +173,7 @@ public class CartQuickWindow {
 
 
         //Address (only for type = 0 (order))
-        if (orderComposite.order.type == 0) {
+        if (orderComposite.order.type == OrderTypeDef.SHIP) {
             UITool.showViewOrGone(selectAddress, true);
             if (orderComposite.address != null) {
                 addressConsignee.setText(orderComposite.address.consignee);
@@ -423,11 +424,11 @@ public class CartQuickWindow {
 
         // Types 1 and 3 take name, phone and pick time from the form; other types use the selected
         // address.
-        if(orderType == 1){
+        if(orderType == OrderTypeDef.SELF){
             //self
             goPayOrder(orderType, false, true, consignee, phone, pickTime.getText().toString());
             return;
-        } else if(orderType == 3) {
+        } else if(orderType == OrderTypeDef.NOW) {
             goPayOrder(orderType, false, true, consignee, phone, pickTime.getText().toString());
             return;
         }
