@@ -27,6 +27,7 @@ import com.lanlenex.client.application.App;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.manager.MessageManager;
 import com.lanlenex.client.manager.PrefsManager;
+import com.lanlenex.client.model.definition.LotteryPlayStateDef;
 import com.lanlenex.client.model.json.coupon.Coupon;
 import com.lanlenex.client.model.json.lottery.LotteryComposite;
 import com.lanlenex.client.repository.CouponRepository;
@@ -270,8 +271,8 @@ public class ScanActivity extends ActivityBase {
                             return;
                         }
                         // As for a lottery link: 3 is a lottery not running, 2 no plays left today.
-                        if (state >= 2) {
-                            App.getInstance().toast(state == 3 ? MessageManager.getInstance().getMessage(525, R.string.fail)
+                        if (state >= LotteryPlayStateDef.END) {
+                            App.getInstance().toast(state == LotteryPlayStateDef.CANT ? MessageManager.getInstance().getMessage(525, R.string.fail)
                                     : ResourceTool.getString(R.string.turntable_cant_play_today));
                             scanAgain();
                             return;
