@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.adapter.AreaAdapter;
+import com.lanlenex.client.model.definition.ShopTagDef;
 import com.lanlenex.client.model.json.area.ShopArea;
 import com.lanlenex.client.model.json.vender.Vender;
 import com.lanlenex.client.tool.CollectionTool;
@@ -169,10 +170,10 @@ public class TypeShopListActivity extends UltimateRecyclerActivityBase
 		// Tag 2 gives the hotel title, 3 food and 100 nearby; any other value, such as 7, gives
 		// the generic shop list title.
 		switch (tag) {
-		case 2:
+		case ShopTagDef.HOTEL_AND_CAR:
 			title = getString(R.string.shop_hotel_tab);
 			break;
-		case 3:
+		case ShopTagDef.FOOD:
 			title = getString(R.string.shop_food_tab);
 			break;
 		case 100:
