@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.telmevel.e_carry.R;
+import com.lanlenex.client.model.definition.CountDef;
 import com.lanlenex.client.model.json.answer.Answer;
 import com.lanlenex.client.model.json.collect.Collect;
 import com.lanlenex.client.model.json.question.Question;
@@ -227,7 +228,7 @@ public class QuestionDetailActivity extends UltimateRecyclerActivityBase
                 // Next page = answers shown / 20 + 1, matching the presenter's page size of 20:
                 // with 20 answers shown it asks for page 2, and with 25 it still asks for page 2
                 // because of integer division.
-                mPresenter.loadAnswer(mQuestionId, (itemsCount / 20) + 1);
+                mPresenter.loadAnswer(mQuestionId, (itemsCount / CountDef.LOAD_COUNT) + 1);
             }
         });
 

@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.telmevel.e_carry.R;
+import com.lanlenex.client.model.definition.CountDef;
 import com.lanlenex.client.model.json.shop.Shop;
 import com.lanlenex.client.model.json.shop.ShopComposite;
 import com.lanlenex.client.model.json.shop.list.ShopListDef;
@@ -224,7 +225,7 @@ public class ShopListActivity extends UltimateRecyclerActivityBase implements IS
 			@Override
 			public void loadMore(int itemsCount, int maxLastVisiblePosition) {
 				// pages hold 20 shops each
-				int pageNum = (itemsCount / 20) + 1;
+				int pageNum = (itemsCount / CountDef.LOAD_COUNT) + 1;
 				mPresenter.loadShop(pageNum);
 			}
 		});

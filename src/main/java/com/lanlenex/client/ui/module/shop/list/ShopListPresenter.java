@@ -8,6 +8,7 @@
 package com.lanlenex.client.ui.module.shop.list;
 
 import com.lanlenex.client.listener.ILoadDataListener;
+import com.lanlenex.client.model.definition.CountDef;
 import com.lanlenex.client.model.json.main.MainComposite;
 import com.lanlenex.client.model.json.shop.Shop;
 import com.lanlenex.client.model.json.shop.ShopComposite;
@@ -90,7 +91,7 @@ public class ShopListPresenter implements IShopListContract.IPresenter{
 				boolean isEmpty = CollectionTool.isEmpty(shops);
 				// With 20 shops, hasMore is true; with 7 or none, it is false. The empty view
 				// appears only for page 1, so an empty later page just ends paging.
-				mView.setHasMore(!isEmpty && shops.size() >= 20);
+				mView.setHasMore(!isEmpty && shops.size() >= CountDef.LOAD_COUNT);
 				mView.showEmptyView(isEmpty && (pageNum == 1));
 			}
 		});

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telmevel.e_carry.R;
+import com.lanlenex.client.model.definition.CountDef;
 import com.lanlenex.client.model.json.product.Product;
 import com.lanlenex.client.tool.CollectionTool;
 import com.lanlenex.client.ui.base.ActivityBase;
@@ -117,7 +118,7 @@ public class ServiceShopProductListActivity extends ActivityBase implements ISer
         // A positive multiple of the page size 20 means the last page was full and more may
         // follow: 40 items allow another request, 47 end loading. A total of exactly 40 costs one
         // extra request, which comes back empty and ends paging in setData.
-        boolean canLoadMore = mItemCount > 0 && mItemCount % 20 == 0;
+        boolean canLoadMore = mItemCount > 0 && mItemCount % CountDef.LOAD_COUNT == 0;
         if (canLoadMore) {
             mAdapter.loadMoreComplete();
         }else {
@@ -132,7 +133,7 @@ public class ServiceShopProductListActivity extends ActivityBase implements ISer
         mCurrentIndex = index;
         // mGroupId goes in as the type argument, and 20 must match the page size checked in
         // setItemCount.
-        mPresenter.loadProduct(mButtonId, mGroupId, index, 20);
+        mPresenter.loadProduct(mButtonId, mGroupId, index, CountDef.LOAD_COUNT);
     }
 
     protected void initAdapter() {

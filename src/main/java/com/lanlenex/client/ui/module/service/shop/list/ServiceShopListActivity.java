@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telmevel.e_carry.R;
+import com.lanlenex.client.model.definition.CountDef;
 import com.lanlenex.client.model.json.product.MarketProduct;
 import com.lanlenex.client.model.json.shop.Shop;
 import com.lanlenex.client.tool.CollectionTool;
@@ -166,7 +167,7 @@ public class ServiceShopListActivity extends ActivityBase
         // Assumes a full page holds 20 items, matching the page size sent in setIndex. With 40
         // shops, 40 % 20 == 0, so loading continues; with 35 shops it ends. If the last page holds
         // exactly 20, one more request is made, and its empty reply ends loading through setData.
-        boolean isMoreData = (mItemCount > 0 && mItemCount % 20 == 0);
+        boolean isMoreData = (mItemCount > 0 && mItemCount % CountDef.LOAD_COUNT == 0);
         if (isMoreData) {
             mAdapter.loadMoreComplete();
         } else {
@@ -184,7 +185,7 @@ public class ServiceShopListActivity extends ActivityBase
         mCurrentIndex = index;
         // mGroupId goes in as the presenter's title argument. The 20 is the page size that
         // setItemCount also relies on.
-        mPresenter.loadProduct(mButtonId, mGroupId, index, 20);
+        mPresenter.loadProduct(mButtonId, mGroupId, index, CountDef.LOAD_COUNT);
     }
 
     protected void initAdapter() {

@@ -29,6 +29,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telmevel.e_carry.R;
+import com.lanlenex.client.model.definition.CountDef;
 import com.lanlenex.client.model.json.shop.Shop;
 import com.lanlenex.client.model.json.shop.ShopComposite;
 import com.lanlenex.client.model.json.shop.list.ShopListDef;
@@ -205,7 +206,7 @@ public class ShopListActivity extends ActivityBase implements IShopListContract.
             @Override
             public void loadMore(int itemsCount, int maxLastVisiblePosition) {
                 // 20 items per page
-                final int page = (itemsCount / 20) + 1;
+                final int page = (itemsCount / CountDef.LOAD_COUNT) + 1;
                 // With 40 shops loaded, the next request is page 3. A partial last page such as 45
                 // items also gives 45 / 20 + 1 = 3.
                 mPresenter.loadShop(page);

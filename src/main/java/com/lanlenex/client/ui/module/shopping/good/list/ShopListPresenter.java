@@ -1,6 +1,7 @@
 package com.lanlenex.client.ui.module.shopping.good.list;
 
 import com.lanlenex.client.listener.ILoadDataListener;
+import com.lanlenex.client.model.definition.CountDef;
 import com.lanlenex.client.model.json.main.MainComposite;
 import com.lanlenex.client.model.json.shop.Shop;
 import com.lanlenex.client.model.json.shop.ShopComposite;
@@ -89,7 +90,7 @@ public class ShopListPresenter extends PresenterBase implements IShopListContrac
                 boolean isEmpty = CollectionTool.isEmpty(shopList);
 
                 // size < 20为没有更多了,需要设置此属性
-                mView.setHasMore(isEmpty || shopList.size() < 20 ? false : true);
+                mView.setHasMore(isEmpty || shopList.size() < CountDef.LOAD_COUNT ? false : true);
 
                 // The empty view shows only when the first page is empty; an empty later page just
                 // ends paging.
