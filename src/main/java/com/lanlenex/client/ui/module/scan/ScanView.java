@@ -48,7 +48,7 @@ public class ScanView extends FrameLayout {
         animation = new ScaleAnimation(1.0f, 1.0f, 0f, 1.0f);
         // A repeat count of -1 repeats forever; with RESTART each 1200 ms cycle starts again from
         // zero height.
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         animation.setRepeatMode(Animation.RESTART);
         animation.setInterpolator(new LinearInterpolator());
         animation.setDuration(1200);
