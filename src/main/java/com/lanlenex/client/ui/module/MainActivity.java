@@ -123,14 +123,14 @@ public class MainActivity extends ActivityBase implements IMainContract.IMainVie
 
         TabLayout.Tab tabI = tab.newTab().setText(R.string.ecarry_main).setIcon(R.drawable.selector_main_home);
         TabLayout.Tab collectI = tab.newTab().setText(R.string.collect).setIcon(R.drawable.selector_main_collect);
-        TabLayout.Tab specialI = tab.newTab().setText(R.string.ecarry_WanWanTrip).setIcon(R.drawable.selector_main_share_pictures);
-        TabLayout.Tab serviceI = tab.newTab().setText(R.string.ecarry_weichao).setIcon(R.drawable.selector_main_cart);
+        TabLayout.Tab serviceI = tab.newTab().setText(R.string.ecarry_WanWanTrip).setIcon(R.drawable.selector_main_share_pictures);
+        TabLayout.Tab specialI = tab.newTab().setText(R.string.ecarry_weichao).setIcon(R.drawable.selector_main_cart);
         TabLayout.Tab mine = tab.newTab().setText(R.string.ecarry_my).setIcon(R.drawable.selector_main_my);
 
         tab.addTab(tabI);
         tab.addTab(collectI);
-        tab.addTab(specialI);
         tab.addTab(serviceI);
+        tab.addTab(specialI);
         tab.addTab(mine);
 
         tab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
