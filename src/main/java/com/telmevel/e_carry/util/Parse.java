@@ -508,9 +508,9 @@ public class Parse {
     public static ScanCommitOrderBean parseScanCommitOrder(String result) {
         ScanCommitOrderBean beans = new ScanCommitOrderBean();
         try {
-            JSONObject mJSonJSONObject = new JSONObject(result);
-            beans.id = mJSonJSONObject.optInt("id");
-            beans.orderNo = Tools.checkString(mJSonJSONObject
+            JSONObject jsonObject = new JSONObject(result);
+            beans.id = jsonObject.optInt("id");
+            beans.orderNo = Tools.checkString(jsonObject
                     .optString("orderNo"));
         } catch (Exception e) {
             e.printStackTrace();
@@ -859,8 +859,8 @@ public class Parse {
         // array, so callers can re-parse it. Returns null when "data" is missing or the input is
         // not JSON.
         try {
-            JSONObject MJSONObject = new JSONObject(Tools.checkString(jsonString));
-            String json = MJSONObject.getString("data");
+            JSONObject jsonObject = new JSONObject(Tools.checkString(jsonString));
+            String json = jsonObject.getString("data");
             return json;
         } catch (JSONException e) {
             e.printStackTrace();
