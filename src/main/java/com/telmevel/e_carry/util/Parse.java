@@ -860,8 +860,7 @@ public class Parse {
         // not JSON.
         try {
             JSONObject jsonObject = new JSONObject(Tools.checkString(jsonString));
-            String json = jsonObject.getString("data");
-            return json;
+            return jsonObject.getString("data");
         } catch (JSONException e) {
             e.printStackTrace();
             return null;
