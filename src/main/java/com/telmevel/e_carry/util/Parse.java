@@ -285,13 +285,13 @@ public class Parse {
             MessageBean bean2 = new MessageBean();
 
             JSONObject mJson = new JSONObject(result);
-            String str = mJson.optString("systemMessage");
-            String str1 = mJson.optString("couponsMessage");
-            String str2 = mJson.optString("orderMessage");
+            String systemMessage = mJson.optString("systemMessage");
+            String couponsMessage = mJson.optString("couponsMessage");
+            String orderMessage = mJson.optString("orderMessage");
 
             // Only the first element of each array is read. An empty array leaves its bean empty.
-            if (!str.equals("") && new JSONArray(str).length() > 0) {
-                JSONArray mjar = new JSONArray(str);
+            if (!systemMessage.equals("") && new JSONArray(systemMessage).length() > 0) {
+                JSONArray mjar = new JSONArray(systemMessage);
                 bean.id = mjar.optJSONObject(0).optString("id");
                 bean.title = mjar.optJSONObject(0).optString("title");
                 bean.type = mjar.optJSONObject(0).optString("type");
@@ -313,8 +313,8 @@ public class Parse {
                 bean.titleHead = mjar.optJSONObject(0).optString("titleHead");
 
             }
-            if (!str2.equals("") && new JSONArray(str2).length() > 0) {
-                JSONArray mjar = new JSONArray(str2);
+            if (!orderMessage.equals("") && new JSONArray(orderMessage).length() > 0) {
+                JSONArray mjar = new JSONArray(orderMessage);
                 bean1.id = mjar.optJSONObject(0).optString("id");
                 bean1.title = mjar.optJSONObject(0).optString("title");
                 bean1.type = mjar.optJSONObject(0).optString("type");
@@ -337,8 +337,8 @@ public class Parse {
                 bean1.titleHead = mjar.optJSONObject(0).optString("titleHead");
 
             }
-            if (!str1.equals("") && new JSONArray(str1).length() > 0) {
-                JSONArray mjar = new JSONArray(str1);
+            if (!couponsMessage.equals("") && new JSONArray(couponsMessage).length() > 0) {
+                JSONArray mjar = new JSONArray(couponsMessage);
                 bean2.id = mjar.optJSONObject(0).optString("id");
                 bean2.title = mjar.optJSONObject(0).optString("title");
                 bean2.type = mjar.optJSONObject(0).optString("type");
