@@ -16,9 +16,6 @@ import java.util.HashMap;
  */
 public class WeiboUtil {
 
-    /** Platform action of a user-info request. */
-    private static final int ACTION_USER_INFOR = 8;
-
     private static final WeiboUtil sInstance = new WeiboUtil();
 
     public static WeiboUtil getInstance() {
@@ -36,7 +33,7 @@ public class WeiboUtil {
         platform.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
-                if (action == ACTION_USER_INFOR) {
+                if (action == Platform.ACTION_USER_INFOR) {
                     AccountRepository.getInstance().thirdLogin(platform.getDb().getUserId(), "wb",
                             platform.getDb().getUserName(), platform.getDb().getUserIcon(), null, callback);
                 }
