@@ -217,7 +217,7 @@ public class MicroAdapter extends BaseAdapter{
             public void onPageScrollStateChanged(int state) {
                 // Reports state 0 (idle) as true so the list can resume its own handling once the
                 // banner stops being dragged or settling.
-                listener.onChangeListViewState(state == 0);
+                listener.onChangeListViewState(state == ViewPager.SCROLL_STATE_IDLE);
             }
         };
         mTopHolder.vpBanner.addOnPageChangeListener(mTopHolder.pageListener);
