@@ -180,7 +180,7 @@ public class WebviewActivtiy extends ActivityBase {
         @Nullable
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 String host = request.getUrl().getHost();
                 if (host != null && (host.contains("lanlenex") || host.contains("jquery") || host.contains
                         ("rainbowred") || host.contains("dwz."))) {
