@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.alipay.sdk.pay.demo.Result;
+import com.lanlenex.client.model.definition.OrderStateDef;
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.activity.OrderDetailAct;
 import com.telmevel.e_carry.activityfragment.E_CarryMain;
@@ -194,7 +195,7 @@ public class OrderExpandableListAdapter extends BaseExpandableListAdapter {
         // The checkbox is shown only when checking is enabled, the group state is not 4, and the
         // group's orgId differs from App.orgId. In every other case it is hidden and the group
         // cannot be toggled from this row.
-        if (item.state != 4 && isCanCheck && item.orgId != App.orgId) {
+        if (item.state != OrderStateDef.PAYING && isCanCheck && item.orgId != App.orgId) {
             holder.checkBox.setVisibility(View.VISIBLE);
             if (item.isCheck) {
                 holder.checkBox.setImageResource(R.drawable.tw_check_h);
@@ -449,48 +450,48 @@ public class OrderExpandableListAdapter extends BaseExpandableListAdapter {
 
         // The pay button follows the group state, while the status text and other buttons below
         // follow the child state. Both can differ when a group has nested orders.
-        holder.payBtn.setVisibility(1 == groupBean.state ? View.VISIBLE : View.GONE);
+        holder.payBtn.setVisibility(OrderStateDef.WAIT_PAY == groupBean.state ? View.VISIBLE : View.GONE);
         switch (childBean.state) {
-            case 1:
+            case OrderStateDef.WAIT_PAY:
                 holder.shopStatus.setText(R.string.status_dfk);
                 holder.wuliuBtn.setVisibility(View.GONE);
                 holder.kuozhanBtn.setVisibility(View.GONE);
                 break;
-            case 2:
+            case OrderStateDef.CANCEL:
                 holder.shopStatus.setText(R.string.status_yqx);
                 holder.wuliuBtn.setVisibility(View.GONE);
                 holder.kuozhanBtn.setVisibility(View.GONE);
                 break;
             // State 3 has no status text of its own, so it is shown like an unknown state and a
             // recycled view does not keep the previous row's status or buttons.
-            case 3:
+            case OrderStateDef.CLOSE:
                 holder.shopStatus.setText(R.string.status_unknow);
                 holder.wuliuBtn.setVisibility(View.GONE);
                 holder.kuozhanBtn.setVisibility(View.GONE);
                 break;
-            case 4:
+            case OrderStateDef.PAYING:
                 holder.shopStatus.setText(R.string.status_fkz);
                 holder.wuliuBtn.setVisibility(View.GONE);
                 holder.kuozhanBtn.setVisibility(View.GONE);
                 break;
-            case 5:
+            case OrderStateDef.WAIT_DELIVERY:
                 holder.shopStatus.setText(R.string.status_dfh);
                 holder.wuliuBtn.setVisibility(View.GONE);
                 holder.kuozhanBtn.setVisibility(View.GONE);
                 break;
-            case 6:
+            case OrderStateDef.WAIT_SELF:
                 holder.shopStatus.setText(R.string.status_dzt);
                 holder.wuliuBtn.setVisibility(View.GONE);
                 holder.kuozhanBtn.setVisibility(View.VISIBLE);
                 holder.kuozhanBtn.setText(R.string.btn_self);
                 break;
-            case 7:
+            case OrderStateDef.WAIT_RECEIVE:
                 holder.shopStatus.setText(R.string.status_yfh);
                 holder.wuliuBtn.setVisibility(View.VISIBLE);
                 holder.kuozhanBtn.setVisibility(View.VISIBLE);
                 holder.kuozhanBtn.setText(R.string.btn_confirm);
                 break;
-            case 8:
+            case OrderStateDef.FINISH:
                 // Completed orders whose address equals the literal "客户自提" show the self-pickup
                 // text instead of the generic completed text.
                 holder.shopStatus.setText("客户自提".equals(childBean.address) ? R.string.already_self : R.string.status_ywc);
@@ -523,12 +524,12 @@ public class OrderExpandableListAdapter extends BaseExpandableListAdapter {
             holder.count.setText(String.format(AMOUNT, getGroup(groupPosition).totalCount));
             // The gift and copy-link buttons share one visibility. Both appear only when state is
             // 5, type is 2 and giftState is 0.
-            int showGift = (groupBean.state == 5 && groupBean.type == 2 && groupBean.giftState == 0) ? View.VISIBLE : View.GONE;
+            int showGift = (groupBean.state == OrderStateDef.WAIT_DELIVERY && groupBean.type == 2 && groupBean.giftState == 0) ? View.VISIBLE : View.GONE;
             holder.sendGift.setVisibility(showGift);
             holder.copy.setVisibility(showGift);
             LogUtil.debug(groupBean.state + "");
-            holder.cancelPay.setVisibility(groupBean.state == 4 ? View.VISIBLE : View.GONE);
-            holder.delete.setVisibility(groupBean.state == 1 ? View.VISIBLE : View.GONE);
+            holder.cancelPay.setVisibility(groupBean.state == OrderStateDef.PAYING ? View.VISIBLE : View.GONE);
+            holder.delete.setVisibility(groupBean.state == OrderStateDef.WAIT_PAY ? View.VISIBLE : View.GONE);
         } else {
             holder.bottom.setVisibility(View.GONE);
         }
@@ -591,17 +592,17 @@ public class OrderExpandableListAdapter extends BaseExpandableListAdapter {
                     // getChildView. State 8 opens a selection screen, 7 asks to confirm receipt,
                     // and 6 starts a scan for pickup.
                     switch (bean.state) {
-                        case 8:
+                        case OrderStateDef.FINISH:
                             Intent selectIntent = new Intent(context,
                                     MainlandSelectAct.class);
                             selectIntent.putExtra("orderId", "");
                             context.startActivity(selectIntent);
                             break;
-                        case 7:
+                        case OrderStateDef.WAIT_RECEIVE:
                             confirmDialog = new ConfirmDialog(context, new MyListener(bean.code, 0), TIP, 0, E_CarryMain.windowsWidth);
                             confirmDialog.show();
                             break;
-                        case 6:
+                        case OrderStateDef.WAIT_SELF:
                             Intent intent1 = new Intent(context, CaptureActivity.class);
                             intent1.putExtra("orderId", bean.code);
                             // When a fragment is present, the result goes to the fragment's
