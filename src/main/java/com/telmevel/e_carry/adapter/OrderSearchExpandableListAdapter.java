@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.alipay.sdk.pay.demo.Result;
+import com.lanlenex.client.model.definition.OrderStateDef;
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.activity.OrderDetailAct;
 import com.telmevel.e_carry.activity.OrderSearchResultAct;
@@ -176,7 +177,7 @@ public class OrderSearchExpandableListAdapter extends BaseExpandableListAdapter 
 		}
 		// The pay button follows the group's state, not the child's, because payment covers the
 		// whole order; state 1 on the group shows it on every child row.
-		if(1 == groupBean.state){
+		if(OrderStateDef.WAIT_PAY == groupBean.state){
 			holder.payBtn.setVisibility(View.VISIBLE);
 		}else{
 			holder.payBtn.setVisibility(View.GONE);
@@ -184,44 +185,44 @@ public class OrderSearchExpandableListAdapter extends BaseExpandableListAdapter 
 		// Every branch sets the status text and both wuliuBtn and kuozhanBtn visibility, so a
 		// recycled row keeps nothing from the previous bean.
 		switch (childBean.state) {
-		case 1:
+		case OrderStateDef.WAIT_PAY:
 			holder.shopStatus.setText(R.string.status_dfk);
 			holder.wuliuBtn.setVisibility(View.GONE);
 			holder.kuozhanBtn.setVisibility(View.GONE);
 			break;
-		case 2:
+		case OrderStateDef.CANCEL:
 			holder.shopStatus.setText(R.string.status_yqx);
 			holder.wuliuBtn.setVisibility(View.GONE);
 			holder.kuozhanBtn.setVisibility(View.GONE);
 			break;
-		case 3:
+		case OrderStateDef.CLOSE:
 			holder.shopStatus.setText(R.string.status_unknow);
 			holder.wuliuBtn.setVisibility(View.GONE);
 			holder.kuozhanBtn.setVisibility(View.GONE);
 			break;
-		case 4:
+		case OrderStateDef.PAYING:
 			holder.shopStatus.setText(R.string.status_fkz);
 			holder.wuliuBtn.setVisibility(View.GONE);
 			holder.kuozhanBtn.setVisibility(View.GONE);
 			break;
-		case 5:
+		case OrderStateDef.WAIT_DELIVERY:
 			holder.shopStatus.setText(R.string.status_dfh);
 			holder.wuliuBtn.setVisibility(View.GONE);
 			holder.kuozhanBtn.setVisibility(View.GONE);
 			break;
-		case 6:
+		case OrderStateDef.WAIT_SELF:
 			holder.shopStatus.setText(R.string.status_dzt);
 			holder.wuliuBtn.setVisibility(View.GONE);
 			holder.kuozhanBtn.setVisibility(View.VISIBLE);
 			holder.kuozhanBtn.setText(R.string.btn_self);
 			break;
-		case 7:
+		case OrderStateDef.WAIT_RECEIVE:
 			holder.shopStatus.setText(R.string.status_yfh);
 			holder.wuliuBtn.setVisibility(View.VISIBLE);
 			holder.kuozhanBtn.setVisibility(View.VISIBLE);
 			holder.kuozhanBtn.setText(R.string.btn_confirm);
 			break;
-		case 8:
+		case OrderStateDef.FINISH:
 			holder.shopStatus.setText(R.string.status_ywc);
 			holder.wuliuBtn.setVisibility(View.GONE);
 			// An order in state 8 with no detail lines has nothing to buy again, so the extra
@@ -352,18 +353,18 @@ public class OrderSearchExpandableListAdapter extends BaseExpandableListAdapter 
 				// The extra button's action depends on the child state, matching the label set in
 				// getChildView: 6 scans for self pickup, 7 asks to confirm receipt, 8 reorders.
 				switch (bean.state) {
-				case 6:
+				case OrderStateDef.WAIT_SELF:
 					Intent ziti = new Intent(context, CaptureActivity.class);
 					ziti.putExtra("orderId", "");
 					// Started through the activity so its onActivityResult receives the scan
 					// result under request code ZITI.
 					activity.startActivityForResult(ziti, ZITI);
 					break;
-				case 7:
+				case OrderStateDef.WAIT_RECEIVE:
 					confirmDialog = new ConfirmDialog(context,new MyListener(""), TIP,0, E_CarryMain.windowsWidth);
 					confirmDialog.show();
 					break;
-				case 8:
+				case OrderStateDef.FINISH:
 					Intent mainland = new Intent(context, MainlandSelectAct.class);
 					mainland.putExtra("orderId", "");
 					context.startActivity(mainland);
