@@ -41,10 +41,10 @@ public class VerticalPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
+	public boolean isViewFromObject(View view, Object object) {
 		// Pages are the views themselves, so the key returned by instantiateItem is compared by
 		// identity of the view.
-		return arg0.equals(arg1);
+		return view.equals(object);
 	}
 
 	@Override
