@@ -178,7 +178,7 @@ public class ArticleDetailsAct extends ActivityBase {
             ifFindLottery = true;
             LotteryRepository.getInstance().getOne(Long.parseLong(lotteryId), null, new ILoadDataListener<LotteryComposite>() {
                 @Override
-                public void callback(LotteryComposite composite, int m) {
+                public void callback(LotteryComposite composite, int code) {
                     if (composite != null) {
                         findPlayState(composite);
                     } else
@@ -192,9 +192,9 @@ public class ArticleDetailsAct extends ActivityBase {
         public void saveGuess(String guessId, String guessModelId) {
             GuessActivityRepository.getInstance().saveRecord(ArticleDetailsAct.this, guessId, guessModelId, new ILoadDataListener<ResponseBase>() {
                 @Override
-                public void callback(ResponseBase bean, int m) {
+                public void callback(ResponseBase bean, int code) {
                     if (bean == null || !bean.status)
-                        DialogTool.showErrorDialog(ArticleDetailsAct.this, m, R.string.participate_fail);
+                        DialogTool.showErrorDialog(ArticleDetailsAct.this, code, R.string.participate_fail);
 
                     else
                         DialogTool.showSuccessDialog(ArticleDetailsAct.this, R.string.participate_success, MessageManager.getInstance().getMessage(12));
@@ -217,7 +217,7 @@ public class ArticleDetailsAct extends ActivityBase {
             } else {
                 LotteryRepository.getInstance().loadPlayState(ArticleDetailsAct.this, bean.id, new ILoadDataListener<Integer>() {
                     @Override
-                    public void callback(Integer todayPlayState, int m) {
+                    public void callback(Integer todayPlayState, int code) {
                         if (todayPlayState != null && todayPlayState < 2) {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("data", bean);
@@ -252,14 +252,14 @@ public class ArticleDetailsAct extends ActivityBase {
     private void goArticlePage(long articleId) {
         ArticleRepository.getInstance().getOne(articleId, new ILoadDataListener<Article>() {
             @Override
-            public void callback(Article bean, int r) {
+            public void callback(Article bean, int code) {
                 if (bean != null) {
                     articleBean = bean;
                     webView.loadUrl(Tools.addFieldInside(articleBean.linkUrl));
                     topTitle.setText(articleBean.title);
                     topTitle.setSelected(true);
                 } else
-                    App.getInstance().toastByCode(r);
+                    App.getInstance().toastByCode(code);
             }
         });
     }
