@@ -206,8 +206,7 @@ public class CityMsgAdapter extends BaseAdapter {
 			String result = HttpTookit.doPost(UrlAddr.getCityRemark(),
 					pairs, true, context, null);
 			if (result != null) {
-				ResultBean bean = Parse.parseResultBean(result);
-				return bean;
+				return Parse.parseResultBean(result);
 			} else {
 				return null;
 			}
