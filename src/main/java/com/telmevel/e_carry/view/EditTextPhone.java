@@ -19,8 +19,7 @@ public class EditTextPhone extends EditText implements MenuItem.OnMenuItemClickL
     public void onCreateContextMenu(ContextMenu menu) {
         ClipboardManager m = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         if (m.hasText()) {
-            String str = m.getText().toString().replaceAll(" ", "").replaceAll("-", "");
-            m.setText(str);
+            m.setText(m.getText().toString().replaceAll(" ", "").replaceAll("-", ""));
         }
         super.onCreateContextMenu(menu);
     }
