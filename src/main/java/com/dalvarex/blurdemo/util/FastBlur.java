@@ -4,8 +4,7 @@ import android.graphics.Bitmap;
 
 /**
  * Blurs a bitmap in Java: three box-blur passes of the given radius, each horizontal then vertical,
- * which come close to a Gaussian blur. Written for the callers of the first commit, which name this
- * class and its doBlur(Bitmap, int, boolean) but do not hold it.
+ * which come close to a Gaussian blur.
  */
 public class FastBlur {
 
