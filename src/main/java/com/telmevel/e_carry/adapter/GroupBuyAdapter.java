@@ -274,8 +274,8 @@ public class GroupBuyAdapter extends BaseAdapter {
 	}
 
 	/** 根据位置获取 团购商品对象 */
-	private GroupBuyBean getBean(int arg) {
-		return groupBuyBeans.get(arg);
+	private GroupBuyBean getBean(int position) {
+		return groupBuyBeans.get(position);
 	}
 
 	/**
