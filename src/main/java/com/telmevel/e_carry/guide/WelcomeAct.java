@@ -35,7 +35,7 @@ public class WelcomeAct extends Activity {
         Window window = getWindow();
         // Translucent status and navigation bars exist only from API 19, so older devices skip
         // these flags.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
@@ -114,7 +114,7 @@ public class WelcomeAct extends Activity {
      * was requested, so the next screen opens at once.
      */
     private void checkPermissions() {
-        if (Build.VERSION.SDK_INT < 23
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 || !PermissionUtil.askPermissions(this, 2486)) {
             goNextActivity();
         }
