@@ -375,7 +375,7 @@ public class SearchProductAct extends Activity implements View.OnClickListener, 
     {
         // A mode of 0 means no soft-input state is set yet, so the window is forced to hide the
         // keyboard only once.
-        if (getWindow().getAttributes().softInputMode == 0)
+        if (getWindow().getAttributes().softInputMode == WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED)
         {
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         }
