@@ -345,8 +345,8 @@ public class LoginAct extends Activity implements View.OnClickListener {
 
 		@Override
 		public void onComplete(Platform plat, int action,HashMap<String, Object> res) {
-			// 8: user info request finished
-			if (action == 8) {
+			// user info request finished
+			if (action == Platform.ACTION_USER_INFOR) {
 				final String uid= plat.getDb().getUserId();
 				final String userName = plat.getDb().getUserName();
 				final String userIcon = plat.getDb().getUserIcon();

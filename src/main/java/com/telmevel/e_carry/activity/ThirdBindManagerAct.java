@@ -320,7 +320,7 @@ public class ThirdBindManagerAct extends ActivityBase {
         @Override
         public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
             //获取用户信息的动作
-            if (i == 8) {
+            if (i == Platform.ACTION_USER_INFOR) {
                 // The listener may be called off the main thread, so the bind call is posted to
                 // the UI thread.
                 final String uid = platform.getDb().getUserId();

@@ -235,7 +235,7 @@ public class ShareListAct extends WindowsBaseAct implements PlatformActionListen
 		sp.setUrl(url);
 		// Type 4 is the web-page share, marked the same way in shareWeChatFriend. With it, the
 		// url, title, text and image make up a link card.
-		sp.shareType = 4;// 网页分享
+		sp.shareType = Platform.SHARE_WEBPAGE;// 网页分享
 		if (Tools.checkString(img).equals("")) 
 			img=imgUrl;
 		sp.imageUrl=img;
@@ -259,7 +259,7 @@ public class ShareListAct extends WindowsBaseAct implements PlatformActionListen
 		sp.setTitle(title);
 		sp.setText(content);
 		sp.setUrl(url);
-		sp.shareType = 4;// 网页分享
+		sp.shareType = Platform.SHARE_WEBPAGE;// 网页分享
 		if (Tools.checkString(img).equals("")) 
 			img=imgUrl;
 		sp.imageUrl=img;

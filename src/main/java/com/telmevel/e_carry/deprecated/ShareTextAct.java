@@ -108,7 +108,7 @@ public class ShareTextAct extends Activity implements PlatformActionListener, Vi
 		// The link is appended straight onto the user's edited text, with no separator between
 		// them.
 		sp.setText(shareEdit.getText().toString() + url);
-		sp.setShareType(4);
+		sp.setShareType(Platform.SHARE_WEBPAGE);
 		sp.setImageUrl(img);
 		Platform weibo = ShareSDK.getPlatform(SinaWeibo.NAME);
 		weibo.setPlatformActionListener(this);
