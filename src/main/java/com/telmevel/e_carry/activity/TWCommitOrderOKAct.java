@@ -32,6 +32,7 @@ import com.telmevel.e_carry.webview.TWPayingMaster;
 import com.telmevel.e_carry.webview.TWPayingUnionAct;
 import com.telmevel.e_carry.webview.TWPayingWechatAct;
 import com.telmevel.e_carry.webview.UnionWebPayAct;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.Map;
@@ -270,8 +271,8 @@ public class TWCommitOrderOKAct extends Activity implements View.OnClickListener
 		if (App.mIWXAPI == null) {
 			App.mIWXAPI = WXAPIFactory.createWXAPI(this.getApplicationContext(), WechatUtil.mAppId);
 		}
-		// 570425345：支持微信支付的最低SDK版本
-		boolean isWXAppInstalledAndSupported = App.mIWXAPI.isWXAppInstalled() && App.mIWXAPI.getWXAppSupportAPI() >= 570425345;
+		// 支持微信支付的最低SDK版本
+		boolean isWXAppInstalledAndSupported = App.mIWXAPI.isWXAppInstalled() && App.mIWXAPI.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT;
 		if (!isWXAppInstalledAndSupported) {
 			App.getApp().toastMy(R.string.wx_unavailable);
 		}

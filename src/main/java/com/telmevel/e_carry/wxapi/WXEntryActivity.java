@@ -15,6 +15,7 @@ import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.manager.LogManager;
 import com.lanlenex.client.model.json.account.WechatUser;
 import com.lanlenex.client.repository.AccountRepository;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -84,7 +85,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
         LogManager.debug("onReq transaction: " + req.transaction);
 
         switch (req.getType()) {
-            case 3:
+            case ConstantsAPI.COMMAND_GETMESSAGE_FROM_WX:
                 break;
             default:
                 break;
