@@ -239,7 +239,7 @@ public class BuyWindowAct extends WindowsBaseAct implements View.OnClickListener
 
 		// Mode 3 hides the gouwu group, while the buy and cart modes hide the quding group, so
 		// only one button group remains visible.
-		if (currentTag == 3) {
+		if (currentTag == SELECTATTRIBUTE) {
 			gouwu.setVisibility(View.GONE);
 		} else if (currentTag == BUYTAG || currentTag == SHOPCARTAG) {
 			quding.setVisibility(View.GONE);

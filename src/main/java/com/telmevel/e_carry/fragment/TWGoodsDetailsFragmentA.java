@@ -458,7 +458,7 @@ public class TWGoodsDetailsFragmentA extends Fragment implements
 		case R.id.tw_goods_details_shop_car:
 			intent = new Intent(mActivity, TWGoodsAttributeAct.class);
 			intent.putExtra("promoteId", promoteId);
-			intent.putExtra("tag", 1);
+			intent.putExtra("tag", TWGoodsAttributeAct.SHOPCARTAG);
 			intent.putExtra("orderType", orderType);
 			// These click handlers read mGoodsDetailBean, which stays null until a detail load
 			// succeeds.
@@ -468,7 +468,7 @@ public class TWGoodsDetailsFragmentA extends Fragment implements
 		case R.id.tw_goods_details_buy:
 			intent = new Intent(mActivity, TWGoodsAttributeAct.class);
 			intent.putExtra("promoteId", promoteId);
-			intent.putExtra("tag", 2);
+			intent.putExtra("tag", TWGoodsAttributeAct.BUYTAG);
 			intent.putExtra("orderType", orderType);
 			intent.putExtra("goods", mGoodsDetailBean);
 			intent.putExtra("lotteryRecordId", lotteryRecordId);
@@ -477,7 +477,7 @@ public class TWGoodsDetailsFragmentA extends Fragment implements
 		case R.id.tw_goods_details_choose_attribute:
 			intent = new Intent(mActivity, TWGoodsAttributeAct.class);
 			intent.putExtra("promoteId", promoteId);
-			intent.putExtra("tag", 3);
+			intent.putExtra("tag", TWGoodsAttributeAct.SELECTATTRIBUTE);
 			intent.putExtra("orderType", orderType);
 			intent.putExtra("goods", mGoodsDetailBean);
 			startActivityForResult(intent, 1);

@@ -440,7 +440,7 @@ public class TwoTWGoodsFragmentA extends Fragment implements View.OnClickListene
 			break;
 		case R.id.tw_goods_details_shop_car:// 加入购物车
 			Intent intent3 = new Intent(mActivity, TWGoodsAttributeAct.class);
-			intent3.putExtra("tag", 1);
+			intent3.putExtra("tag", TWGoodsAttributeAct.SHOPCARTAG);
 			intent3.putExtra("goods", twGoodsDetailsBean);
 			intent3.putExtra("orderType", orderType);
 			intent3.putExtra("isMainland", isMainland);
@@ -450,7 +450,7 @@ public class TwoTWGoodsFragmentA extends Fragment implements View.OnClickListene
 			break;
 		case R.id.tw_goods_details_buy:// 立即购买
 			Intent intent2 = new Intent(mActivity, TWGoodsAttributeAct.class);
-			intent2.putExtra("tag", 2);
+			intent2.putExtra("tag", TWGoodsAttributeAct.BUYTAG);
 			intent2.putExtra("goods", twGoodsDetailsBean);
 			intent2.putExtra("orderType", orderType);
 			intent2.putExtra("isMainland", isMainland);
@@ -458,7 +458,7 @@ public class TwoTWGoodsFragmentA extends Fragment implements View.OnClickListene
 			break;
 		case R.id.tw_goods_details_choose_attribute:
 			Intent intentAtt = new Intent(mActivity, TWGoodsAttributeAct.class);
-			intentAtt.putExtra("tag", 3);
+			intentAtt.putExtra("tag", TWGoodsAttributeAct.SELECTATTRIBUTE);
 			// This uses the bean stored in the row's tag by updateView, not the field.
 			intentAtt.putExtra("goods", (TWGoodsDetailsBean) v.getTag());
 			intentAtt.putExtra("orderType", orderType);
@@ -528,7 +528,7 @@ public class TwoTWGoodsFragmentA extends Fragment implements View.OnClickListene
 				if (twGoodsDetailsBean != null) {
 					Intent intent3t = new Intent(mActivity,
 							TWGoodsAttributeAct.class);
-					intent3t.putExtra("tag", 2);
+					intent3t.putExtra("tag", TWGoodsAttributeAct.BUYTAG);
 					intent3t.putExtra("goods", twGoodsDetailsBean);
 					intent3t.putExtra("isFlash", twGoodsDetailsBean.isFlash);
 					startActivity(intent3t);
