@@ -394,7 +394,7 @@ public class ToGetherPayAct extends Activity implements View.OnClickListener {
 		case R.id.tw_affirm_select_coupon:
 			Intent couPonIntent = new Intent(this,CouponTypeAct.class);
             couPonIntent.putExtra(PAYBEAN, payToGether);
-			startActivityForResult(couPonIntent, 2);
+			startActivityForResult(couPonIntent, GOTOCOUPON);
 			break;
 		case R.id.tw_affirm_pay_tip:
 		    // This activity is passed as the click listener, so the dialog's OK button arrives in
@@ -424,7 +424,7 @@ public class ToGetherPayAct extends Activity implements View.OnClickListener {
 				}
 				// Request code 3 matches onActivityResult, which closes this screen once payment
 				// returns RESULT_OK.
-				startActivityForResult(intent, 3);
+				startActivityForResult(intent, PAY);
 			}
 			break;
 		case R.id.tw_affirm_address_layout:
@@ -433,7 +433,7 @@ public class ToGetherPayAct extends Activity implements View.OnClickListener {
 					AddressManagerAct.class);
 			intent.putExtra("type", 1);
 			intent.putExtra("bean", payToGether);
-			startActivityForResult(intent, 1);
+			startActivityForResult(intent, GOTOADDRESS);
 			break;
 		default:
 			break;
@@ -445,11 +445,11 @@ public class ToGetherPayAct extends Activity implements View.OnClickListener {
 		LogUtil.debug("返回成功1");
 		LogUtil.debug("resultCode" + resultCode + "requestCode" + requestCode);
 		switch (requestCode) {
-		case 1:
+		case GOTOADDRESS:
 			break;
 
 		// Request code 2 is the coupon picker started from tw_affirm_select_coupon.
-		case 2:
+		case GOTOCOUPON:
 			if (resultCode == RESULT_OK) {
 				LogUtil.debug("返回成功2");
 				// A missing TYPE extra falls back to 0, which is NOCOUPON.
@@ -457,7 +457,7 @@ public class ToGetherPayAct extends Activity implements View.OnClickListener {
 				initResultView(coupon_type);
 			}
 			break;
-		case 3:
+		case PAY:
 			if (resultCode == RESULT_OK) {
 				finish();
 			}
