@@ -93,7 +93,7 @@ public class TWSettingAct extends Activity implements View.OnClickListener {
 				logout();
 				logoutDialog.dismiss();
 				break;
-			case 1:
+			case CLEARCAHETAG:
 				new clearThread().start();
 				clearCaheDialog.dismiss();
 				break;
