@@ -161,7 +161,7 @@ public class ShopDetailAct extends LoadingBaseActivity implements ScrollViewList
 		// Counts are refreshed each time the screen comes back to the foreground, for example
 		// after a comment is written elsewhere.
 		if (mShopComposite != null && evaluationCount != null) {
-			getAndSetEvaluation(mShopComposite.orgId,1);//获取评论数量,并设置
+			getAndSetEvaluation(mShopComposite.orgId,COMMENT_EVALUATION);//获取评论数量,并设置
 		}
 	}
 	private void setGridView() {
@@ -380,7 +380,7 @@ public class ShopDetailAct extends LoadingBaseActivity implements ScrollViewList
 		case R.id.shop_details_write_comment:
 			Intent commentIntent = new Intent(this, WriteCommentAct.class);
 			commentIntent.putExtra("infoId", orgId);
-			commentIntent.putExtra("commentTag", 1);
+			commentIntent.putExtra("commentTag", COMMENT_EVALUATION);
 			startActivityForResult(commentIntent, 1);
 			break;
 		case R.id.shop_details_goin:
@@ -532,7 +532,7 @@ public class ShopDetailAct extends LoadingBaseActivity implements ScrollViewList
 			setFootprintCount();// 显示次数
 			setFootprintButton();
 			// This requires mShopComposite, which readVender sets before SUCCESS is reached.
-			getAndSetEvaluation(mShopComposite.orgId,1);//获取评论数量,并设置
+			getAndSetEvaluation(mShopComposite.orgId,COMMENT_EVALUATION);//获取评论数量,并设置
 			return inflate;
 		}
 		private void initView() {
