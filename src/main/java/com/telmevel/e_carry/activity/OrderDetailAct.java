@@ -276,28 +276,28 @@ public class OrderDetailAct extends Activity implements View.OnClickListener{
 	 */
 	private void showByStatus(int status){
 		switch(status){
-		case 1:
+		case OrderStateDef.WAIT_PAY:
 			dealLayout.setVisibility(View.GONE);
 			expressTrace.setVisibility(View.GONE);
 			payLayout.setVisibility(View.VISIBLE);
 			cancelOrder.setVisibility(View.VISIBLE);
 			delOrder.setVisibility(View.GONE);
 			break;
-		case 2:
+		case OrderStateDef.CANCEL:
 			dealLayout.setVisibility(View.GONE);
 			expressTrace.setVisibility(View.GONE);
 			payLayout.setVisibility(View.GONE);
 			cancelOrder.setVisibility(View.GONE);
 			delOrder.setVisibility(View.VISIBLE);
 			break;
-		case 5:
+		case OrderStateDef.WAIT_DELIVERY:
 			dealLayout.setVisibility(View.VISIBLE);
 			expressTrace.setVisibility(View.GONE);
 			payLayout.setVisibility(View.GONE);
 			cancelOrder.setVisibility(View.GONE);
 			delOrder.setVisibility(View.GONE);
 			break;
-		case 7:
+		case OrderStateDef.WAIT_RECEIVE:
 			dealLayout.setVisibility(View.VISIBLE);
 			expressTrace.setVisibility(View.VISIBLE);
 			payLayout.setVisibility(View.GONE);
@@ -332,7 +332,7 @@ public class OrderDetailAct extends Activity implements View.OnClickListener{
 				
 				// Overrides the earlier visibility so the trace button appears only in state 7;
 				// showByStatus later sets the same result.
-				UITool.showViewOrGone(expressTrace, order.state == 7);
+				UITool.showViewOrGone(expressTrace, order.state == OrderStateDef.WAIT_RECEIVE);
 				
 				// An order without sub-orders is shown as a single group containing itself, so the
 				// group count is 1.

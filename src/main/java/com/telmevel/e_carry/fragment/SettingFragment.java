@@ -48,6 +48,7 @@ import com.telmevel.e_carry.webview.OnlineKfAct;
 import com.telmevel.e_carry.application.App;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.manager.ImageManager;
+import com.lanlenex.client.model.definition.OrderStateDef;
 import com.lanlenex.client.model.json.account.Account;
 import com.lanlenex.client.model.json.account.User;
 import com.lanlenex.client.model.json.value.StringData;
@@ -576,25 +577,25 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
                     Intent toOrderListDfk = new Intent(getActivity(), OrderListActivity.class);
                     // The status values 1, 5, 7 and 8 select the list OrderListActivity shows,
                     // matching the four order buttons. The plain order entry passes no status.
-                    toOrderListDfk.putExtra("status", 1);
+                    toOrderListDfk.putExtra("status", OrderStateDef.WAIT_PAY);
                     startActivity(toOrderListDfk);
                     break;
                 case R.id.tv_dfh:
                     // 跳转订单列表
                     Intent toOrderListDfh = new Intent(getActivity(), OrderListActivity.class);
-                    toOrderListDfh.putExtra("status", 5);
+                    toOrderListDfh.putExtra("status", OrderStateDef.WAIT_DELIVERY);
                     startActivity(toOrderListDfh);
                     break;
                 case R.id.tv_yfh:
                     // 跳转订单列表
                     Intent toOrderListYfh = new Intent(getActivity(), OrderListActivity.class);
-                    toOrderListYfh.putExtra("status", 7);
+                    toOrderListYfh.putExtra("status", OrderStateDef.WAIT_RECEIVE);
                     startActivity(toOrderListYfh);
                     break;
                 case R.id.tv_ywc:
                     // 跳转订单列表
                     Intent toOrderListYwc = new Intent(getActivity(), OrderListActivity.class);
-                    toOrderListYwc.putExtra("status", 8);
+                    toOrderListYwc.putExtra("status", OrderStateDef.FINISH);
                     startActivity(toOrderListYwc);
                     break;
                 case R.id.rl_order:
