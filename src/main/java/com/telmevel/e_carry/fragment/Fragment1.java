@@ -459,7 +459,7 @@ public class Fragment1 extends Fragment implements View.OnClickListener {
         // means camera and XIANGCE (4) means gallery, not a success flag.
         if (requestCode == 5) {
             switch (resultCode) {
-                case 1:
+                case PHOTOHRAPH:
                     // The timestamp name is kept in imageName because the camera result carries no
                     // data; the PHOTOHRAPH branch rebuilds the same path from this field.
                     imageName = "/" + getStringToday() + ".jpg";
