@@ -519,7 +519,7 @@ public class E_CarryMain extends FragmentActivity implements
 		};
 
 		// 将确认退出置为true并延迟1秒执行
-		public void doExitInThreeSecond() {
+		public void doExitInOneSecond() {
 			isExit = true;
 
 			// 如果在1秒钟内没有按下第二次则取消退出
@@ -551,7 +551,7 @@ public class E_CarryMain extends FragmentActivity implements
 			Toast.makeText(getApplicationContext(),
 					UIUtils.getString(R.string.again_quit), Toast.LENGTH_SHORT)
 					.show();
-			exit.doExitInThreeSecond();
+			exit.doExitInOneSecond();
 		}
 	}
 
