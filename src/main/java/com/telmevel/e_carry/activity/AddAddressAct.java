@@ -87,7 +87,7 @@ public class AddAddressAct extends Activity implements View.OnClickListener, OnW
 	private ArrayList<HKDingZhiBrand> cityList;
 	private ArrayList<HKDingZhiBrand> areaList;
 
-	public String country;
+	public String provinceName;
 	public String cityName;
 	public String areaName;
 	private TipDialog tipDialog;
@@ -422,11 +422,11 @@ public class AddAddressAct extends Activity implements View.OnClickListener, OnW
 			break;
 		case R.id.dialog_ok:
 			if (cityDialog != null) {
-				country = cityDialog.province;
+				provinceName = cityDialog.province;
 				cityName = cityDialog.cityName;
 				areaName = cityDialog.cityAreaName;
-				city.setText(country+cityName+areaName);
-				App.mypostcode = Tools.testDatabase(country, cityName, areaName);
+				city.setText(provinceName+cityName+areaName);
+				App.mypostcode = Tools.testDatabase(provinceName, cityName, areaName);
 		        zip.setText(App.mypostcode);
 				cityDialog.dismiss();
 			}
