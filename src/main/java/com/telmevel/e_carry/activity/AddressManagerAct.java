@@ -49,7 +49,7 @@ public class AddressManagerAct extends Activity implements View.OnClickListener,
      * comment above translates the original note).
      */
     private int type;// 1从确认地址页面进来的 0 默认地址进来的
-    private SureDialog logoutDialog;
+    private SureDialog deleteDialog;
     private AddressBean bean;
     /**
      * Ids deleted in this session. Every result intent carries them so the caller can drop any
@@ -166,9 +166,9 @@ public class AddressManagerAct extends Activity implements View.OnClickListener,
                     // bean.id.
                     bean = (AddressBean) v.getTag();
                     Log.i("zhu", "删除键: " + R.id.address_del);
-                    logoutDialog = new SureDialog(AddressManagerAct.this,
+                    deleteDialog = new SureDialog(AddressManagerAct.this,
                             SureDialogClick, UIUtils.getString(R.string.confirm_address_delete), 1);
-                    logoutDialog.show();
+                    deleteDialog.show();
 
                     break;
                 case R.id.edit_img:// 跳转到编辑页面
@@ -216,8 +216,8 @@ public class AddressManagerAct extends Activity implements View.OnClickListener,
 
                     break;
                 case R.id.dialog_cancel:
-                    if (logoutDialog != null) {
-                        logoutDialog.dismiss();
+                    if (deleteDialog != null) {
+                        deleteDialog.dismiss();
                     }
                     break;
 
@@ -286,8 +286,8 @@ public class AddressManagerAct extends Activity implements View.OnClickListener,
         Intent intent;
         switch (view.getId()) {
             case R.id.dialog_cancel:
-                if (logoutDialog != null) {
-                    logoutDialog.dismiss();
+                if (deleteDialog != null) {
+                    deleteDialog.dismiss();
                 }
                 break;
             case R.id.hk_back:
@@ -327,9 +327,9 @@ public class AddressManagerAct extends Activity implements View.OnClickListener,
 
                 bean = (AddressBean) view.getTag();
 
-                logoutDialog = new SureDialog(AddressManagerAct.this, this,
+                deleteDialog = new SureDialog(AddressManagerAct.this, this,
                         UIUtils.getString(R.string.confirm_address_delete), 0);
-                logoutDialog.show();
+                deleteDialog.show();
                 break;
 
             default:
@@ -449,8 +449,8 @@ public class AddressManagerAct extends Activity implements View.OnClickListener,
 
                     @Override
                     public void onFinish() {
-                        if (logoutDialog != null) {
-                            logoutDialog.dismiss();
+                        if (deleteDialog != null) {
+                            deleteDialog.dismiss();
                         }
                     }
 
