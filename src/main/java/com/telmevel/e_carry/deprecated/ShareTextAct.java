@@ -43,7 +43,7 @@ public class ShareTextAct extends Activity implements PlatformActionListener, Vi
 	private TWGoodsDetailsBean goodsDetailsBean;
 	private ActivityPageBean activityPageBean;
 	private EditText shareEdit;
-	private String name, shareImg2, shareUrl, pageUrl;
+	private String name, shareUrl, shareImageUrl, pageUrl;
 	private ImageView shareImg;
 	/**
 	 * type表示要改变状态的类型
@@ -62,8 +62,8 @@ public class ShareTextAct extends Activity implements PlatformActionListener, Vi
 		shareId = this.getIntent().getStringExtra("shareId");
 		type = this.getIntent().getIntExtra("type", 0);
 		name = this.getIntent().getStringExtra("username");
-		shareImg2 = getIntent().getStringExtra("shareUrl");
-		shareUrl = getIntent().getStringExtra("shareImg");
+		shareUrl = getIntent().getStringExtra("shareUrl");
+		shareImageUrl = getIntent().getStringExtra("shareImg");
 		pageUrl = getIntent().getStringExtra("pageUrl");
 		iniView();
 	}
@@ -87,10 +87,10 @@ public class ShareTextAct extends Activity implements PlatformActionListener, Vi
 			shareEdit.setText(activityPageBean.title + "(分享自@自游邦)");
 			shareEdit.setSelection(shareEdit.getText().toString().length());
 			App.getApp().imageLoader.displayImage(activityPageBean.shareImage, shareImg);
-		} else if (shareUrl != null) {
+		} else if (shareImageUrl != null) {
 			shareEdit.setText("自游邦海外旅游购物神器,买再多都帮你运回家(分享自@自游邦)");
 			shareEdit.setSelection(shareEdit.getText().toString().length());
-			App.getApp().imageLoader.displayImage(shareUrl, shareImg);
+			App.getApp().imageLoader.displayImage(shareImageUrl, shareImg);
 		} else if (pageUrl != null) {
 			shareEdit.setText("自游邦海外旅游购物神器,买再多都帮你运回家(分享自@自游邦)");
 			shareEdit.setSelection(shareEdit.getText().toString().length());
@@ -198,8 +198,8 @@ public class ShareTextAct extends Activity implements PlatformActionListener, Vi
 				share(goodsDetailsBean.name, goodsDetailsBean.shareUrl, goodsDetailsBean.shareImg);
 			} else if (activityPageBean != null) { // 从活动来的分享
 				share(activityPageBean.title, activityPageBean.shareUrl, activityPageBean.shareImage);
-			} else if (shareUrl != null) {
-				share(name, shareImg2 != null ? shareImg2 : "", shareUrl);
+			} else if (shareImageUrl != null) {
+				share(name, shareUrl != null ? shareUrl : "", shareImageUrl);
 			} else if (pageUrl != null) {
 				share(shareEdit.getText().toString(), pageUrl, pageUrl);
 			} else {
