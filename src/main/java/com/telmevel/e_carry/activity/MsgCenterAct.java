@@ -91,8 +91,8 @@ public class MsgCenterAct extends Activity implements View.OnClickListener {
  
 		@Override
 		protected ResultBean doInBackground(Object... params) {
-			String date =HttpTookit.doPost(UrlAddr.getMessagerByUserId(), Tools.getHashMap("userId", App.user.id, "token", App.user.token,"authId",App.user.id),true, MsgCenterAct.this, null);
-			 return Parse.parseResultBean(date);
+			String result =HttpTookit.doPost(UrlAddr.getMessagerByUserId(), Tools.getHashMap("userId", App.user.id, "token", App.user.token,"authId",App.user.id),true, MsgCenterAct.this, null);
+			 return Parse.parseResultBean(result);
 		}
 
 		@Override

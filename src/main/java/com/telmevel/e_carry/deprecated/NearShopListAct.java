@@ -77,10 +77,10 @@ public class NearShopListAct extends BaseActivity implements XListView.IXListVie
 		protected ArrayList<Vender> doInBackground(String... params) {
 			// Always asks for 10 shops per page, and the last-page check in onPostExecute compares
 			// against that same 10. pageIndex is read when the task runs, not when it is created.
-			String urlString = HttpTookit.doPost(UrlAddr.shopListUrl(), Tools.getHashMap("type", type, "Latitude", Latitude, "Longitude",
+			String result = HttpTookit.doPost(UrlAddr.shopListUrl(), Tools.getHashMap("type", type, "Latitude", Latitude, "Longitude",
 					Longitude, "area", area, "category", category, "pageIndex", pageIndex, "pageSize", 10), true, NearShopListAct.this, null);
-			if (urlString != null) {
-				HttpBean answer = Parse.parseHttpBean(urlString);
+			if (result != null) {
+				HttpBean answer = Parse.parseHttpBean(result);
 				return answer == null ? null : Parse.parseList(answer.list, Vender.class);
 			}
 			return null;

@@ -217,18 +217,18 @@ public class ShareTextAct extends Activity implements PlatformActionListener, Vi
 	private class MyTask extends AsyncTask<Object, Integer, ResultBean> {
 		@Override
 		protected ResultBean doInBackground(Object... params) {
-			String url;
+			String result;
 			// Logged-in users also send their userId. Otherwise the same request goes without it.
 			// The passageway is always "wb".
 			if (App.getApp().isLogin) {
-				url = HttpTookit.doPost(UrlAddr.shareSuccess(),
+				result = HttpTookit.doPost(UrlAddr.shareSuccess(),
 						Tools.getHashMap("userId", App.user.id, "type", type, "passageway", "wb", "shareId", shareId), true,
 						ShareTextAct.this, null);
-				return Parse.parseResultBean(url);
+				return Parse.parseResultBean(result);
 			} else {
-				url = HttpTookit.doPost(UrlAddr.shareSuccess(), Tools.getHashMap("type", type, "passageway", "wb", "shareId", shareId),
+				result = HttpTookit.doPost(UrlAddr.shareSuccess(), Tools.getHashMap("type", type, "passageway", "wb", "shareId", shareId),
 						true, ShareTextAct.this, null);
-				return Parse.parseResultBean(url);
+				return Parse.parseResultBean(result);
 			}
 
 		}
