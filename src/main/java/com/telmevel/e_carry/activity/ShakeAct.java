@@ -53,7 +53,7 @@ public class ShakeAct extends Activity implements View.OnClickListener, MediaPla
 
     private ArrayList<Vender> o2oShops = new ArrayList<Vender>();
 
-    private TranslateAnimation alphaAnimation2;
+    private TranslateAnimation shakeAnimation;
 
     private Animation bottomOut, bottomInt;
 
@@ -86,10 +86,10 @@ public class ShakeAct extends Activity implements View.OnClickListener, MediaPla
     private void initAnim() {
         // Slides the shake image from -100 to +100 px horizontally. One reversed repeat brings it
         // back, so one shake sways for 2 x 500 ms.
-        alphaAnimation2 = new TranslateAnimation(-100, 100, 0, 0);
-        alphaAnimation2.setDuration(500);
-        alphaAnimation2.setRepeatCount(1);
-        alphaAnimation2.setRepeatMode(Animation.REVERSE);
+        shakeAnimation = new TranslateAnimation(-100, 100, 0, 0);
+        shakeAnimation.setDuration(500);
+        shakeAnimation.setRepeatCount(1);
+        shakeAnimation.setRepeatMode(Animation.REVERSE);
         
         bottomOut = AnimationUtils.loadAnimation(this, R.anim.push_bottom_out);
         bottomInt = AnimationUtils.loadAnimation(this, R.anim.push_bottom_int);
@@ -126,7 +126,7 @@ public class ShakeAct extends Activity implements View.OnClickListener, MediaPla
                 mShakeListener.stop();
                 startVibrato(); // 开始 震动
                
-                shakeImg.startAnimation(alphaAnimation2);
+                shakeImg.startAnimation(shakeAnimation);
                 // Asks the server for up to 3 shops near the app's stored position.
                 shake(App.longitude, App.latitude, 3);
             }
