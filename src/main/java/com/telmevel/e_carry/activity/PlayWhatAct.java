@@ -64,13 +64,13 @@ public class PlayWhatAct extends Activity implements XListView.IXListViewListene
 				// An empty or null result leaves the current rows untouched but still stops both
 				// loading indicators.
 				if(!CollectionTool.isEmpty(articles)){
-					List<ArticleComposite> map = Parse.parseYouWuArticle(articles);
+					List<ArticleComposite> list = Parse.parseYouWuArticle(articles);
 					// Reads the activity field, not the parameter, so a page reset by refresh
 					// clears old rows even if an older request answers late.
 					if(PlayWhatAct.this.pageIndex == 1){
 						playWhatList.clear();
 					}
-					playWhatList.addAll(map);
+					playWhatList.addAll(list);
 					adapter.notif(playWhatList);
 				}
 				xListView.stopLoadMore();
