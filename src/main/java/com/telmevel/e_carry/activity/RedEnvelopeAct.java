@@ -117,7 +117,7 @@ public class RedEnvelopeAct extends LotteryActBase implements View.OnClickListen
     private void startLottery() {
         LotteryRepository.getInstance().start(this, mBean.id, new ILoadDataListener<LotteryRecord>() {
             @Override
-            public void callback(LotteryRecord bean, int m) {
+            public void callback(LotteryRecord bean, int code) {
                 if (bean != null) {
                     setResult(bean);
                     startShake();
@@ -133,7 +133,7 @@ public class RedEnvelopeAct extends LotteryActBase implements View.OnClickListen
         this.mTodayPlayState = 1;
         LotteryRepository.getInstance().start(this, mBean.id, new ILoadDataListener<LotteryRecord>() {
             @Override
-            public void callback(LotteryRecord bean, int m) {
+            public void callback(LotteryRecord bean, int code) {
                 if (bean != null) {
                     mTodayPlayState = 2;
                     setResult(bean);

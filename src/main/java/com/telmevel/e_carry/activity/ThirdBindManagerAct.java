@@ -281,10 +281,10 @@ public class ThirdBindManagerAct extends ActivityBase {
     private void cancelBindThirdKey(String key) {
         AccountRepository.getInstance().cancelThirdBind(this, key, new ILoadDataListener<Boolean>() {
             @Override
-            public void callback(Boolean u, int errCode) {
+            public void callback(Boolean result, int errCode) {
                 // The bind rows are repainted only after the server confirms the unbind. A null or
                 // false result shows the error text for errCode.
-                if (u != null && u) {
+                if (result != null && result) {
                     reFreshView();
                     App.getInstance().toast(R.string.success);
                 } else {
@@ -301,8 +301,8 @@ public class ThirdBindManagerAct extends ActivityBase {
     public void bindThirdKey(String uid, String type) {
         AccountRepository.getInstance().thirdBind(this, uid, type, null, new ILoadDataListener<Boolean>() {
             @Override
-            public void callback(Boolean u, int errCode) {
-                if (u != null && u) {
+            public void callback(Boolean result, int errCode) {
+                if (result != null && result) {
                     bindSuccess();
                 } else {
                     App.getInstance().toastByCode(errCode);
