@@ -248,33 +248,33 @@ public class TWGoodsAttributeAct extends WindowsBaseAct implements
 	private void initSend() {
 		send_list = new ArrayList<SkuBean>();
 
-		boolean what;
+		boolean islandOffered;
 
 		// 全是岛内，
 		if ((bean.area == 0)) {
 			send_list.add(new SkuBean(DAONEI, 1));
-			what = true;
+			islandOffered = true;
 			whatCountry = "TWN";
 		} else if (Integer.parseInt(bean.orgId) == App.orgId) { // 全是大陆
 			send_list.add(new SkuBean(DALU, 1));
-			what = false;
+			islandOffered = false;
 			whatCountry = "CHN";
 		} else {
 			// 不是岛内，也不是大陆(大陆商城),
 			if (bean.area == 2) {
 				send_list.add(new SkuBean(DALU, 1));
-				what = false;
+				islandOffered = false;
 				whatCountry = "CHN";
 			} else {
 				send_list.add(new SkuBean(DAONEI, 0));
 				send_list.add(new SkuBean(DALU, 1));
-				what = true;
+				islandOffered = true;
 				whatCountry = "CHN";
 			}
 		}
 		// Self pickup is added only when the island option is offered and the screen was opened
 		// for direct purchase.
-		if (what && currentTag == BUYTAG) {
+		if (islandOffered && currentTag == BUYTAG) {
 			send_list.add(new SkuBean(HELP_ONESELF, 0));
 		}
 
