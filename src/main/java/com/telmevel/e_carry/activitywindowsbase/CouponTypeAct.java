@@ -162,13 +162,13 @@ public class CouponTypeAct extends WindowsBaseAct implements View.OnClickListene
 	 * 
 	 * @param size 优惠券数量
 	 * @param mCountText 数量显示栏
-	 * @param mSubtractLayout 布局ViewGroup
+	 * @param layout 布局ViewGroup
 	 */
-	private void setCouponItem(int size, TextView mCountText, ViewGroup mSubtractLayout) {
+	private void setCouponItem(int size, TextView mCountText, ViewGroup layout) {
 		// A type with an empty list is hidden (GONE), so it can't be picked. For example, a size
 		// of 3 is shown as the coupon_num string formatted with 3.
 		boolean show = size > 0 ? true : false;
-		mSubtractLayout.setVisibility(show ? View.VISIBLE : View.GONE);
+		layout.setVisibility(show ? View.VISIBLE : View.GONE);
 		if (show) {
 			mCountText.setText(String.format(UIUtils.getString(R.string.coupon_num), size));
 		}
