@@ -742,8 +742,8 @@ public class Fragment1 extends Fragment implements View.OnClickListener {
                     break;
                 // 扫码
                 case R.id.tw_scan_code:
-                    Intent mybArIn = new Intent(getActivity(), CaptureActivity.class);
-                    startActivity(mybArIn);
+                    Intent scanIntent = new Intent(getActivity(), CaptureActivity.class);
+                    startActivity(scanIntent);
                     break;
                 // 消息中心
                 case R.id.msg_center:
