@@ -965,10 +965,10 @@ public class MainFragmentV3 extends Fragment implements View.OnClickListener, Vi
             case MotionEvent.ACTION_MOVE:
                 int scrollY = view.getScrollY();
                 int height = view.getHeight();
-                int firstChild = mScrollView.getChildAt(0).getMeasuredHeight();
+                int firstChildHeight = mScrollView.getChildAt(0).getMeasuredHeight();
                 LogUtil.debug("scrollY: " + scrollY);
                 LogUtil.debug("height: " + height);
-                LogUtil.debug("scrollViewMeasuredHeight: " + firstChild);
+                LogUtil.debug("scrollViewMeasuredHeight: " + firstChildHeight);
                 break;
             case MotionEvent.ACTION_UP:
                 break;
