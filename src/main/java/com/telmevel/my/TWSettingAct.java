@@ -254,7 +254,7 @@ public class TWSettingAct extends Activity implements View.OnClickListener{
 
 	/**
 	 * Clears the "twpush" prefs and the user prefs, and marks the app logged out. The user is then
-	 * replaced with getUser_2(), the analytics profile is signed off, and the Login screen
+	 * replaced with getStoredUser(), the analytics profile is signed off, and the Login screen
 	 * replaces this one.
 	 */
 	private void logout(){
@@ -267,7 +267,7 @@ public class TWSettingAct extends Activity implements View.OnClickListener{
 		App.getApp().userEditor.commit();
 		App.getApp().isLogin=false;
 
-		App.user  = App.getApp().getUser_2();
+		App.user  = App.getApp().getStoredUser();
 		MobclickAgent.onProfileSignOff();
 
 		//退出登陆跳到登陆界面

@@ -105,7 +105,7 @@ public class App extends com.lanlenex.client.application.App {
         access_token = userSharedPreferences.getString("access_token", "");
         orgId = userSharedPreferences.getInt("orgId", 0);
         shopCarCount = userSharedPreferences.getInt("shopCarCount", 0);
-        UserBean stored = getUser_2();
+        UserBean stored = getStoredUser();
         isLogin = stored != null;
         if (stored != null) {
             user = stored;
@@ -134,7 +134,7 @@ public class App extends com.lanlenex.client.application.App {
     }
 
     /** The stored user, or null when nobody is signed in. */
-    public UserBean getUser_2() {
+    public UserBean getStoredUser() {
         String id = userSharedPreferences.getString("id", null);
         if (TextUtils.isEmpty(id)) {
             return null;

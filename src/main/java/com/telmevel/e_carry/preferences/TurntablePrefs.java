@@ -16,10 +16,10 @@ public class TurntablePrefs {
      * same device; with no user logged in, a single shared key is used.
      */
     private String getAnswerWrongKey() {
-        if(App.getApp().getUser_2() == null){
+        if(App.getApp().getStoredUser() == null){
             return ANSWER_WRONG;
         }else {
-            return ANSWER_WRONG + App.getApp().getUser_2().id;
+            return ANSWER_WRONG + App.getApp().getStoredUser().id;
         }
     }
 

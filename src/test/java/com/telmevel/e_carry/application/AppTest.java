@@ -28,7 +28,7 @@ public class AppTest {
         assertSame(RuntimeEnvironment.getApplication(), app);
         assertSame(com.lanlenex.client.application.App.getInstance(), app);
         assertFalse(app.isLogin);
-        assertNull(app.getUser_2());
+        assertNull(app.getStoredUser());
         assertTrue(App.widthPixels > 0);
     }
 
