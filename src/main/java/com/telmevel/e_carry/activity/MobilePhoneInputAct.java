@@ -141,8 +141,7 @@ public class MobilePhoneInputAct extends Activity implements View.OnClickListene
 			return;
 		}
 
-		Activity act = this;
-		SmsRepository.getInstance().send(act, phone, mCaptchaKey, captchaCode, mType, new ILoadDataListener<StringData>() {
+		SmsRepository.getInstance().send(this, phone, mCaptchaKey, captchaCode, mType, new ILoadDataListener<StringData>() {
 
 			@Override
 			public void callback(StringData data, int code) {

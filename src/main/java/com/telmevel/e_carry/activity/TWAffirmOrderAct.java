@@ -362,8 +362,7 @@ public class TWAffirmOrderAct extends FragmentActivity implements View.OnClickLi
             // The address is removed so the server checks the cart without a delivery address. A
             // parse failure ends without a request and without any message.
             jsonObject.remove("address");
-            String con = jsonObject.toString();
-            cartCheck(con);
+            cartCheck(jsonObject.toString());
         } catch (JSONException e) {}
     }
 
@@ -994,8 +993,7 @@ public class TWAffirmOrderAct extends FragmentActivity implements View.OnClickLi
                 // then checked again, which refreshes prices and freight.
                 jsonObject.remove("address");
                 jsonObject.accumulate("address", address);
-                String con = jsonObject.toString();
-                cartCheck(con);
+                cartCheck(jsonObject.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }

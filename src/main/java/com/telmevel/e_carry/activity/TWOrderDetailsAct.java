@@ -177,8 +177,7 @@ public class TWOrderDetailsAct extends Activity implements View.OnClickListener 
 	 * int 转String
 	 */
 	public String int2string(int status) {
-		String order_status = status + "";
-		return order_status;
+		return status + "";
 	}
 
 	@Override

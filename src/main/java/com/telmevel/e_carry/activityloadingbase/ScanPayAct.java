@@ -285,8 +285,7 @@ public class ScanPayAct extends LoadingBaseActivity implements OnClickListener {
 			HashMap<String, Object> saveOfflineOrder = Tools.getHashMap("partnerId", partnerId, "totalPrice",
 					totalPrice);
 			String post = HttpTookit.doPost(url, saveOfflineOrder, false, ScanPayAct.this, null);
-			ResultBean parseResultBean = Parse.parseResultBean(post);
-			return parseResultBean;
+			return Parse.parseResultBean(post);
 		}
 
 		@Override

@@ -512,9 +512,7 @@ public class Fragment2 extends Fragment implements View.OnClickListener,
 							mb.name = ALL_AREA_TEXT;
 							mb.isSelect = true;
 							menuArea.add(mb);
-							ArrayList<MenuBean> bs = Parse
-									.parseArea(httpBean.list);
-							menuArea.addAll(bs);
+							menuArea.addAll(Parse.parseArea(httpBean.list));
 							areaAdapter.notifyDataSetChanged(menuArea);
 						} else {
 							App.getApp().toastMy(
