@@ -7,6 +7,7 @@ import android.util.SparseArray;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.listener.ILoadListDataListener;
 import com.lanlenex.client.manager.UrlManager;
+import com.lanlenex.client.model.definition.CountDef;
 import com.lanlenex.client.model.json.base.ResponseBase;
 import com.lanlenex.client.model.json.cart.Cart;
 import com.lanlenex.client.model.json.order.HierarchyOrder;
@@ -87,8 +88,8 @@ public class OrderRepository extends RepositoryBase {
 	/**
 	 * Returns null when no composite was stored under this key.
 	 */
-	public OrderComposite getOrder(int index) {
-		return mConfirmCacheArray.get(index);
+	public OrderComposite getOrder(int key) {
+		return mConfirmCacheArray.get(key);
 	}
 	
 	
@@ -330,7 +331,7 @@ public class OrderRepository extends RepositoryBase {
 			@Override
 			public void onFailure(int code, String error) {
 				super.onFailure(code, error);
-				listener.callback(0, -1);
+				listener.callback(0, CODE_NO_RESPONSE);
 			}
 		};
 		
@@ -428,7 +429,7 @@ public class OrderRepository extends RepositoryBase {
 		postString(UrlManager.Action.FIND_ORDER_LIST, handler, true, 
 				"state", orderState,
 				"index", index,
-				"count", 20);
+				"count", CountDef.LOAD_COUNT);
 	}
 	
 	

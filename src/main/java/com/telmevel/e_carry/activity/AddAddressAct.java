@@ -28,9 +28,9 @@ import com.telmevel.e_carry.view.CityDialogNew;
 import com.telmevel.e_carry.view.EditTextPhone;
 import com.telmevel.e_carry.view.LoadingDialog;
 import com.telmevel.e_carry.view.TipDialog;
-import com.alnolia.wheel.widget.OnWheelChangedListener;
-import com.alnolia.wheel.widget.WheelView;
-import com.alnolia.wheel.widget.adapters.ArrayWheelAdapter;
+import kankan.wheel.widget.OnWheelChangedListener;
+import kankan.wheel.widget.WheelView;
+import kankan.wheel.widget.adapters.ArrayWheelAdapter;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -87,7 +87,7 @@ public class AddAddressAct extends Activity implements View.OnClickListener, OnW
 	private ArrayList<HKDingZhiBrand> cityList;
 	private ArrayList<HKDingZhiBrand> areaList;
 
-	public String country;
+	public String provinceName;
 	public String cityName;
 	public String areaName;
 	private TipDialog tipDialog;
@@ -422,11 +422,11 @@ public class AddAddressAct extends Activity implements View.OnClickListener, OnW
 			break;
 		case R.id.dialog_ok:
 			if (cityDialog != null) {
-				country = cityDialog.province;
+				provinceName = cityDialog.province;
 				cityName = cityDialog.cityName;
 				areaName = cityDialog.cityAreaName;
-				city.setText(country+cityName+areaName);
-				App.mypostcode = Tools.testDatabase(country, cityName, areaName);
+				city.setText(provinceName+cityName+areaName);
+				App.mypostcode = Tools.testDatabase(provinceName, cityName, areaName);
 		        zip.setText(App.mypostcode);
 				cityDialog.dismiss();
 			}

@@ -177,8 +177,7 @@ public class TWOrderDetailsAct extends Activity implements View.OnClickListener 
 	 * int 转String
 	 */
 	public String int2string(int status) {
-		String order_status = status + "";
-		return order_status;
+		return status + "";
 	}
 
 	@Override
@@ -438,11 +437,11 @@ public class TWOrderDetailsAct extends Activity implements View.OnClickListener 
 		protected void onPostExecute(ResultBean result) {
 
 			if (result != null) {
-				// Cancel and delete each show their own success text. The result code -1 equals
+				// Cancel and delete each show their own success text. The result is
 				// RESULT_OK, so the caller can refresh its list.
 				if (result.code == 0) {
 					App.getApp().toastMy(type == 0 ? "取消成功" : "删除成功");
-					setResult(-1);
+					setResult(RESULT_OK);
 					finish();
 				} else {
 

@@ -89,7 +89,7 @@ public class ThirdBindManagerAct extends ActivityBase {
             boolean handled = Tencent.onActivityResultData(requestCode, resultCode, data, loginListener);
             //QQ登录请求码, 结果为 RESULT_OK
             if (!handled && requestCode == 10100) {
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Tencent.handleResultData(data, loginListener);
                     Log.d("QQLogin", "-->onActivityResult handle logindata");
                 }
@@ -281,10 +281,10 @@ public class ThirdBindManagerAct extends ActivityBase {
     private void cancelBindThirdKey(String key) {
         AccountRepository.getInstance().cancelThirdBind(this, key, new ILoadDataListener<Boolean>() {
             @Override
-            public void callback(Boolean u, int errCode) {
+            public void callback(Boolean result, int errCode) {
                 // The bind rows are repainted only after the server confirms the unbind. A null or
                 // false result shows the error text for errCode.
-                if (u != null && u) {
+                if (result != null && result) {
                     reFreshView();
                     App.getInstance().toast(R.string.success);
                 } else {
@@ -301,8 +301,8 @@ public class ThirdBindManagerAct extends ActivityBase {
     public void bindThirdKey(String uid, String type) {
         AccountRepository.getInstance().thirdBind(this, uid, type, null, new ILoadDataListener<Boolean>() {
             @Override
-            public void callback(Boolean u, int errCode) {
-                if (u != null && u) {
+            public void callback(Boolean result, int errCode) {
+                if (result != null && result) {
                     bindSuccess();
                 } else {
                     App.getInstance().toastByCode(errCode);
@@ -320,7 +320,7 @@ public class ThirdBindManagerAct extends ActivityBase {
         @Override
         public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
             //获取用户信息的动作
-            if (i == 8) {
+            if (i == Platform.ACTION_USER_INFOR) {
                 // The listener may be called off the main thread, so the bind call is posted to
                 // the UI thread.
                 final String uid = platform.getDb().getUserId();

@@ -43,7 +43,7 @@ public class ShareTextAct extends Activity implements PlatformActionListener, Vi
 	private TWGoodsDetailsBean goodsDetailsBean;
 	private ActivityPageBean activityPageBean;
 	private EditText shareEdit;
-	private String name, shareImg2, shareUrl, pageUrl;
+	private String name, shareUrl, shareImageUrl, pageUrl;
 	private ImageView shareImg;
 	/**
 	 * type表示要改变状态的类型
@@ -62,8 +62,8 @@ public class ShareTextAct extends Activity implements PlatformActionListener, Vi
 		shareId = this.getIntent().getStringExtra("shareId");
 		type = this.getIntent().getIntExtra("type", 0);
 		name = this.getIntent().getStringExtra("username");
-		shareImg2 = getIntent().getStringExtra("shareUrl");
-		shareUrl = getIntent().getStringExtra("shareImg");
+		shareUrl = getIntent().getStringExtra("shareUrl");
+		shareImageUrl = getIntent().getStringExtra("shareImg");
 		pageUrl = getIntent().getStringExtra("pageUrl");
 		iniView();
 	}
@@ -87,10 +87,10 @@ public class ShareTextAct extends Activity implements PlatformActionListener, Vi
 			shareEdit.setText(activityPageBean.title + "(分享自@自游邦)");
 			shareEdit.setSelection(shareEdit.getText().toString().length());
 			App.getApp().imageLoader.displayImage(activityPageBean.shareImage, shareImg);
-		} else if (shareUrl != null) {
+		} else if (shareImageUrl != null) {
 			shareEdit.setText("自游邦海外旅游购物神器,买再多都帮你运回家(分享自@自游邦)");
 			shareEdit.setSelection(shareEdit.getText().toString().length());
-			App.getApp().imageLoader.displayImage(shareUrl, shareImg);
+			App.getApp().imageLoader.displayImage(shareImageUrl, shareImg);
 		} else if (pageUrl != null) {
 			shareEdit.setText("自游邦海外旅游购物神器,买再多都帮你运回家(分享自@自游邦)");
 			shareEdit.setSelection(shareEdit.getText().toString().length());
@@ -108,7 +108,7 @@ public class ShareTextAct extends Activity implements PlatformActionListener, Vi
 		// The link is appended straight onto the user's edited text, with no separator between
 		// them.
 		sp.setText(shareEdit.getText().toString() + url);
-		sp.setShareType(4);
+		sp.setShareType(Platform.SHARE_WEBPAGE);
 		sp.setImageUrl(img);
 		Platform weibo = ShareSDK.getPlatform(SinaWeibo.NAME);
 		weibo.setPlatformActionListener(this);
@@ -198,8 +198,8 @@ public class ShareTextAct extends Activity implements PlatformActionListener, Vi
 				share(goodsDetailsBean.name, goodsDetailsBean.shareUrl, goodsDetailsBean.shareImg);
 			} else if (activityPageBean != null) { // 从活动来的分享
 				share(activityPageBean.title, activityPageBean.shareUrl, activityPageBean.shareImage);
-			} else if (shareUrl != null) {
-				share(name, shareImg2 != null ? shareImg2 : "", shareUrl);
+			} else if (shareImageUrl != null) {
+				share(name, shareUrl != null ? shareUrl : "", shareImageUrl);
 			} else if (pageUrl != null) {
 				share(shareEdit.getText().toString(), pageUrl, pageUrl);
 			} else {
@@ -217,18 +217,18 @@ public class ShareTextAct extends Activity implements PlatformActionListener, Vi
 	private class MyTask extends AsyncTask<Object, Integer, ResultBean> {
 		@Override
 		protected ResultBean doInBackground(Object... params) {
-			String url;
+			String result;
 			// Logged-in users also send their userId. Otherwise the same request goes without it.
 			// The passageway is always "wb".
 			if (App.getApp().isLogin) {
-				url = HttpTookit.doPost(UrlAddr.shareSuccess(),
+				result = HttpTookit.doPost(UrlAddr.shareSuccess(),
 						Tools.getHashMap("userId", App.user.id, "type", type, "passageway", "wb", "shareId", shareId), true,
 						ShareTextAct.this, null);
-				return Parse.parseResultBean(url);
+				return Parse.parseResultBean(result);
 			} else {
-				url = HttpTookit.doPost(UrlAddr.shareSuccess(), Tools.getHashMap("type", type, "passageway", "wb", "shareId", shareId),
+				result = HttpTookit.doPost(UrlAddr.shareSuccess(), Tools.getHashMap("type", type, "passageway", "wb", "shareId", shareId),
 						true, ShareTextAct.this, null);
-				return Parse.parseResultBean(url);
+				return Parse.parseResultBean(result);
 			}
 
 		}

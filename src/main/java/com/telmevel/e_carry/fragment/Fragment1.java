@@ -362,7 +362,7 @@ public class Fragment1 extends Fragment implements View.OnClickListener {
         msgArrow = (TextView) layoutView.findViewById(R.id.red_point);
         // The saved push flag sets the coupon marker; the other two markers start hidden and only
         // a broadcast to MessageReceiver shows them.
-        boolean sub = getActivity().getSharedPreferences("twpush", 0)
+        boolean sub = getActivity().getSharedPreferences("twpush", Context.MODE_PRIVATE)
                 .getBoolean("status", false);
         if (sub) {
             couponArrow.setVisibility(View.VISIBLE);
@@ -459,7 +459,7 @@ public class Fragment1 extends Fragment implements View.OnClickListener {
         // means camera and XIANGCE (4) means gallery, not a success flag.
         if (requestCode == 5) {
             switch (resultCode) {
-                case 1:
+                case PHOTOHRAPH:
                     // The timestamp name is kept in imageName because the camera result carries no
                     // data; the PHOTOHRAPH branch rebuilds the same path from this field.
                     imageName = "/" + getStringToday() + ".jpg";
@@ -742,8 +742,8 @@ public class Fragment1 extends Fragment implements View.OnClickListener {
                     break;
                 // 扫码
                 case R.id.tw_scan_code:
-                    Intent mybArIn = new Intent(getActivity(), CaptureActivity.class);
-                    startActivity(mybArIn);
+                    Intent scanIntent = new Intent(getActivity(), CaptureActivity.class);
+                    startActivity(scanIntent);
                     break;
                 // 消息中心
                 case R.id.msg_center:

@@ -21,6 +21,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telmevel.e_carry.R;
 import com.google.android.material.tabs.TabLayout;
 import com.lanlenex.client.manager.PrefsManager;
+import com.lanlenex.client.model.definition.CodeDef;
+import com.lanlenex.client.model.definition.CollectTypeDef;
 import com.lanlenex.client.model.json.collect.Collect;
 import com.lanlenex.client.tool.CollectionTool;
 import com.lanlenex.client.ui.adapter.collect.CollectAdapter;
@@ -125,15 +127,15 @@ public class CollectFragment
                 // Type 1 opens a shop, 2 a product, 4 a picture detail. Any other type leaves
                 // intent null, so the click does nothing.
                 switch (collectList.get(position).type) {
-                    case 1:
+                    case CollectTypeDef.SHOP:
                         intent = new Intent(getActivity(), ShopActivity.class);
                         intent.putExtra("id", collectList.get(position).infoId);
                         break;
-                    case 2:
+                    case CollectTypeDef.PRODUCT:
                         intent = new Intent(getActivity(), ProductActivity.class);
                         intent.putExtra("id", collectList.get(position).infoId);
                         break;
-                    case 4:
+                    case CollectTypeDef.SHARE_PICTURES:
                         intent = new Intent(getActivity(), DetailActivity.class);
                         intent.putExtra("type", false);
                         intent.putExtra("id", collectList.get(position).infoId);
@@ -143,7 +145,7 @@ public class CollectFragment
 
                 // Request code 1 makes onActivityResult reload the tab on return, whatever the
                 // result, since the favourite may have been removed.
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, CodeDef.REFRESH_UI);
             }
         });
         LinearLayout emptyLayout = (LinearLayout) View.inflate(getActivity(), R.layout.item_empty_collect, null);
@@ -180,11 +182,11 @@ public class CollectFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 1:
+            case CodeDef.REFRESH_UI:
                 changeTab();
                 break;
             // Request code 2 is the login screen. The tab is reloaded only if the login succeeded.
-            case 2:
+            case CodeDef.LOGIN:
                 if (resultCode != Activity.RESULT_OK) return;
                 changeTab();
                 break;
@@ -195,20 +197,20 @@ public class CollectFragment
         // 检查登录
         if (!PrefsManager.isExistAccount() && !PrefsManager.isExistToken()) {
             Intent intent = new Intent(getActivity(), LoginActivity.class);
-            startActivityForResult(intent, 2);
+            startActivityForResult(intent, CodeDef.LOGIN);
             setData(null);
             return;
         }
         // No tab is selected (-1) falls through without loading.
         switch (tabLayout.getSelectedTabPosition()) {
             case 0:
-                mPresenter.getData(2);
+                mPresenter.getData(CollectTypeDef.PRODUCT);
                 break;
             case 1:
-                mPresenter.getData(1);
+                mPresenter.getData(CollectTypeDef.SHOP);
                 break;
             case 2:
-                mPresenter.getData(4);
+                mPresenter.getData(CollectTypeDef.SHARE_PICTURES);
                 break;
         }
     }

@@ -40,6 +40,8 @@ import com.lanlenex.client.listener.RefreshListenerBase;
 import com.lanlenex.client.manager.ImageManager;
 import com.lanlenex.client.manager.PrefsManager;
 import com.lanlenex.client.manager.ShareManager;
+import com.lanlenex.client.model.definition.LinkTypeDef;
+import com.lanlenex.client.model.definition.LotteryRewardTypeDef;
 import com.lanlenex.client.model.json.banner.MainBanner;
 import com.lanlenex.client.model.json.banner.VideoBannerData;
 import com.lanlenex.client.model.json.coupon.Coupon;
@@ -755,12 +757,12 @@ public class IndexFragment extends InjectFragmentBase implements IIndexContract.
     }
 
     @Override
-    public void setQuestionHeadline(int type, IndexSharePicturesHeadline.IGetHeadlineDelegate delegate) {
+    public void setQuestionHeadline(int playSeconds, IndexSharePicturesHeadline.IGetHeadlineDelegate delegate) {
 
         if(mQuestionHeadline == null)
             return;
 
-        mQuestionHeadline.setData(type,delegate);
+        mQuestionHeadline.setData(playSeconds,delegate);
     }
 
     @Override
@@ -823,12 +825,12 @@ public class IndexFragment extends InjectFragmentBase implements IIndexContract.
                     // 29 and 31 switch MainActivity to fragment index 4, and 31 also opens the
                     // member page. Both do nothing if the fragment is detached and getActivity
                     // returns null.
-                    case 29:
+                    case LinkTypeDef.TO_MINE:
                         if(mMainActivity == null)
                             break;
                         mMainActivity.changeFragment(4);
                         break;
-                    case 31:
+                    case LinkTypeDef.TO_MEMBER:
                         if(mMainActivity == null)
                             break;
                         mMainActivity.changeFragment(4);
@@ -836,7 +838,7 @@ public class IndexFragment extends InjectFragmentBase implements IIndexContract.
 
                         break;
                     // 32 requires an account. Without one, the user is sent to login instead.
-                    case 32:
+                    case LinkTypeDef.RECOMMEND_FRIEND:
                         if(!PrefsManager.isExistAccount()){
                             goActivity(LoginActivity.class);
                         }else{
@@ -1168,7 +1170,7 @@ public class IndexFragment extends InjectFragmentBase implements IIndexContract.
                            MainClickListener.execute(data, getActivity());
                            // Link type 32 also checks new-user coupon eligibility, after sending a
                            // user with no account to login.
-                           if (data.linkType==32){
+                           if (data.linkType==LinkTypeDef.RECOMMEND_FRIEND){
                                if(!PrefsManager.isExistAccount()){
                                    goActivity(LoginActivity.class);
                                    return false;
@@ -1335,7 +1337,7 @@ public class IndexFragment extends InjectFragmentBase implements IIndexContract.
         showWrite = false;
         // Type 1 rewards need a mailing address, so showWrite makes tapping the egg also open the
         // address form.
-        if(list.get(pos).type == 1){
+        if(list.get(pos).type == LotteryRewardTypeDef.GIFT){
             showWrite = true;
             rewarddata.setText(String.format(getActivity().getString(R.string.GoldEgg_glad), list.get(pos).title));
         }
@@ -1370,7 +1372,7 @@ public class IndexFragment extends InjectFragmentBase implements IIndexContract.
     }
 
     @Override
-    public void QrGoldEggView(int pos) {
+    public void QrGoldEggView(int errorCode) {
         UITool.showViewOrGone(EggView, true);
         UITool.showViewOrGone(GoldEggArea1, true);
 

@@ -27,6 +27,10 @@ import com.lanlenex.client.flutter.JybFlutterModule;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.manager.AreaManager;
 import com.lanlenex.client.manager.PrefsManager;
+import com.lanlenex.client.model.definition.BlockDef;
+import com.lanlenex.client.model.definition.CodeDef;
+import com.lanlenex.client.model.definition.LotteryPlayStateDef;
+import com.lanlenex.client.model.definition.PicturesDef;
 import com.lanlenex.client.model.json.lottery.LotteryComposite;
 import com.lanlenex.client.model.json.main.MainComposite;
 import com.lanlenex.client.model.json.product.MarketProduct;
@@ -223,9 +227,9 @@ public class JybMineFragment extends FragmentBase {
             return;
         }
 
-        MarketRepository.getInstance().getUserCompositeByPlace(68, new ILoadDataListener<MainComposite>() {
+        MarketRepository.getInstance().getUserCompositeByPlace(BlockDef.MEMBER_BANNER, new ILoadDataListener<MainComposite>() {
             @Override
-            public void callback(MainComposite data, int totalCount) {
+            public void callback(MainComposite data, int code) {
                 if(data == null) return;
                 setMemberMarketProducts(data, activity);
             }
@@ -350,7 +354,7 @@ public class JybMineFragment extends FragmentBase {
 
     private void userPhoto() {
         // 5: 選擇拍照或相簿
-        startActivityForResult(new Intent(getActivity(), SelectPhotoWindow.class), 5);
+        startActivityForResult(new Intent(getActivity(), SelectPhotoWindow.class), CodeDef.UPDATE_PORTRAIT);
     }
 
 
@@ -371,7 +375,7 @@ public class JybMineFragment extends FragmentBase {
         Intent intent;
         String[] PERMISSION_STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // API 32 以下才檢查儲存權限
-        if (Build.VERSION.SDK_INT <=32 && !checkPermission(PERMISSION_STORAGE)) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 && !checkPermission(PERMISSION_STORAGE)) {
             return;
         }
         intent = new Intent(Intent.ACTION_GET_CONTENT)
@@ -411,9 +415,9 @@ public class JybMineFragment extends FragmentBase {
                 }
                 break;
 
-            case 5:
-                if (resultCode == 1)openCamera(); //打開相機拍照
-                if (resultCode == 2)openGallery(); //打開相簿
+            case CodeDef.UPDATE_PORTRAIT:
+                if (resultCode == PicturesDef.TAKE_PICTURES)openCamera(); //打開相機拍照
+                if (resultCode == PicturesDef.CHOOSE_PICTURES)openGallery(); //打開相簿
                 break;
         }
     }
@@ -434,7 +438,7 @@ public class JybMineFragment extends FragmentBase {
     public void updatePortrait(File cropFile) {
         AccountRepository.getInstance().updatePortrait(cropFile, new ILoadDataListener<StringData>() {
             @Override
-            public void callback(StringData data, int totalCount) {
+            public void callback(StringData data, int code) {
                 // The dialog is closed whether the upload succeeds or fails. On success, the token
                 // is sent again so Flutter shows the new portrait.
                 closeLoadingDialog();
@@ -496,11 +500,11 @@ public class JybMineFragment extends FragmentBase {
 
         LotteryRepository.getInstance().findRedToday(requireContext(),new ILoadDataListener<Integer>() {
             @Override
-            public void callback(Integer data, int totalCount) {
+            public void callback(Integer data, int code) {
                 // A null result is dropped. A result of 2 means no red envelope today. Any other
                 // value shows the overlay.
                 if (data == null) return;
-                if (data == 2){
+                if (data == LotteryPlayStateDef.END){
                     App.getInstance().toast(R.string.turntable_cant_play_today);
                 }else {
                     // 每次都確保顯示在最上層
@@ -519,7 +523,7 @@ public class JybMineFragment extends FragmentBase {
         redEnvelopeArea.setVisibility(View.GONE);
         LotteryRepository.getInstance().findRed( new ILoadDataListener<LotteryComposite>() {
             @Override
-            public void callback(LotteryComposite data, int totalCount) {
+            public void callback(LotteryComposite data, int code) {
                 if (data == null){
                     return;
                 }
@@ -535,7 +539,7 @@ public class JybMineFragment extends FragmentBase {
 
         LotteryRepository.getInstance().startRed(getContext(), lotteryId, new ILoadDataListener<String>() {
             @Override
-            public void callback(String msg, int totalCount) {
+            public void callback(String msg, int code) {
 
                 // An empty or null message is taken as nothing claimed, so Flutter is not notified
                 // and no dialog is shown.

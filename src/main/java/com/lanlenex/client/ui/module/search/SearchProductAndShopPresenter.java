@@ -2,6 +2,7 @@ package com.lanlenex.client.ui.module.search;
 
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.listener.ILoadListDataListener;
+import com.lanlenex.client.model.definition.CollectTypeDef;
 import com.lanlenex.client.model.json.collect.Collect;
 import com.lanlenex.client.model.json.product.ProductDetailComposite;
 import com.lanlenex.client.model.json.search.SearchComposite;
@@ -87,8 +88,7 @@ public class SearchProductAndShopPresenter implements ISearchProductAndShopContr
 
     @Override
     public void collectProduct(long id) {
-        // The value 2 is passed as is to CollectRepository.update together with the product id.
-        CollectRepository.getInstance().update(mView.getViewContext(), 2, id, new ILoadDataListener<Collect>() {
+        CollectRepository.getInstance().update(mView.getViewContext(), CollectTypeDef.PRODUCT, id, new ILoadDataListener<Collect>() {
             @Override
             public void callback(Collect data, int code) {
                 if (data == null) {
@@ -112,16 +112,16 @@ public class SearchProductAndShopPresenter implements ISearchProductAndShopContr
         ProductRepository.getInstance().getDetail(productSpcId, 0L, 0L, 0L, new ILoadDataListener<ProductDetailComposite>() {
             @Override
             public void callback(ProductDetailComposite data, int code) {
-                // A missing product or currency is reported to the view as stock -1, so the view
-                // can tell a failed lookup apart from real stock.
+                // A missing product or currency is reported to the view as cacheKey -1, so the view
+                // can tell a failed lookup apart from a real key.
                 if (data == null || data.product == null || data.product.currency == null) {
                     mView.goCart(productSpcId, -1);
                     return;
                 }
-                // The details are cached and the stock value returned by addCache is passed to the
+                // The details are cached and the key returned by addCache is passed to the
                 // view.
-                int stock = ProductRepository.getInstance().addCache(data);
-                mView.goCart(productSpcId, stock);
+                int cacheKey = ProductRepository.getInstance().addCache(data);
+                mView.goCart(productSpcId, cacheKey);
             }
         });
     }

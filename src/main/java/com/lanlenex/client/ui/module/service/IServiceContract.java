@@ -25,12 +25,11 @@ import java.util.List;
  */
 public interface IServiceContract {
     interface IPresenter extends IPresenterBase {
-        void goShopList(Activity activity, String text, @StringRes int titleId);
+        void goShopList(Activity activity, String groupId, @StringRes int titleId);
         /**
-         * isChinese is passed through to the product list as given; this contract does not decide
-         * it.
+         * loadShopWeekOrder decides whether the current button's id is sent to the product list.
          */
-        void goProductList(Activity activity, String text, @StringRes int titleId, boolean isChinese);
+        void goProductList(Activity activity, String groupId, @StringRes int titleId, boolean loadShopWeekOrder);
         void setCurrentButton(ShopButton shopButton);
         /**
          * Loads shops for the given button; setCurrentButton records which button is selected.
@@ -58,9 +57,9 @@ public interface IServiceContract {
         void setLanlenexProduct(MainComposite mainComposite);
         void setNearShop(List<Vender> venderList);
         /**
-         * totalCount is passed separately from the list, so it need not equal articleList.size().
+         * seeMoreButtonId is the section the list fills, 0 to 2.
          */
-        void setArticleData(List<Article> articleList, int totalCount);
+        void setArticleData(List<Article> articleList, int seeMoreButtonId);
         void setSharePictureData(List<Question> questionList);
         void setTagIndex(int i);
         void setTag(List<ShopTag> shopTagList);

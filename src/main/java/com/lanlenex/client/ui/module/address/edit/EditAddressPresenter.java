@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.telmevel.e_carry.R;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.manager.AreaManager;
+import com.lanlenex.client.model.definition.ActionDef;
 import com.lanlenex.client.model.json.address.Address;
 import com.lanlenex.client.repository.AddressRepository;
 import com.lanlenex.client.tool.CollectionTool;
@@ -40,7 +41,7 @@ public class EditAddressPresenter extends PresenterBase implements
     @Override
     public void loadAddress(int type,long id) {
         //只有编辑收货地址时才加载：type不为0，id>0
-        if (type == 0 ){
+        if (type == ActionDef.ADD ){
             return;
         }
 
@@ -217,10 +218,10 @@ public class EditAddressPresenter extends PresenterBase implements
                 .save(context,null,country, province, city, address,district,name ,street ,phone,
                 new ILoadDataListener<Boolean>() {
                     @Override
-                    public void callback(Boolean obj, int cacheKey) {
+                    public void callback(Boolean success, int code) {
                         // Passes the repository result straight through; it may be null or false
                         // when the save fails.
-                        mView.showSaveSuccess(obj);
+                        mView.showSaveSuccess(success);
                     }
                 });
 
@@ -235,8 +236,8 @@ public class EditAddressPresenter extends PresenterBase implements
                 .save(context,id,country, province, city, address,district,name ,street ,phone,
                 new ILoadDataListener<Boolean>() {
                     @Override
-                    public void callback(Boolean obj, int cacheKey) {
-                        mView.showSaveSuccess(obj);
+                    public void callback(Boolean success, int code) {
+                        mView.showSaveSuccess(success);
                     }
                 });
     }

@@ -13,6 +13,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.telmevel.e_carry.R;
+import com.lanlenex.client.model.definition.ActionDef;
+import com.lanlenex.client.model.definition.CodeDef;
 import com.lanlenex.client.model.json.address.Address;
 import com.lanlenex.client.tool.CollectionTool;
 import com.lanlenex.client.ui.adapter.AddressRecyclerAdapter;
@@ -99,7 +101,7 @@ public class AddressListActivity extends ActivityBase implements IAddressListCon
 
         // Request code 1 is the edit screen started in goEditAddress; the list reloads only after
         // it returns RESULT_OK.
-        if (requestCode == 1){
+        if (requestCode == CodeDef.REFRESH_UI){
             refresh();
         }
     }
@@ -144,7 +146,7 @@ public class AddressListActivity extends ActivityBase implements IAddressListCon
             intent.putExtra("id",id);
         }
 
-        startActivityForResult(intent,1);
+        startActivityForResult(intent,CodeDef.REFRESH_UI);
     }
 
     private void initAdapter(AddressRecyclerAdapter.IAddressListener listener) {
@@ -155,7 +157,7 @@ public class AddressListActivity extends ActivityBase implements IAddressListCon
     @OnClick(R.id.text_view_bar_right_first)
     public void goAddAddress(){
         // Type 0 with no id opens the edit screen to add a new address.
-        goEditAddress(0,null);
+        goEditAddress(ActionDef.ADD,null);
     }
 
     @OnClick(R.id.image_button_back)

@@ -2,6 +2,7 @@ package com.lanlenex.client.ui.module.address.list;
 
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.listener.ILoadListDataListener;
+import com.lanlenex.client.model.definition.ActionDef;
 import com.lanlenex.client.model.json.address.Address;
 import com.lanlenex.client.model.json.order.OrderComposite;
 import com.lanlenex.client.repository.AddressRepository;
@@ -67,15 +68,15 @@ public class AddressListPresenter extends PresenterBase implements
                                 address.id,
                                 new ILoadDataListener<Boolean>() {
                             @Override
-                            public void callback(Boolean obj, int deleteCode) {
+                            public void callback(Boolean success, int deleteCode) {
 
                                 // A null result means the delete outcome is unknown, so the row is
                                 // kept.
-                                if (obj == null){
+                                if (success == null){
                                     return;
                                 }
 
-                                if (obj){
+                                if (success){
                                     mView.deleteAddress(address);
                                 }
 
@@ -88,7 +89,7 @@ public class AddressListPresenter extends PresenterBase implements
                         if (address == null)return;
 
                         // Type 1 tells the edit screen to load the stored address with this id.
-                        mView.goEditAddress(1,address.id);
+                        mView.goEditAddress(ActionDef.EDIT,address.id);
                     }
                 });
 

@@ -29,6 +29,9 @@ import com.telmevel.e_carry.R;
 import com.lanlenex.client.application.App;
 import com.lanlenex.client.manager.ImageManager;
 import com.lanlenex.client.manager.MessageManager;
+import com.lanlenex.client.model.definition.CodeDef;
+import com.lanlenex.client.model.definition.LotteryPlayStateDef;
+import com.lanlenex.client.model.definition.PicturesDef;
 import com.lanlenex.client.model.json.lottery.LotteryComposite;
 import com.lanlenex.client.model.json.product.Product;
 import com.lanlenex.client.model.json.product.ProductEvaluation;
@@ -244,15 +247,15 @@ public class OrderEvaluationActivity extends ActivityBase implements IOrderEvalu
   }
 
   @Override
-  public void goLottery(Integer stockRemain, LotteryComposite lotteryComposite) {
-    // Only stockRemain 0 or 1 opens the lottery; 3 shows a server message for code -22, 2 or above
+  public void goLottery(Integer playState, LotteryComposite lotteryComposite) {
+    // Only playState 0 or 1 opens the lottery; 3 shows a server message for code -22, 2 or above
     // shows the cannot-play-today text, and null shows a generic failure.
-    if(stockRemain == null || stockRemain >= 2){
+    if(playState == null || playState >= LotteryPlayStateDef.END){
       String message;
-      if(stockRemain != null && stockRemain == 3){
+      if(playState != null && playState == LotteryPlayStateDef.CANT){
         message = MessageManager.getInstance().getMessage(-22, R.string.fail);
       }else{
-        message = ResourceTool.getString(stockRemain != null ? R.string.turntable_cant_play_today : R.string.fail);
+        message = ResourceTool.getString(playState != null ? R.string.turntable_cant_play_today : R.string.fail);
       }
       App.getInstance().tip(message);
     }else {
@@ -260,7 +263,7 @@ public class OrderEvaluationActivity extends ActivityBase implements IOrderEvalu
       Bundle bundle = new Bundle();
       bundle.putSerializable("data", lotteryComposite);
       bundle.putString("id", orderCode);
-      bundle.putInt("status", stockRemain);
+      bundle.putInt("status", playState);
       Intent intent = new Intent(this, LotteryTip.class);
       intent.putExtras(bundle);
       startActivity(intent);
@@ -275,11 +278,11 @@ public class OrderEvaluationActivity extends ActivityBase implements IOrderEvalu
     super.onActivityResult(requestCode, resultCode, data);
     // Request 9 is the photo source chooser; its result code picks the source (0 cancel, 1 camera,
     // 2 album) rather than signalling success.
-    if(requestCode == 9){
-      if (resultCode == 0) {
+    if(requestCode == CodeDef.UPDATE_PICTURES){
+      if (resultCode == RESULT_CANCELED) {
         return;
       }
-      if (resultCode == 1) {
+      if (resultCode == PicturesDef.TAKE_PICTURES) {
         FileTool.checkFile();
         // The camera writes to this file name, which is kept in imageName so request 1 can find
         // the captured image.
@@ -288,7 +291,7 @@ public class OrderEvaluationActivity extends ActivityBase implements IOrderEvalu
         openCamera.putExtra(MediaStore.EXTRA_OUTPUT, ParseTool.fileToUri(FileTool.getFilePosition(imageName)));
         startActivityForResult(openCamera, 1);
       }
-      if (resultCode == 2) {
+      if (resultCode == PicturesDef.CHOOSE_PICTURES) {
         Intent photo = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
         String[] mimeTypes = {"image/jpeg", "image/png"};
         photo.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
@@ -353,7 +356,7 @@ public class OrderEvaluationActivity extends ActivityBase implements IOrderEvalu
     if (!checkPermission(PERMISSIONS_PHOTO)) {
       return;
     }
-    startActivityForResult(new Intent(this, SelectPhotoWindow.class), 9);
+    startActivityForResult(new Intent(this, SelectPhotoWindow.class), CodeDef.UPDATE_PICTURES);
   }
 
 

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import com.telmevel.e_carry.R;
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.listener.ILoadListDataListener;
+import com.lanlenex.client.model.definition.CountDef;
 import com.lanlenex.client.model.json.order.HierarchyOrder;
 import com.lanlenex.client.model.json.order.Order;
 import com.lanlenex.client.repository.OrderRepository;
@@ -49,14 +50,14 @@ public class OrdersPresenter implements IOrdersContract.IPresenter {
                 page,
                 new ILoadListDataListener<HierarchyOrder>() {
                     @Override
-                    public void callback(List<HierarchyOrder> dataList, int totalPages) {
+                    public void callback(List<HierarchyOrder> dataList, int code) {
                         boolean isEmpty = CollectionTool.isEmpty(dataList);
 
                         mView.setData(dataList);
                         // A page shorter than 20 is taken as the last one; e.g. 20 rows enables
                         // load-more, 19 or none disables it. A full final page costs one extra
                         // empty request.
-                        mView.setHasMore(!isEmpty && dataList.size() >= 20);
+                        mView.setHasMore(!isEmpty && dataList.size() >= CountDef.LOAD_COUNT);
                         // An empty later page only ends paging; the empty view shows only when the
                         // first page has nothing.
                         mView.showEmptyView(isEmpty && page == 1);
@@ -86,7 +87,7 @@ public class OrdersPresenter implements IOrdersContract.IPresenter {
                                             data.code,
                                             new ILoadDataListener<Boolean>() {
                                                 @Override
-                                                public void callback(Boolean data, int totalPages) {
+                                                public void callback(Boolean data, int code) {
                                                     // A null result is treated like false, so a failed
                                                     // request shows the failure message.
                                                     if (data == null || !data) {
@@ -125,7 +126,7 @@ public class OrdersPresenter implements IOrdersContract.IPresenter {
                                             data.code,
                                             new ILoadDataListener<Boolean>() {
                                                 @Override
-                                                public void callback(Boolean data, int totalPages) {
+                                                public void callback(Boolean data, int code) {
                                                     if (data == null || !data) {
                                                         mView.showMessage(R.string.delete_failed);
                                                         return;
@@ -160,7 +161,7 @@ public class OrdersPresenter implements IOrdersContract.IPresenter {
                                             data.code,
                                             new ILoadDataListener<Boolean>() {
                                                 @Override
-                                                public void callback(Boolean data, int totalPages) {
+                                                public void callback(Boolean data, int code) {
 
                                                     if (data == null || !data) {
                                                         mView.showMessage(R.string.cancel_failure);

@@ -1,13 +1,15 @@
 /*
  * Loads data for the service shop list and hands it back to the view. The constructor registers
  * itself with the view through setPresenter, so the view only needs to construct it. loadProduct
- * picks one of two repositories based on the title value and forwards the callback's result
+ * picks one of two repositories based on the group id and forwards the callback's result
  * unchanged to setData or setLanleNexData.
  */
 package com.lanlenex.client.ui.module.service.shop.list;
 
 import com.lanlenex.client.listener.ILoadDataListener;
 import com.lanlenex.client.listener.ILoadListDataListener;
+import com.lanlenex.client.model.definition.BlockDef;
+import com.lanlenex.client.model.definition.ShopGroupDef;
 import com.lanlenex.client.model.json.main.MainComposite;
 import com.lanlenex.client.model.json.shop.Shop;
 import com.lanlenex.client.repository.MarketRepository;
@@ -33,12 +35,12 @@ public class ServiceShopListPresenter implements IServiceShopListContract.IPrese
     }
 
     @Override
-    public void loadProduct(Long buttonId, String title, int index, int pageSize) {
-        // The view passes its group id as title. The value "73" selects the composite request, and
+    public void loadProduct(Long buttonId, String groupId, int index, int pageSize) {
+        // The value "73" selects the composite request, and
         // any other value selects the paged shop request. index and pageSize are used only on the
         // shop path.
-        if (title.equals("73")) {
-            MarketRepository.getInstance().getCompositeByPlace(73, 1,
+        if (groupId.equals(ShopGroupDef.LANLENEX_PRODUCT)) {
+            MarketRepository.getInstance().getCompositeByPlace(BlockDef.SERVICE_LANLENEX_PRODUCT, 1,
                     new ILoadDataListener<MainComposite>() {
                         @Override
                         public void callback(MainComposite data, int status) {
@@ -46,7 +48,7 @@ public class ServiceShopListPresenter implements IServiceShopListContract.IPrese
                         }
                     });
         } else {
-            ShopRepository.getInstance().getInnerForService(buttonId, title, index, pageSize,
+            ShopRepository.getInstance().getInnerForService(buttonId, groupId, index, pageSize,
                     new ILoadListDataListener<Shop>() {
                         @Override
                         public void callback(List<Shop> dataList, int status) {

@@ -39,6 +39,8 @@ import com.telmevel.e_carry.R;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.lanlenex.client.application.App;
 import com.lanlenex.client.manager.ImageManager;
+import com.lanlenex.client.model.definition.CodeDef;
+import com.lanlenex.client.model.definition.PicturesDef;
 import com.lanlenex.client.model.definition.QuestionTypeDef;
 import com.lanlenex.client.model.json.question.Question;
 import com.lanlenex.client.model.json.question.QuestionImage;
@@ -287,12 +289,12 @@ public class EditActivity extends ActivityBase implements EditContract.View {
 
     // Result of the SelectPhotoWindow opened by goPhoto: code 0 cancels, 1 opens the camera, 2
     // opens a gallery chooser, and any other code does nothing here.
-    if (requestCode == 9) {
-      if (resultCode == 0) {
+    if (requestCode == CodeDef.UPDATE_PICTURES) {
+      if (resultCode == RESULT_CANCELED) {
         return;
       }
 
-      if (resultCode == 1) {   //!开启相机
+      if (resultCode == PicturesDef.TAKE_PICTURES) {   //!开启相机
         FileTool.checkFile();
         // The camera writes into a new file whose name stays in imageName, so the request-1 result
         // can find it.
@@ -302,7 +304,7 @@ public class EditActivity extends ActivityBase implements EditContract.View {
         startActivityForResult(intent, 1);
       }
 
-      if (resultCode == 2) {     //!从相册选取
+      if (resultCode == PicturesDef.CHOOSE_PICTURES) {     //!从相册选取
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         // Limits the gallery choice to JPEG and PNG.
@@ -489,7 +491,7 @@ public class EditActivity extends ActivityBase implements EditContract.View {
     // returns as request 9.
     if (checkPermission(new String[] {"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
         "android.permission.WRITE_EXTERNAL_STORAGE"})) {
-      startActivityForResult(new Intent(this, SelectPhotoWindow.class), 9);
+      startActivityForResult(new Intent(this, SelectPhotoWindow.class), CodeDef.UPDATE_PICTURES);
     }
   }
 
