@@ -150,7 +150,7 @@ public final class CartOrderSupport {
      * ButterKnife drops a click that follows another until the main looper has run; a test that
      * ended in between (the looper is reset) would leave every later click dropped.
      */
-    private static void allowNextClick() {
+    public static void allowNextClick() {
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
