@@ -5,6 +5,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -73,6 +76,12 @@ public class ScreenWalkTest {
             check("main screen's dialog", offer.getWindow().getDecorView());
             touch(((AlertDialog) offer).getButton(DialogInterface.BUTTON_NEGATIVE));
         }
+        // The home page's event icon floats where the user drags it; it starts at the page's middle,
+        // or at its top when the news came before the page had a height. The user moves it there.
+        View events = main.findViewById(R.id.events);
+        if (events.isShown()) {
+            drag(events, main.findViewById(R.id.main_layout).getHeight() / 2f - events.getY());
+        }
         TabLayout tabs = main.findViewById(R.id.tab);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             touch(tabs.getTabAt(i).view);
@@ -113,6 +122,21 @@ public class ScreenWalkTest {
     private static void touch(View control) {
         CartOrderSupport.allowNextClick();
         ScreenCheck.tap(control);
+        StartSupport.settle(300);
+    }
+
+    /** Holds a control (a long press) and moves it down by dy pixels. */
+    private static void drag(View control, float dy) {
+        Rect shown = new Rect();
+        control.getGlobalVisibleRect(shown);
+        View root = control.getRootView();
+        long down = SystemClock.uptimeMillis();
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        StartSupport.settle(400);
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_UP, x, y + dy, 0));
         StartSupport.settle(300);
     }
 
