@@ -70,6 +70,7 @@ public class CouponTypeAct extends WindowsBaseAct implements View.OnClickListene
 		mCarCashCheck = (ImageView) findViewById(R.id.iv_car_cash_check);
 		mHostelCashCheck = (ImageView) findViewById(R.id.iv_hostel_cash_check);
 		mChangeCheck = (ImageView) findViewById(R.id.iv_change_check);
+		cancelCheck = (ImageView) findViewById(R.id.iv_cancel_check);
 		
 		
 		mSubtractCountText = (TextView) findViewById(R.id.tv_mjq_count);
@@ -147,7 +148,6 @@ public class CouponTypeAct extends WindowsBaseAct implements View.OnClickListene
 			setCouponItem(mChangeCouponListSize, mChangeCountText, mChangeLayout);
 			
 			// 设置取消选择按钮图标
-			cancelCheck = (ImageView) findViewById(R.id.iv_cancel_check);
 			// The cancel row starts with the unchecked image. The confirm button also stays
 			// inactive until a row is tapped.
 			cancelCheck.setImageResource(R.drawable.tw_check);

@@ -5,12 +5,14 @@ import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.login;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanlenex.client.AppTestRunner;
@@ -18,6 +20,8 @@ import com.lanlenex.client.model.json.cart.Cart;
 import com.lanlenex.client.repository.CartRepository;
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.activityloadingbase.ShopDetailAct;
+import com.telmevel.e_carry.activitywindowsbase.CouponTypeAct;
+import com.telmevel.e_carry.bean.ToGetherPayBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,5 +107,18 @@ public class OpenedScreensJobTest {
         assertEquals("", num.getText().toString());
         CartRepository.getInstance().delete(cart, Collections.singletonList(line.get()), (ok, code) -> line.set(null));
         await("cart line removed", () -> line.get() == null);
+    }
+
+    @Test
+    public void couponWindowFromThePayTogetherScreenChecksATappedRow() {
+        // ToGetherPayAct opens CouponTypeAct with its pay bean; the order confirmation's static
+        // order is null when that screen was not opened in this process. A tapped row is checked.
+        TWAffirmOrderAct.affirmBean = null;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponTypeAct.class);
+        intent.putExtra(ToGetherPayAct.PAYBEAN, new ToGetherPayBean());
+        CouponTypeAct window = Robolectric.buildActivity(CouponTypeAct.class, intent).setup().get();
+        tap(window.findViewById(R.id.rl_xjq_check));
+        ImageView check = window.findViewById(R.id.iv_xjq_check);
+        assertEquals(R.drawable.tw_check_h, shadowOf(check.getDrawable()).getCreatedFromResId());
     }
 }
