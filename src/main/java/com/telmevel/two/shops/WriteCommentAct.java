@@ -137,9 +137,8 @@ public class WriteCommentAct extends BaseActivity implements RatingBar.OnRatingB
                     bean = Parse.parseResultBean(resultJson);
                     break;
                 case 3:
-                    // The cast binds before the multiply, so the rating is truncated first. A
-                    // rating of 3.5 sends 6, not 7, and the result is always an even number.
-                    resultJson = HttpTookit.doPost(UrlAddr.addShopComment(), Tools.getHasMapAuth("shopId", shopId, "comment", editText.getText().toString(), "star", (int) ratingBar.getRating() * 2), true, WriteCommentAct.this, null);
+                    // The rating is doubled before the cast, so half stars count: 3.5 sends 7.
+                    resultJson = HttpTookit.doPost(UrlAddr.addShopComment(), Tools.getHasMapAuth("shopId", shopId, "comment", editText.getText().toString(), "star", (int) (ratingBar.getRating() * 2)), true, WriteCommentAct.this, null);
                     bean = Parse.parseResultBean(resultJson);
                     break;
                 case 4:
