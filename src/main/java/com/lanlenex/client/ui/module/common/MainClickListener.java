@@ -22,13 +22,13 @@ import com.lanlenex.client.repository.LotteryRepository;
 import com.lanlenex.client.repository.ShopRepository;
 import com.lanlenex.client.tool.DialogTool;
 import com.lanlenex.client.tool.ResourceTool;
+import com.lanlenex.client.ui.module.MainActivity;
 import com.lanlenex.client.ui.module.article.ArticleListActivity;
 import com.lanlenex.client.ui.module.category.CategoryActivity;
 import com.lanlenex.client.ui.module.login.LoginActivity;
 import com.lanlenex.client.ui.module.lottery.lottery.LotteryTip;
 import com.lanlenex.client.ui.module.product.ProductActivity;
 import com.lanlenex.client.ui.module.product.list.ProductListActivity;
-import com.lanlenex.client.ui.module.service.ServiceFragment;
 import com.lanlenex.client.ui.module.shop.ShopActivity;
 import com.lanlenex.client.ui.module.shop.more.MoreActivity;
 import com.lanlenex.client.ui.module.shopping.ShoppingActivity;
@@ -126,7 +126,8 @@ public class MainClickListener implements View.OnClickListener {
                 intent = new Intent(activity, ShoppingActivity.class);
                 break;
             case LinkTypeDef.LOCAL_SERVICE:
-                intent = new Intent(activity, ServiceFragment.class);
+                // The services page is the main screen's third tab, not an activity.
+                if (activity instanceof MainActivity) ((MainActivity) activity).changeFragment(2);
                 break;
             case LinkTypeDef.LOGIN: // 登入页面
                 // 确认登入

@@ -155,9 +155,9 @@ public class IndexTest {
         Activity main = StartSupport.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         Banner second = main.findViewById(R.id.banner);
         ViewPager pages = (ViewPager) second.getChildAt(0);
-        assertTrue(StartSupport.waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 11, 5000));
+        assertTrue(StartSupport.waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 12, 5000));
         second.stopAutoPlay();
-        // Link types 2, 3, 4, 6, 10, 12, 16, 22, 28, 30 and 11.
+        // Link types 2, 3, 4, 6, 10, 12, 16, 22, 28, 30 and 11 (the twelfth page, type 17, is below).
         Object[][] links = {{MoreActivity.class, "id", 102L}, {ProductActivity.class, "id", 1002L},
                 {WebviewActivtiy.class, null, null}, {WebviewActivtiy.class, "id", 601L}, {ShopListActivity.class, "id", 1L},
                 {LotteryTip.class, "data", 404L}, {ShoppingActivity.class, null, null}, {ArticleListActivity.class, null, null},
@@ -178,6 +178,18 @@ public class IndexTest {
             else if (links[i][1] != null)
                 assertEquals(links[i][2], opened.getLongExtra((String) links[i][1], 0));
         }
+
+        // Link type 17 shows the services tab of the main screen.
+        pages.setCurrentItem(links.length, false);
+        StartSupport.settle(200);
+        for (int c = 0; c < pages.getChildCount(); c++)
+            if (pages.getChildAt(c).getLeft() == pages.getScrollX()) pages.getChildAt(c).performClick();
+        StartSupport.settle(200);
+        assertEquals(2, ((TabLayout) main.findViewById(R.id.tab)).getSelectedTabPosition());
+        assertTrue(ServiceFragment.getInstance().isVisible());
+        assertTrue(IndexFragment.getInstance().isHidden());
+        ((TabLayout) main.findViewById(R.id.tab)).getTabAt(0).select();
+        StartSupport.settle(200);
 
         // The last of the four banners opens its product.
         main.findViewById(R.id.banner_4).performClick();
