@@ -173,16 +173,17 @@ public class OrderEvaluationRecyclerAdpter extends UltimateViewAdapter<OrderEval
         }
 
         /**
-         * Every row except the first is collapsed and reset to five stars on each bind. This also
-         * writes 5 into that row's evaluation, so a rating chosen earlier is overwritten when the
-         * row is bound again. The first row keeps whatever state its views already hold.
+         * Every row except the first is collapsed on each bind and shows its row's rating; a row
+         * not rated yet gets five stars, which are also written into its evaluation. The first row
+         * keeps whatever state its views already hold.
          */
         private void initStatus() {
             if(getAdapterPosition() != 0){
                 evaluationLayout.setVisibility(View.GONE);
                 editLayout.setVisibility(View.GONE);
                 textViewEvaluation.setText(R.string.expand_arrow);
-                setStar(5);
+                int satisfaction = evaluationList.get(getAdapterPosition()).satisfaction;
+                setStar(satisfaction == 0 ? 5 : satisfaction);
             }
         }
 
