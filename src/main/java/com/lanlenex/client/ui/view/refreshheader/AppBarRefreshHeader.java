@@ -30,8 +30,9 @@ public class AppBarRefreshHeader extends CustomRefreshHeader implements AppBarLa
     public AppBarRefreshHeader(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // This inflates a second copy of the header layout on top of the one the superclass
-        // constructor already added; the init calls below then bind to the first matching views.
+        // The superclass constructor has already inflated and bound the header layout; its views
+        // are removed first, so the one copy inflated here is the one the init calls below bind.
+        removeAllViews();
         inflate(context, R.layout.refresh_header, this);
 
         initCircleProgress();
