@@ -23,6 +23,11 @@ public class ProvinceLoader extends AsyncTaskLoader<List<String>> {
     }
 
     @Override
+    protected void onStartLoading() {
+        forceLoad();
+    }
+
+    @Override
     public List<String> loadInBackground() {
         return AreaRepository.getInstance().loadProvince(mCountry, mContext);
     }
