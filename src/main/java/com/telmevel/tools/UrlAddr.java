@@ -7,8 +7,8 @@ import org.json.JSONObject;
 public class UrlAddr {
 
     private static final String Tag = "UrlAddr";
-    public static String ServerAdd = "http://data.travelmall.example:9000/phone";
-    public static String ServerAdd2 = "http://data.travelmall.example:9000/phone/auth";
+    public static String ServerAdd = "https://data.travelmall.example:9000/phone";
+    public static String ServerAdd2 = "https://data.travelmall.example:9000/phone/auth";
     public final static String KeyStr = "CHANGEME";
 
     private static String PostUrl2(String Method) throws Exception {
