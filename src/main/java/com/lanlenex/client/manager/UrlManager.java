@@ -191,7 +191,7 @@ public final class UrlManager {
     }};
 
 
-    public static final String BASE_URL = System.getProperty("api.base.url", "http://api.shopapp.example/");
+    public static final String BASE_URL = System.getProperty("api.base.url", "https://api.shopapp.example/");
 
 
     public static final String GET_TOKEN = "oauth/token";

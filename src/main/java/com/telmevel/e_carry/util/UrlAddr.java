@@ -11,8 +11,8 @@ public class UrlAddr {
 
 	public static final String KeyStr = "YOUR_KEY";
 
-	public static final String TEST_SERVER_URL_BASE = "http://203.0.113.44";
-	public static String OFFICIAL_SERVER_URL_BASE = System.getProperty("ecarry.base.url", "http://system.shop.example");
+	public static final String TEST_SERVER_URL_BASE = "https://203.0.113.44";
+	public static String OFFICIAL_SERVER_URL_BASE = System.getProperty("ecarry.base.url", "https://system.shop.example");
 	public static String OFFICIAL_SERVER_READ_IMAGE_URL = "/free/data/readImage.file?path=";
 
 	// m not need login
