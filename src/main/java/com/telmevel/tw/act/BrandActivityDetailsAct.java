@@ -93,13 +93,18 @@ public class BrandActivityDetailsAct extends Activity implements
 		}
 
 		@JavascriptInterface
-		public void showSource(boolean isShow) {
+		public void showSource(final boolean isShow) {
 			Log.i("wj", "经过了" + isShow);
-			if (isShow) {
-				back.setVisibility(View.VISIBLE);
-			} else {
-				back.setVisibility(View.GONE);
-			}
+			progressWebView.post(new Runnable() {
+				@Override
+				public void run() {
+					if (isShow) {
+						back.setVisibility(View.VISIBLE);
+					} else {
+						back.setVisibility(View.GONE);
+					}
+				}
+			});
 		}
 
 		OnClickListener onclick = new OnClickListener() {
