@@ -350,7 +350,7 @@ public class ArticleDetailsAct extends ActivityBase {
             if (host == null)
                 return false;
             host = host.toLowerCase(Locale.ROOT);
-            return host.contains("lanlenex") || host.contains("jquery") || host.contains("rainbowred");
+            return Tools.isHostOf(host, "lanlenex.com", "jquery.com", "rainbowred.com");
         }
 
         @Override

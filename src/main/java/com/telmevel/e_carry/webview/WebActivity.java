@@ -351,8 +351,7 @@ public class WebActivity extends ActivityBase {
             String url = request.getUrl().toString();
             Log.d("WebView url", url);
             String host = request.getUrl().getHost();
-            if (host != null && (host.contains("lanlenex") || host.contains("jquery") || host.contains("echatsoft")
-                    || host.contains("rainbowred") || host.contains("dwz."))) {
+            if (Tools.isHostOf(host, "lanlenex.com", "jquery.com", "echatsoft.com", "rainbowred.com", "dwz.cn")) {
                 return super.shouldInterceptRequest(view, request);
             } else {
                 return new WebResourceResponse(null, null, null);

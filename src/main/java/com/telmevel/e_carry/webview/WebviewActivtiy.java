@@ -182,8 +182,7 @@ public class WebviewActivtiy extends ActivityBase {
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 String host = request.getUrl().getHost();
-                if (host != null && (host.contains("lanlenex") || host.contains("jquery") || host.contains
-                        ("rainbowred") || host.contains("dwz."))) {
+                if (Tools.isHostOf(host, "lanlenex.com", "jquery.com", "rainbowred.com", "dwz.cn")) {
                     return super.shouldInterceptRequest(view, request);
                 } else {
                     return new WebResourceResponse(null, null, null);
