@@ -99,9 +99,9 @@ public class HotelCommodityActivity extends ActivityBase implements HotelCommodi
             @Override
             public void onClick(View view) {
                 if (clickCollect){
-                    iPresenter.saveCollect(id);
-                }else {
                     iPresenter.cancelCollect(id);
+                }else {
+                    iPresenter.saveCollect(id);
                 }
             }
         });
