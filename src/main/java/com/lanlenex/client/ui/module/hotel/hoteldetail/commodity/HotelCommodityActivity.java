@@ -163,7 +163,7 @@ public class HotelCommodityActivity extends ActivityBase implements HotelCommodi
             // Only the first bulletin's content is shown, and it goes into the room type text.
             textRoomType.setText(hotelBulletin.get(0).content);
         }else {
-            textDateSelect.setVisibility(View.GONE);
+            textRoomType.setVisibility(View.GONE);
         }
     }
 
