@@ -220,10 +220,11 @@ public class HotelSearchActivity extends ActivityBase implements HotelSearchCont
                 break;
 
             case R.id.radioEvaluationSort:
+                // The most reviewed rooms (evalBrowseCount) come first.
                 roomsList.sort(new Comparator<Rooms>() {
                     @Override
                     public int compare(Rooms o1, Rooms o2) {
-                        return Double.compare(o2.price,o1.price);
+                        return Integer.compare(o2.evalBrowseCount,o1.evalBrowseCount);
                     }
                 });
                 roomAdapter.notifyDataSetChanged();
