@@ -34,6 +34,7 @@ import com.lanlenex.client.ui.module.mine.member.bonboncoin.detail.DetailActivit
 import com.lanlenex.client.ui.module.mine.member.bonboncoin.recommend.RecommendFriendActivity;
 import com.lanlenex.client.ui.module.mine.member.rights.RightsActivity;
 import com.lanlenex.client.ui.module.mine.member.service.ServiceActivity;
+import com.lanlenex.client.ui.module.mine.member.service.upgrade.UpgradeFragment;
 import com.lanlenex.client.ui.module.mine.user.UserActivity;
 import com.lanlenex.client.ui.module.mine.user.name.EditNickNameAct;
 import com.lanlenex.client.ui.module.order.confirm.ConfirmOrderActivity;
@@ -225,6 +226,21 @@ public class MemberCentreJobTest {
         waitUntil("29折", () -> shows(service, "29折"));
         // The pages are shared instances: let them go with their activity.
         page.pause().stop().destroy();
+    }
+
+    @Test
+    public void upgradePageLeftBeforeTheMemberComes() {
+        // The member services are left while the upgrade page's member lookup is on its way (the
+        // server answers only once the screen is gone); the late answer finds no page to fill.
+        CartOrderSupport.login();
+        synchronized (CartOrderSupport.server().store()) {
+            ActivityController<ServiceActivity> page = Robolectric.buildActivity(ServiceActivity.class).setup().visible();
+            click(page.get(), R.id.member_upgrade);
+            assertTrue(UpgradeFragment.newInstance().getView() != null);
+            page.pause().stop().destroy();
+        }
+        CartOrderSupport.settle();
+        assertTrue(UpgradeFragment.newInstance().getView() == null);
     }
 
     /** An image that has its picture and lies whole inside the screen. */

@@ -66,11 +66,12 @@ public class UpgradeFragment extends FragmentBase {
         if (!PrefsManager.isExistAccount())
             return;
 
-        // The callback may arrive after onDestroyView has cleared nowUpgrade through unbind.
+        // The callback may arrive after onDestroyView has cleared nowUpgrade through unbind; it
+        // then shows nothing.
         AccountRepository.getInstance().memberFind(getViewContext(), new ILoadDataListener<Member>() {
             @Override
             public void callback(Member result, int dataState) {
-                if (result == null) return;
+                if (result == null || nowUpgrade == null) return;
                 // The grade is appended directly to the localized prefix string.
                 nowUpgrade.setText(getString(R.string.member_now_upgrade) + result.grade);
             }
