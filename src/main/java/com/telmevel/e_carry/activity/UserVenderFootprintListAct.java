@@ -57,17 +57,15 @@ public class UserVenderFootprintListAct extends Activity implements XListView.IX
 
     private void findUserFootprint() {
         if(AccountRepository.getInstance().isLogin()) {
-            // The request carries no page number, so onLoadMore's mPage only decides whether the
-            // list is cleared. Later pages append whatever is returned again.
+            // The request carries no page number and the reply holds every footprint, so each
+            // reply replaces the list, on a load-more as on a refresh.
             FootprintRepository.getInstance().get(this, new ILoadListDataListener<VenderFootprint>() {
                 @Override
                 public void callback(List<VenderFootprint> list, int code) {
                     // An empty or null result leaves the current list untouched, so a failed
                     // refresh keeps the old items.
                     if (!CollectionTool.isEmpty(list)) {
-                        if (mPage == 1) {
-                            mList.clear();
-                        }
+                        mList.clear();
                         mList.addAll(list);
                         mAdapter.notifyDataSetChanged(mList);
                     }

@@ -2,16 +2,21 @@ package com.telmevel.e_carry.fragment;
 
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.await;
 import static com.lanlenex.client.ui.module.service.ServicePartSupport.login;
+import static com.lanlenex.client.ui.module.service.ServicePartSupport.userId;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lanlenex.client.AppTestRunner;
 import com.telmevel.e_carry.R;
+import com.telmevel.e_carry.activity.UserVenderFootprintListAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +48,33 @@ public class TabFragmentsJobTest {
         FragmentActivity host = show(new ArticleFragment());
         ListView list = host.findViewById(R.id.worth_buying_list);
         await("articles", () -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() > 0);
+    }
+
+    @Test
+    public void footprintsLoadMoreListsEachShopOnce() {
+        // A user with 20 shop footprints opens them from the "my" tab and taps the list's "more".
+        login();
+        synchronized (AppTestRunner.SERVER.store()) {
+            for (int i = 0; i < 20; i++) {
+                JsonObject footprint = new JsonObject();
+                footprint.addProperty("orgId", 900 + i);
+                footprint.addProperty("venderName", "Shop " + i);
+                footprint.addProperty("totalCount", 1);
+                footprint.addProperty("updateTime", String.valueOf(1700000000000L + i));
+                AppTestRunner.SERVER.store().footprints(userId()).add(footprint);
+            }
+        }
+        FragmentActivity host = show(new SettingFragment());
+        host.findViewById(R.id.rl_footprint).performClick();
+        UserVenderFootprintListAct screen = Robolectric.buildActivity(UserVenderFootprintListAct.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        HeaderViewListAdapter rows = (HeaderViewListAdapter) ((ListView) screen.findViewById(R.id.is_going_list)).getAdapter();
+        await("footprints", () -> rows.getWrappedAdapter().getCount() == 20);
+        TextView more = (TextView) rows.getView(rows.getCount() - 1, null, null);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        String moreWord = more.getText().toString();
+        more.performClick();
+        await("more loaded", () -> moreWord.equals(more.getText().toString()));
+        assertEquals(20, rows.getWrappedAdapter().getCount());
     }
 }
