@@ -553,6 +553,11 @@ public class MainFragmentV3 extends Fragment implements View.OnClickListener, Vi
             // Categories 0 to 2 go on the first page; the returned layout is that first page and
             // receives the two fixed entries below.
             LinearLayout parentLayout = setCategoryItems(centerList, viewList, 0, 3, width);
+            // With no categories no page was made; the first page still holds the two entries.
+            if (parentLayout == null) {
+                parentLayout = getCategoryParentLayout();
+                viewList.add(parentLayout);
+            }
 
             //放入美食
             LinearLayout foodLayout = getCategoryItemLayout(width, parentLayout, getResources().getString(R.string.food));
