@@ -12,8 +12,8 @@ public class MsgBean extends com.telmevel.e_carry.bean.BaseBean {
      * status : 0
      */
 
-    public int userId;
-    public int orderId;
+    public String userId;
+    public String orderId;
     /**0：已更新物流 1：未更新 2：已关闭*/
     public int status;
 
