@@ -268,7 +268,7 @@ public class MsgCenterDetailAct extends Activity implements View.OnClickListener
             	int groupLen = listBeans.size();
     			for (int i = 0; i < groupLen; i++) {
     				// 获取子项
-    				ArrayList<OrderItemBean> childBeans = new ArrayList<OrderItemBean>();
+    				ArrayList<OrderItemBean> childBeans = listBeans.get(i).orderList;
     				int cLen = childBeans.size();
     				for (int j = 0; j < cLen; j++) {
     					OrderItemBean itemBean = childBeans.get(j);

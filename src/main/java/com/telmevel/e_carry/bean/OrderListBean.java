@@ -22,6 +22,8 @@ public class OrderListBean implements Serializable{
 	public String orgName;
 
 	public ArrayList<OrderListBean> orders;
+	/** The order's items, each with its status (the logistics messages list those of status 14). */
+	public ArrayList<OrderItemBean> orderList=new ArrayList<OrderItemBean>();
 	@Expose
 	public String amount;
 
