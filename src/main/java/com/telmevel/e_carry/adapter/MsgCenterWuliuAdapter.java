@@ -15,7 +15,9 @@ import android.widget.TextView;
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.application.App;
 import com.telmevel.e_carry.bean.OrderItemBean;
+import com.telmevel.e_carry.bean.OrderListImageBean;
 import com.telmevel.e_carry.bean.TWOrderListItemsBean;
+import com.telmevel.e_carry.util.Tools;
 import com.telmevel.e_carry.view.LoadingDialog;
 import com.telmevel.e_carry.view.RoundCornerImageView;
 import com.telmevel.e_carry.webview.TWWuLiuShowAct;
@@ -31,8 +33,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Logistics message list: one row per order showing shop logo and name, with a button that opens
- * tracking for that order.
+ * Logistics message list: one row per order showing shop logo, name and goods pictures, with a
+ * button that opens tracking for that order.
  */
 public class MsgCenterWuliuAdapter extends BaseAdapter {
 
@@ -99,6 +101,16 @@ public class MsgCenterWuliuAdapter extends BaseAdapter {
 		holder.tv_wuliu.setOnClickListener(holder);
 		holder.tv_wuliu.setTag(getItem(position));
 		App.imageLoader.displayImage(getItem(position).shopPic, holder.shopImg, options, animateFirstListener);
+		// The goods grid shows the order's pictures, one image entry per picture path.
+		ArrayList<OrderListImageBean> images = new ArrayList<OrderListImageBean>();
+		for (String pic : getItem(position).pics) {
+			OrderListImageBean image = new OrderListImageBean();
+			image.images = pic;
+			images.add(image);
+		}
+		adapter = new OrderGridViewAdapter(context, images);
+		holder.gridList.setAdapter(adapter);
+		Tools.setHorizontalGridViewWidthBasedOnChildren(holder.gridList);
 		holder.shopName.setText(getItem(position).shopName);
 		// Dots appear only when an order has more than three pictures.
 		if(getItem(position).pics.size()>3){
