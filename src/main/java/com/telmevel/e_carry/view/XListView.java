@@ -48,6 +48,8 @@ public class XListView extends ListView {
     }
 
     private void init(Context context) {
+        // The empty pull-refresh header row comes first, so the rows' item positions start at 1.
+        addHeaderView(new View(context), null, false);
         mFooter = new TextView(context);
         mFooter.setGravity(Gravity.CENTER);
         int padding = (int) (12 * context.getResources().getDisplayMetrics().density);

@@ -52,7 +52,8 @@ public class TabFragmentsJobTest {
 
     @Test
     public void footprintsLoadMoreListsEachShopOnce() {
-        // A user with 20 shop footprints opens them from the "my" tab and taps the list's "more".
+        // A user with 20 shop footprints opens them from the "my" tab, taps the list's "more" and
+        // then the first shop, the one last visited.
         login();
         synchronized (AppTestRunner.SERVER.store()) {
             for (int i = 0; i < 20; i++) {
@@ -76,5 +77,13 @@ public class TabFragmentsJobTest {
         more.performClick();
         await("more loaded", () -> moreWord.equals(more.getText().toString()));
         assertEquals(20, rows.getWrappedAdapter().getCount());
+        ListView list = screen.findViewById(R.id.is_going_list);
+        View first = null;
+        for (int i = 0; i < list.getChildCount() && first == null; i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_vender_name);
+            if (name != null && "Shop 19".equals(name.getText().toString())) first = list.getChildAt(i);
+        }
+        list.performItemClick(first, list.getPositionForView(first), 0);
+        assertEquals(919L, shadowOf(screen).getNextStartedActivity().getLongExtra("id", 0));
     }
 }
