@@ -44,7 +44,7 @@ import com.lanlenex.client.ui.base.ActivityBase;
 import com.lanlenex.client.ui.module.login.LoginActivity;
 import com.lanlenex.client.ui.module.lottery.lottery.LotteryTip;
 import com.lanlenex.client.ui.module.product.ProductActivity;
-import com.lanlenex.client.ui.module.share.pictures.SharePicturesFragment;
+import com.lanlenex.client.ui.module.share.pictures.SharePicturesActivity;
 import com.lanlenex.client.ui.module.shop.ShopActivity;
 import com.lanlenex.client.ui.module.shop.more.MoreActivity;
 
@@ -328,7 +328,7 @@ public class ArticleDetailsAct extends ActivityBase {
                 return true;
             }
             if (url.contains(GO_QUESTION_LIST)) {
-                Intent intent = new Intent(ArticleDetailsAct.this, SharePicturesFragment.class);
+                Intent intent = new Intent(ArticleDetailsAct.this, SharePicturesActivity.class);
                 startActivity(intent);
                 return true;
             }

@@ -23,6 +23,7 @@ import com.lanlenex.client.model.json.main.MainLinkBase;
 import com.lanlenex.client.service.PushMessageService;
 import com.lanlenex.client.ui.module.common.MainClickListener;
 import com.lanlenex.client.ui.module.login.LoginActivity;
+import com.lanlenex.client.ui.module.share.pictures.SharePicturesActivity;
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.fragment.ArticleFragment;
 
@@ -137,5 +138,7 @@ public class WebPagesJobTest {
         assertFalse(fetches(web, OTHER_SITE));
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, CHAT);
         assertEquals(CHAT, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://m.lanlenex.com/goQuestionList");
+        assertEquals(SharePicturesActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }
