@@ -345,8 +345,8 @@ public class OrderSearchExpandableListAdapter extends BaseExpandableListAdapter 
 				break;
 			case R.id.tv_wuliu:
 				Intent wuliuIntent = new Intent(context,TWWuLiuShowAct.class);
-				wuliuIntent.putExtra("expressNo", "");
-				wuliuIntent.putExtra("expressType", "");
+				wuliuIntent.putExtra("express", bean.express);
+				wuliuIntent.putExtra("trackingNo", bean.trackingNo);
 				context.startActivity(wuliuIntent);
 				break;
 			case R.id.tv_kuozhan:
@@ -355,18 +355,18 @@ public class OrderSearchExpandableListAdapter extends BaseExpandableListAdapter 
 				switch (bean.state) {
 				case OrderStateDef.WAIT_SELF:
 					Intent ziti = new Intent(context, CaptureActivity.class);
-					ziti.putExtra("orderId", "");
+					ziti.putExtra("orderId", bean.code);
 					// Started through the activity so its onActivityResult receives the scan
 					// result under request code ZITI.
 					activity.startActivityForResult(ziti, ZITI);
 					break;
 				case OrderStateDef.WAIT_RECEIVE:
-					confirmDialog = new ConfirmDialog(context,new MyListener(""), TIP,0, E_CarryMain.windowsWidth);
+					confirmDialog = new ConfirmDialog(context,new MyListener(bean.code), TIP,0, E_CarryMain.windowsWidth);
 					confirmDialog.show();
 					break;
 				case OrderStateDef.FINISH:
 					Intent mainland = new Intent(context, MainlandSelectAct.class);
-					mainland.putExtra("orderId", "");
+					mainland.putExtra("orderId", bean.code);
 					context.startActivity(mainland);
 					break;
 				default:

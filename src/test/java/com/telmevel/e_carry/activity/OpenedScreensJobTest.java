@@ -5,11 +5,13 @@ import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.login;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -21,7 +23,13 @@ import com.lanlenex.client.repository.CartRepository;
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.activityloadingbase.ShopDetailAct;
 import com.telmevel.e_carry.activitywindowsbase.CouponTypeAct;
+import com.telmevel.e_carry.activitywindowsbase.MainlandSelectAct;
+import com.telmevel.e_carry.adapter.OrderSearchExpandableListAdapter;
+import com.telmevel.e_carry.bean.OrderListBean;
+import com.telmevel.e_carry.bean.OrderListImageBean;
 import com.telmevel.e_carry.bean.ToGetherPayBean;
+import com.telmevel.e_carry.webview.TWWuLiuShowAct;
+import com.zbar.lib.CaptureActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -120,5 +128,35 @@ public class OpenedScreensJobTest {
         tap(window.findViewById(R.id.rl_xjq_check));
         ImageView check = window.findViewById(R.id.iv_xjq_check);
         assertEquals(R.drawable.tw_check_h, shadowOf(check.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void searchedOrderButtonsCarryThatOrder() {
+        // OrderSearchExpandableListAdapter on the search result screen: a shipped order's tracking
+        // opens its parcel's page; self-pickup and buy-again go with the order's code.
+        OrderSearchResultAct screen = Robolectric.buildActivity(OrderSearchResultAct.class, new Intent(
+                RuntimeEnvironment.getApplication(), OrderSearchResultAct.class).putExtra("searchKey", "O7")).setup().get();
+        ArrayList<OrderListBean> orders = new ArrayList<>();
+        for (int state : new int[]{7, 6, 8}) {
+            OrderListBean o = new OrderListBean();
+            o.state = state;
+            o.code = "O" + state;
+            o.express = "SHUNFENG";
+            o.trackingNo = "SF700";
+            o.orderDetails = new ArrayList<>(Collections.singletonList(new OrderListImageBean()));
+            orders.add(o);
+        }
+        OrderSearchExpandableListAdapter adapter = new OrderSearchExpandableListAdapter(orders, screen);
+        tap(adapter.getChildView(0, 0, true, null, null).findViewById(R.id.tv_wuliu));
+        TWWuLiuShowAct page = Robolectric.buildActivity(TWWuLiuShowAct.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.tw_wuliu_webview)).getLastLoadedUrl().endsWith("billno=SF700"));
+        tap(adapter.getChildView(1, 0, true, null, null).findViewById(R.id.tv_kuozhan));
+        Intent scan = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        assertEquals("O6", scan.getStringExtra("orderId"));
+        tap(adapter.getChildView(2, 0, true, null, null).findViewById(R.id.tv_kuozhan));
+        Intent again = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainlandSelectAct.class.getName(), again.getComponent().getClassName());
+        assertEquals("O8", again.getStringExtra("orderId"));
     }
 }
