@@ -271,12 +271,13 @@ public class TWOrderDetailsAct extends Activity implements View.OnClickListener 
 		bottomCount.setText("共 " + result.productCnt + " 件商品");
 		bottomCreateDatetime.setText(result.createDatetime);
 		// Statuses 0 and 30 show as awaiting payment and hide the deal time; every other status
-		// shows as awaiting shipment with the deal time.
+		// shows with the deal time, 14 as shipped, 23 as completed and the rest as awaiting shipment.
 		if (result.status.equals(int2string(0))||result.status.equals(int2string(30))) {// 未付款，
 			bottomStatus.setText(R.string.wait_pay);
 			rl_DealDatetime.setVisibility(View.GONE);
 		} else {
-			bottomStatus.setText(R.string.wait_send_goods);
+			bottomStatus.setText(result.status.equals(int2string(14)) ? R.string.status_yfh
+					: result.status.equals(int2string(23)) ? R.string.status_ywc : R.string.wait_send_goods);
 			bottomDealDatetime.setText(result.dealDatetime);
 			rl_DealDatetime.setVisibility(View.VISIBLE);
 		}

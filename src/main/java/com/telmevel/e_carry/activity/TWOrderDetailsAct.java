@@ -152,8 +152,9 @@ public class TWOrderDetailsAct extends Activity implements View.OnClickListener 
 			bottomStatus.setText(R.string.status_yqx);
 			rl_DealDatetime.setVisibility(View.GONE);
 
-		} else {
-			bottomStatus.setText(R.string.wait_send_goods);
+		} else { // 7 已发货, 8 已完成, 其余待发货
+			bottomStatus.setText(result.status.equals(int2string(7)) ? R.string.status_yfh
+					: result.status.equals(int2string(8)) ? R.string.status_ywc : R.string.wait_send_goods);
 			bottomDealDatetime.setText(result.dealDatetime);
 			rl_DealDatetime.setVisibility(View.VISIBLE);
 		}
