@@ -237,9 +237,9 @@ public class TWOrderDetailsAct extends Activity implements View.OnClickListener 
 		case R.id.tw_order_list_bottom_wuliu:
 			Intent intent2 = new Intent(this, TWWuLiuShowAct.class);
 			// Tracking data comes from the list bean passed in the intent, not from the fetched
-			// details.
-			intent2.putExtra("expressNo", bean.expressNo);
-			intent2.putExtra("expressType", bean.expressType);
+			// details; express type 3 goes by yuantong on kuaidi100, the others by shunfeng.
+			intent2.putExtra("express", bean.expressType == 3 ? "yuantong" : "shunfeng");
+			intent2.putExtra("trackingNo", bean.expressNo);
 			startActivity(intent2);
 			break;
 		case R.id.tw_order_list_top_shopname_relatve:

@@ -27,6 +27,7 @@ import com.telmevel.e_carry.activitywindowsbase.MainlandSelectAct;
 import com.telmevel.e_carry.adapter.OrderSearchExpandableListAdapter;
 import com.telmevel.e_carry.bean.OrderListBean;
 import com.telmevel.e_carry.bean.OrderListImageBean;
+import com.telmevel.e_carry.bean.TWOrderListBean;
 import com.telmevel.e_carry.bean.ToGetherPayBean;
 import com.telmevel.e_carry.webview.TWWuLiuShowAct;
 import com.zbar.lib.CaptureActivity;
@@ -158,5 +159,18 @@ public class OpenedScreensJobTest {
         Intent again = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainlandSelectAct.class.getName(), again.getComponent().getClassName());
         assertEquals("O8", again.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void orderDetailsTrackingOpensTheParcelsPage() {
+        // TWOrderDetailsAct: the logistics row of a shipped order opens its parcel on kuaidi100.
+        TWOrderListBean order = new TWOrderListBean();
+        order.expressNo = "SF800";
+        TWOrderDetailsAct details = Robolectric.buildActivity(TWOrderDetailsAct.class, new Intent(
+                RuntimeEnvironment.getApplication(), TWOrderDetailsAct.class).putExtra("bean", order)).setup().get();
+        details.onClick(details.findViewById(R.id.tw_order_list_bottom_wuliu));
+        TWWuLiuShowAct page = Robolectric.buildActivity(TWWuLiuShowAct.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        assertEquals("http://m.kuaidi100.com/index_all.html?type=shunfeng&postid=SF800#result",
+                shadowOf((WebView) page.findViewById(R.id.tw_wuliu_webview)).getLastLoadedUrl());
     }
 }
