@@ -36,7 +36,9 @@ import com.telmevel.e_carry.activity.CouPonCodeAct;
 import com.telmevel.e_carry.activity.CouponListNewAct;
 import com.telmevel.e_carry.activity.GiftListAct;
 import com.telmevel.e_carry.activity.LotteryListAct;
+import com.telmevel.e_carry.activity.MsgCenterAct;
 import com.telmevel.e_carry.activity.ShopCartAct;
+import com.telmevel.e_carry.activity.TWCollectAct;
 import com.telmevel.e_carry.activity.TWContactUsAct;
 import com.telmevel.e_carry.activity.TWPersonAct;
 import com.telmevel.e_carry.activity.TWSettingAct;
@@ -568,6 +570,11 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
                     Intent open = new Intent(getActivity(), CaptureActivity.class);
                     startActivity(open);
                     break;
+                case R.id.msg_center:
+                    msgArrow.setVisibility(View.INVISIBLE);
+                    Intent toMsgCenter = new Intent(getActivity(), MsgCenterAct.class);
+                    startActivity(toMsgCenter);
+                    break;
                 case R.id.hk_setting:
                     Intent in = new Intent(getActivity(), TWSettingAct.class);
                     startActivity(in);
@@ -627,6 +634,10 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
                 case R.id.rl_gift:
                     Intent intent4 = new Intent(getActivity(), GiftListAct.class);
                     startActivity(intent4);
+                    break;
+                case R.id.rl_shop_collection:
+                    Intent toCollect = new Intent(getActivity(), TWCollectAct.class);
+                    startActivity(toCollect);
                     break;
                 case R.id.rl_footprint:
                     Intent to_footprint = new Intent(getActivity(), UserVenderFootprintListAct.class);

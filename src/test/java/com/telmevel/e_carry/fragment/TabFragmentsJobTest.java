@@ -6,6 +6,8 @@ import static com.lanlenex.client.ui.module.service.ServicePartSupport.userId;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -16,6 +18,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lanlenex.client.AppTestRunner;
 import com.telmevel.e_carry.R;
+import com.telmevel.e_carry.activity.MsgCenterAct;
+import com.telmevel.e_carry.activity.TWCollectAct;
 import com.telmevel.e_carry.activity.UserVenderFootprintListAct;
 
 import org.junit.Test;
@@ -41,6 +45,22 @@ public class TabFragmentsJobTest {
         FragmentActivity host = show(new SettingFragment());
         assertEquals("Sample Traveller", ((TextView) host.findViewById(R.id.tw_user_name)).getText().toString());
         assertEquals("0900000001", ((TextView) host.findViewById(R.id.tw_user_account)).getText().toString());
+    }
+
+    @Test
+    public void myTabOpensMessageCenterAndShopCollection() {
+        // A new message marks the message centre with a red dot; a tap opens it and hides the dot.
+        login();
+        FragmentActivity host = show(new SettingFragment());
+        host.sendBroadcast(new Intent(SettingFragment.MESSAGE_RECEIVED_ACTION)
+                .putExtra(SettingFragment.ARROW_TYPE, SettingFragment.ARROW_MSG_CENTER));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, host.findViewById(R.id.red_point).getVisibility());
+        host.findViewById(R.id.msg_center).performClick();
+        assertEquals(MsgCenterAct.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.INVISIBLE, host.findViewById(R.id.red_point).getVisibility());
+        host.findViewById(R.id.rl_shop_collection).performClick();
+        assertEquals(TWCollectAct.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
