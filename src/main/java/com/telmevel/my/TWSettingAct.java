@@ -287,8 +287,7 @@ public class TWSettingAct extends Activity implements View.OnClickListener{
 			cache = Tools.getCacheFileSize(TWSettingAct.this);
 			if(cache!=null){
 				// The message goes to the plain handler, which has no handleMessage override, so
-				// this message is not handled. The result reaches the user only through the cache
-				// field, which the toast after clearing shows.
+				// this message is not handled. The result is kept only in the cache field.
 				handler.sendMessage(handler.obtainMessage(CLEARCAHETAG+1, cache));
 			}
 			Looper.myLooper().quit();
@@ -403,6 +402,7 @@ public class TWSettingAct extends Activity implements View.OnClickListener{
 			// clearing shows anything.
 			handler.post(new StatusRunnable(0));
 			Tools.clearCache(TWSettingAct.this); // 清除缓存
+			cache = Tools.getCacheFileSize(TWSettingAct.this);
 			handler.post(new StatusRunnable(1));// 清除完毕的提示
 		}
 	}
@@ -420,8 +420,8 @@ public class TWSettingAct extends Activity implements View.OnClickListener{
 			switch (what) {
 
 			case 1:
-				// This shows whatever size the last cache calculation stored, taken before this
-				// clear. The thread started next recomputes it for later use.
+				// This shows the size measured right after this clear. The thread started next
+				// recomputes it for later use.
 				Toast.makeText(TWSettingAct.this, cache,
 						Toast.LENGTH_SHORT).show();
 				new CalculateCacheThread().start();

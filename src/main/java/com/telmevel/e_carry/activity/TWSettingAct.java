@@ -159,13 +159,14 @@ public class TWSettingAct extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Clears the cache off the main thread, then posts code 1 to the UI so the toast shows and the
-	 * size is measured again.
+	 * Clears the cache and measures it again off the main thread, then posts code 1 to the UI so the
+	 * toast shows the size left and the size is measured again.
 	 */
 	private class clearThread extends Thread {
 		public void run() {
 			handler.post(new handler(0));
 			Tools.clearCache(TWSettingAct.this);
+			cache = Tools.getCacheFileSize(TWSettingAct.this);
 			handler.post(new handler(1));
 		}
 	}
@@ -178,7 +179,7 @@ public class TWSettingAct extends Activity implements View.OnClickListener {
 			public void run() {
 				switch (what) {
 				case 1:
-					// The toast shows the cache value from the last measurement, not a fresh one.
+					// The toast shows the cache size measured right after the clear.
 					Toast.makeText(TWSettingAct.this, cache, Toast.LENGTH_SHORT).show();
 					new CalculateCacheThread().start();
 					break;

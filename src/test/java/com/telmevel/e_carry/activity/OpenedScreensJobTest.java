@@ -37,8 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -172,5 +176,21 @@ public class OpenedScreensJobTest {
         TWWuLiuShowAct page = Robolectric.buildActivity(TWWuLiuShowAct.class, shadowOf(details).getNextStartedActivity()).setup().get();
         assertEquals("http://m.kuaidi100.com/index_all.html?type=shunfeng&postid=SF800#result",
                 shadowOf((WebView) page.findViewById(R.id.tw_wuliu_webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void clearedCacheToastShowsTheSizeLeft() throws IOException {
+        // SettingFragment: the settings entry opens TWSettingAct. With 2 KB cached, the user clears
+        // the cache once its size is measured.
+        try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "page"))) {
+            out.write(new byte[2048]);
+        }
+        TWSettingAct settings = Robolectric.buildActivity(TWSettingAct.class).setup().get();
+        await("size measured", () -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getClass().getName().endsWith("CalculateCacheThread")));
+        tap(settings.findViewById(R.id.clear_cache));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.hk_dialog_sure));
+        await("toast", () -> ShadowToast.getLatestToast() != null);
+        assertEquals("0B", ShadowToast.getTextOfLatestToast());
     }
 }
