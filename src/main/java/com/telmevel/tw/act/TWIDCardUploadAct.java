@@ -174,8 +174,12 @@ public class TWIDCardUploadAct extends BaseActivity implements View.OnClickListe
                                     idCard.getText().toString());
                         } catch (ClientProtocolException e) {
                             e.printStackTrace();
+                            dialog.dismiss();
+                            App.getApp().toastMy("上传失败");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            dialog.dismiss();
+                            App.getApp().toastMy("上传失败");
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
