@@ -360,7 +360,12 @@ public class TWIDCardUploadAct extends BaseActivity implements View.OnClickListe
                 String msg = json2.getString("msg");
                 if (code == 0) {
                     json2.getString("data");
-                    twTipDialog.show();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            twTipDialog.show();
+                        }
+                    });
                 } else if (code == 201) {
                     App.getApp().toastMy("您的账户在其他设备登录，请重新登录！");
                 } else {
