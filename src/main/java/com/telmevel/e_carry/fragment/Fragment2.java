@@ -107,6 +107,11 @@ public class Fragment2 extends Fragment implements View.OnClickListener,
 	private static final String ALL_AREA_TEXT = App.getApp().getString(
 			R.string.order_all);
 	private int currentTab = 1;// 选择的是激活状态的type
+	/**
+	 * Page of the next shop request: a load-more asks for the page after the shops shown, and the
+	 * request puts it back to 1 for every other load.
+	 */
+	private int page = 1;
 	private String currentCity = ALL_AREA_TEXT;// 选择的是激活状态的城市
 
 	private LoadingDialog loadingDialog;
@@ -375,6 +380,7 @@ public class Fragment2 extends Fragment implements View.OnClickListener,
 
 	@Override
 	public void onLoadMore() {
+		page = shopBeans.size() / 20 + 1;
 		findShop();
 	}
 
@@ -440,8 +446,11 @@ public class Fragment2 extends Fragment implements View.OnClickListener,
 
 	private void findShop(int currentType, String city, double longitude,
 			double latitude) {
+		final int requestPage = page;
+		page = 1;
 		Map<String, String> map = Tools.getHashMap2("tag", currentType,
-				"city", city, "longitude", longitude, "latitude", latitude);
+				"city", city, "longitude", longitude, "latitude", latitude,
+				"page", requestPage, "rows", 20);
 		HttpTookit.kjPost(UrlAddr.findVenders(), map, mActivity, loadingDialog,
 				new HttpInterface() {
 
@@ -451,12 +460,13 @@ public class Fragment2 extends Fragment implements View.OnClickListener,
 						if (httpBean.state) {
 							ArrayList<Vender> shopListTemp = Parse
 									.parseList(httpBean.list, Vender.class);
-							shopBeans.clear();
+							if (requestPage == 1) {
+								shopBeans.clear();
+							}
 							shopBeans.addAll(shopListTemp);
 							mAdapter.notif(shopBeans);
-							// A page shorter than 20 rows is taken as the end of the data. Each
-							// response replaces the whole list instead of adding to it, so
-							// load-more fetches the same request again.
+							// A page shorter than 20 rows is taken as the end of the data. The
+							// first page replaces the list and each later page is added to it.
 							if (shopListTemp.size() == 0
 									|| shopListTemp.size() < 20) {
 								mListView.setPullLoadEnable(false);

@@ -17,10 +17,12 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lanlenex.client.AppTestRunner;
+import com.lanlenex.client.network.LocalServer;
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.activity.MsgCenterAct;
 import com.telmevel.e_carry.activity.TWCollectAct;
 import com.telmevel.e_carry.activity.UserVenderFootprintListAct;
+import com.telmevel.e_carry.util.UrlAddr;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +39,42 @@ public class TabFragmentsJobTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         return host;
+    }
+
+    /** Runs the screen against LocalServer, which answers as the test sets, in place of e_carry's server. */
+    private static void onLocalServer(Runnable screen) {
+        String base = UrlAddr.OFFICIAL_SERVER_URL_BASE;
+        LocalServer.start();
+        System.setProperty("api.base.url", AppTestRunner.SERVER.baseUrl());
+        UrlAddr.OFFICIAL_SERVER_URL_BASE = LocalServer.baseUrl().replaceAll("/$", "");
+        try {
+            screen.run();
+        } finally {
+            UrlAddr.OFFICIAL_SERVER_URL_BASE = base;
+            LocalServer.reset();
+        }
+    }
+
+    @Test
+    public void shopsLoadMoreListsTheNextPage() {
+        // The server holds 25 shops, 20 a page; the shop tab lists 20, and "more" adds the other 5.
+        onLocalServer(() -> {
+            LocalServer.answer("m/free/phone/findVenders.json", r -> {
+                int from = r.body.contains("page=2") ? 20 : 0;
+                StringBuilder list = new StringBuilder("[");
+                for (int i = from; i < Math.min(from + 20, 25); i++)
+                    list.append(i > from ? "," : "").append("{\"id\":").append(900 + i).append(",\"name\":\"Shop ").append(i).append("\"}");
+                return new Object[]{200, "{\"state\":true,\"list\":" + list + "]}"};
+            });
+            // Fragment2's onResume reports to Umeng, whose served classes this JVM's verifier refuses,
+            // so the tab's host is started and not resumed.
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).create().start().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Fragment2()).commitNow();
+            HeaderViewListAdapter rows = (HeaderViewListAdapter) ((ListView) host.findViewById(R.id.xListView)).getAdapter();
+            await("first page", () -> rows.getWrappedAdapter().getCount() == 20);
+            rows.getView(rows.getCount() - 1, null, null).performClick();
+            await("second page", () -> rows.getWrappedAdapter().getCount() == 25);
+        });
     }
 
     @Test
