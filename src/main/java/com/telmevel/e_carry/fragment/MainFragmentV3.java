@@ -1112,9 +1112,11 @@ public class MainFragmentV3 extends Fragment implements View.OnClickListener, Vi
     public void onPageSelected(int position) {
 
         // The modulo keeps the counter in range even if the pager reports a position past the
-        // list: for position 5 of 3 items it reads "3/3". Requires a non empty topList or the
-        // division throws.
-        indicator.setText(String.format(percent, (position % topList.size() + 1), topList.size()));
+        // list: for position 5 of 3 items it reads "3/3". A refresh with no top banners hides the
+        // header but leaves the old pages scrolling, and the hidden counter is then left as it is.
+        if (topList.size() > 0) {
+            indicator.setText(String.format(percent, (position % topList.size() + 1), topList.size()));
+        }
     }
 
     /**
