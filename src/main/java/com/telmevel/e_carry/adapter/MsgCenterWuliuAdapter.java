@@ -138,8 +138,9 @@ public class MsgCenterWuliuAdapter extends BaseAdapter {
 			switch (v.getId()) {
 			case R.id.tv_wuliu:
 				intent = new Intent(context, TWWuLiuShowAct.class);
-				intent.putExtra("expressNo", bean.expressNo);
-				intent.putExtra("expressType", bean.expressType);
+				// express type 3 goes by yuantong on kuaidi100, the others by shunfeng
+				intent.putExtra("express", "3".equals(bean.expressType) ? "yuantong" : "shunfeng");
+				intent.putExtra("trackingNo", bean.expressNo);
 				context.startActivity(intent);
 				break;
 			default:
