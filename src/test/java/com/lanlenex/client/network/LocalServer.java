@@ -128,7 +128,7 @@ public final class LocalServer {
 
         Answer answer = answers.get(path);
         Object[] result = answer == null ? new Object[]{404, ""} : answer.answer(request);
-        byte[] bytes = ((String) result[1]).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = result[1] instanceof byte[] ? (byte[]) result[1] : ((String) result[1]).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
         exchange.sendResponseHeaders((Integer) result[0], bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanlenex.client.AppTestRunner;
+import com.lanlenex.client.network.LocalServer;
 import com.lanlenex.client.model.json.cart.Cart;
 import com.lanlenex.client.repository.CartRepository;
 import com.telmevel.e_carry.R;
@@ -29,6 +30,8 @@ import com.telmevel.e_carry.bean.OrderListBean;
 import com.telmevel.e_carry.bean.OrderListImageBean;
 import com.telmevel.e_carry.bean.TWOrderListBean;
 import com.telmevel.e_carry.bean.ToGetherPayBean;
+import com.telmevel.e_carry.util.HttpTookit;
+import com.telmevel.e_carry.util.UrlAddr;
 import com.telmevel.e_carry.webview.TWWuLiuShowAct;
 import com.zbar.lib.CaptureActivity;
 
@@ -41,6 +44,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -166,16 +172,33 @@ public class OpenedScreensJobTest {
     }
 
     @Test
-    public void orderDetailsTrackingOpensTheParcelsPage() {
-        // TWOrderDetailsAct: the logistics row of a shipped order opens its parcel on kuaidi100.
-        TWOrderListBean order = new TWOrderListBean();
-        order.expressNo = "SF800";
-        TWOrderDetailsAct details = Robolectric.buildActivity(TWOrderDetailsAct.class, new Intent(
-                RuntimeEnvironment.getApplication(), TWOrderDetailsAct.class).putExtra("bean", order)).setup().get();
-        details.onClick(details.findViewById(R.id.tw_order_list_bottom_wuliu));
-        TWWuLiuShowAct page = Robolectric.buildActivity(TWWuLiuShowAct.class, shadowOf(details).getNextStartedActivity()).setup().get();
-        assertEquals("http://m.kuaidi100.com/index_all.html?type=shunfeng&postid=SF800#result",
-                shadowOf((WebView) page.findViewById(R.id.tw_wuliu_webview)).getLastLoadedUrl());
+    public void orderDetailsOfAShippedOrderSayShippedAndOpenItsParcel() throws Exception {
+        // TWOrderDetailsAct, against LocalServer in place of e_carry's server: a shipped order's
+        // details fill the header and footer, and the footer's logistics row opens its parcel.
+        String base = UrlAddr.OFFICIAL_SERVER_URL_BASE;
+        LocalServer.start();
+        System.setProperty("api.base.url", AppTestRunner.SERVER.baseUrl());
+        UrlAddr.OFFICIAL_SERVER_URL_BASE = LocalServer.baseUrl().replaceAll("/$", "");
+        try {
+            // the details come DES-enciphered, as doPost with needDecode reads them
+            Cipher des = Cipher.getInstance("DES/ECB/PKCS5Padding");
+            des.init(Cipher.ENCRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(HttpTookit.KeyStr.getBytes("UTF-8"))));
+            byte[] reply = des.doFinal("{\"code\":0,\"msg\":\"\",\"data\":{\"status\":\"7\",\"items\":[{\"quantity\":\"1\"}]}}".getBytes("UTF-8"));
+            LocalServer.answer("orderDetail.do", r -> new Object[]{200, reply});
+            TWOrderListBean order = new TWOrderListBean();
+            order.expressNo = "SF800";
+            TWOrderDetailsAct details = Robolectric.buildActivity(TWOrderDetailsAct.class, new Intent(
+                    RuntimeEnvironment.getApplication(), TWOrderDetailsAct.class).putExtra("bean", order)).setup().get();
+            await("details", () -> details.findViewById(R.id.tw_order_list_bottom_status) != null);
+            assertEquals("Shipped", ((TextView) details.findViewById(R.id.tw_order_list_bottom_status)).getText().toString());
+            tap(details.findViewById(R.id.tw_order_list_bottom_wuliu));
+            TWWuLiuShowAct page = Robolectric.buildActivity(TWWuLiuShowAct.class, shadowOf(details).getNextStartedActivity()).setup().get();
+            assertEquals("http://m.kuaidi100.com/index_all.html?type=shunfeng&postid=SF800#result",
+                    shadowOf((WebView) page.findViewById(R.id.tw_wuliu_webview)).getLastLoadedUrl());
+        } finally {
+            UrlAddr.OFFICIAL_SERVER_URL_BASE = base;
+            LocalServer.reset();
+        }
     }
 
     @Test
