@@ -194,6 +194,7 @@ public class StartFlowTest {
         Activity skipped = StartSupport.launch(new Intent(app, NewYearActivity.class));
         CartOrderSupport.click(skipped, R.id.cancel_button);
         assertEquals(MainActivity.class.getName(), StartSupport.nextStarted(skipped).getComponent().getClassName());
+        assertTrue("skipping closes the New-Year screen", skipped.isFinishing());
     }
 
     @Test

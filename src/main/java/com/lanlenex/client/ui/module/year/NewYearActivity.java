@@ -69,5 +69,6 @@ public class NewYearActivity extends ActivityBase implements AnimationListener {
 			e.printStackTrace();
 		}
 		goActivity(MainActivity.class);
+		finish();
 	}
 }
