@@ -21,6 +21,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -43,6 +44,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telmevel.e_carry.R;
+import com.telmevel.e_carry.activity.PhotoViewActivity;
 import com.lanlenex.client.manager.ImageManager;
 import com.lanlenex.client.manager.PrefsManager;
 import com.lanlenex.client.model.definition.BuyTypeDef;
@@ -74,6 +76,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import q.rorbin.badgeview.Badge;
@@ -380,6 +383,8 @@ public class ProductActivity extends ActivityBase implements ProductContract.Vie
         WebSettings settings = webView.getSettings();
         // JavaScript must be on for the script injected by addJSControl to run.
         settings.setJavaScriptEnabled(true);
+        // The name "android" is the window.android that the script built by addJSControl calls.
+        webView.addJavascriptInterface(new WebAppInterface(), "android");
         webView.setWebViewClient(new WebViewClient(){
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -391,6 +396,17 @@ public class ProductActivity extends ActivityBase implements ProductContract.Vie
                 addJSControl(view);
             }
         });
+    }
+
+    final class WebAppInterface {
+        @JavascriptInterface
+        public void openImage(String[] array, int index) {
+            // All image sources go under "data" and the tapped position under "id".
+            Intent intent = new Intent(ProductActivity.this, PhotoViewActivity.class);
+            intent.putStringArrayListExtra("data", new ArrayList<String>(Arrays.asList(array)));
+            intent.putExtra("id", index);
+            startActivity(intent);
+        }
     }
 
     // Fits every image in the page to the screen width and makes it open in the image viewer on click

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -21,17 +22,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lanlenex.client.ui.module.product.evaluation.ProductEvaluationListActivity;
+import com.lanlenex.client.ui.module.product.information.InformationFragment;
 import com.lanlenex.client.ui.module.shop.ShopActivity;
 import com.lanlenex.client.ui.module.shop.cart.CartActivity;
 import com.lanlenex.client.StartSupport;
 import com.lanlenex.client.AppTestRunner;
 import com.telmevel.e_carry.R;
+import com.telmevel.e_carry.activity.PhotoViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.util.List;
 
 /**
@@ -45,6 +49,27 @@ public class ProductJobTest {
                 new Intent().putExtra("id", id)).setup().get();
         await("product " + id, () -> ((TextView) page.findViewById(R.id.product_name)).length() > 0);
         return page;
+    }
+
+    /** A tap on the second of two description images: the page calls window.android.openImage. */
+    private static void tapSecondImage(ProductActivity page, WebView web) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+        Method open = bridge.getClass().getMethod("openImage", String[].class, int.class);
+        open.setAccessible(true);
+        open.invoke(bridge, new String[]{"http://img/a.png", "http://img/b.png"}, 1);
+        Intent viewer = shadowOf(page).getNextStartedActivity();
+        assertEquals(PhotoViewActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(java.util.Arrays.asList("http://img/a.png", "http://img/b.png"), viewer.getStringArrayListExtra("data"));
+        assertEquals(1, viewer.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void descriptionImageTapOpensThePhotoViewer() throws Exception {
+        ProductActivity oolong = open(1001);
+        tapSecondImage(oolong, oolong.findViewById(R.id.web_view));
+        InformationFragment information = InformationFragment.newInstance();
+        oolong.getSupportFragmentManager().beginTransaction().add(android.R.id.content, information).commitNow();
+        tapSecondImage(oolong, information.getView().findViewById(R.id.web_view));
     }
 
     @Test

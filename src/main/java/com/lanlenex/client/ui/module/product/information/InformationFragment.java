@@ -2,18 +2,20 @@
  * Shows a product's details. setData fills brand, name, ingredient, remark, the two weights and
  * the shelf period, hiding each row that has no value, and loads the HTML description into a web
  * view. Once a page finishes loading, an injected script resizes every image to the screen width
- * and makes each one call window.android.openImage with all image sources and its own index. The
- * views exist only between onCreateView and onDestroyView, so setData must be called within that
- * span.
+ * and makes each one call window.android.openImage with all image sources and its own index, which
+ * opens the photo viewer at that image. The views exist only between onCreateView and
+ * onDestroyView, so setData must be called within that span.
  */
 package com.lanlenex.client.ui.module.product.information;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
@@ -26,11 +28,15 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.telmevel.e_carry.R;
+import com.telmevel.e_carry.activity.PhotoViewActivity;
 import com.lanlenex.client.model.json.product.ProductDetail;
 import com.lanlenex.client.tool.ResourceTool;
 import com.lanlenex.client.tool.StringTool;
 import com.lanlenex.client.tool.UITool;
 import com.lanlenex.client.ui.base.FragmentBase;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 public class InformationFragment extends FragmentBase {
     @BindView(R.id.text_view_brand)
@@ -86,6 +92,8 @@ public class InformationFragment extends FragmentBase {
     private void initWebView() {
         // Script must be enabled for the injected image script to run.
         webView.getSettings().setJavaScriptEnabled(true);
+        // The name "android" is the window.android that the script built by addJSControl calls.
+        webView.addJavascriptInterface(new WebAppInterface(), "android");
 
         webView.setWebViewClient(new WebViewClient() {
 
@@ -102,6 +110,17 @@ public class InformationFragment extends FragmentBase {
                 addJSControl(view);
             }
         });
+    }
+
+    final class WebAppInterface {
+        @JavascriptInterface
+        public void openImage(String[] array, int index) {
+            // All image sources go under "data" and the tapped position under "id".
+            Intent intent = new Intent(webView.getContext(), PhotoViewActivity.class);
+            intent.putStringArrayListExtra("data", new ArrayList<String>(Arrays.asList(array)));
+            intent.putExtra("id", index);
+            webView.getContext().startActivity(intent);
+        }
     }
 
     private void addJSControl(WebView view) {
