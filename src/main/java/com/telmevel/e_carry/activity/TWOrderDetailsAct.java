@@ -152,8 +152,9 @@ public class TWOrderDetailsAct extends Activity implements View.OnClickListener 
 			bottomStatus.setText(R.string.status_yqx);
 			rl_DealDatetime.setVisibility(View.GONE);
 
-		} else {
-			bottomStatus.setText(R.string.wait_send_goods);
+		} else { // 7 已发货, 8 已完成, 其余待发货
+			bottomStatus.setText(result.status.equals(int2string(7)) ? R.string.status_yfh
+					: result.status.equals(int2string(8)) ? R.string.status_ywc : R.string.wait_send_goods);
 			bottomDealDatetime.setText(result.dealDatetime);
 			rl_DealDatetime.setVisibility(View.VISIBLE);
 		}
@@ -236,9 +237,9 @@ public class TWOrderDetailsAct extends Activity implements View.OnClickListener 
 		case R.id.tw_order_list_bottom_wuliu:
 			Intent intent2 = new Intent(this, TWWuLiuShowAct.class);
 			// Tracking data comes from the list bean passed in the intent, not from the fetched
-			// details.
-			intent2.putExtra("expressNo", bean.expressNo);
-			intent2.putExtra("expressType", bean.expressType);
+			// details; express type 3 goes by yuantong on kuaidi100, the others by shunfeng.
+			intent2.putExtra("express", bean.expressType == 3 ? "yuantong" : "shunfeng");
+			intent2.putExtra("trackingNo", bean.expressNo);
 			startActivity(intent2);
 			break;
 		case R.id.tw_order_list_top_shopname_relatve:

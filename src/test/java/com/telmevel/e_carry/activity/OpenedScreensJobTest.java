@@ -5,31 +5,50 @@ import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.login;
 import static com.lanlenex.client.ui.module.shopping.ShopTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanlenex.client.AppTestRunner;
+import com.lanlenex.client.network.LocalServer;
 import com.lanlenex.client.model.json.cart.Cart;
 import com.lanlenex.client.repository.CartRepository;
 import com.telmevel.e_carry.R;
 import com.telmevel.e_carry.activityloadingbase.ShopDetailAct;
 import com.telmevel.e_carry.activitywindowsbase.CouponTypeAct;
+import com.telmevel.e_carry.activitywindowsbase.MainlandSelectAct;
+import com.telmevel.e_carry.adapter.OrderSearchExpandableListAdapter;
+import com.telmevel.e_carry.bean.OrderListBean;
+import com.telmevel.e_carry.bean.OrderListImageBean;
+import com.telmevel.e_carry.bean.TWOrderListBean;
 import com.telmevel.e_carry.bean.ToGetherPayBean;
+import com.telmevel.e_carry.util.HttpTookit;
+import com.telmevel.e_carry.util.UrlAddr;
+import com.telmevel.e_carry.webview.TWWuLiuShowAct;
+import com.zbar.lib.CaptureActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -120,5 +139,81 @@ public class OpenedScreensJobTest {
         tap(window.findViewById(R.id.rl_xjq_check));
         ImageView check = window.findViewById(R.id.iv_xjq_check);
         assertEquals(R.drawable.tw_check_h, shadowOf(check.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void searchedOrderButtonsCarryThatOrder() {
+        // OrderSearchExpandableListAdapter on the search result screen: a shipped order's tracking
+        // opens its parcel's page; self-pickup and buy-again go with the order's code.
+        OrderSearchResultAct screen = Robolectric.buildActivity(OrderSearchResultAct.class, new Intent(
+                RuntimeEnvironment.getApplication(), OrderSearchResultAct.class).putExtra("searchKey", "O7")).setup().get();
+        ArrayList<OrderListBean> orders = new ArrayList<>();
+        for (int state : new int[]{7, 6, 8}) {
+            OrderListBean o = new OrderListBean();
+            o.state = state;
+            o.code = "O" + state;
+            o.express = "SHUNFENG";
+            o.trackingNo = "SF700";
+            o.orderDetails = new ArrayList<>(Collections.singletonList(new OrderListImageBean()));
+            orders.add(o);
+        }
+        OrderSearchExpandableListAdapter adapter = new OrderSearchExpandableListAdapter(orders, screen);
+        tap(adapter.getChildView(0, 0, true, null, null).findViewById(R.id.tv_wuliu));
+        TWWuLiuShowAct page = Robolectric.buildActivity(TWWuLiuShowAct.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.tw_wuliu_webview)).getLastLoadedUrl().endsWith("billno=SF700"));
+        tap(adapter.getChildView(1, 0, true, null, null).findViewById(R.id.tv_kuozhan));
+        Intent scan = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        assertEquals("O6", scan.getStringExtra("orderId"));
+        tap(adapter.getChildView(2, 0, true, null, null).findViewById(R.id.tv_kuozhan));
+        Intent again = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainlandSelectAct.class.getName(), again.getComponent().getClassName());
+        assertEquals("O8", again.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void orderDetailsOfAShippedOrderSayShippedAndOpenItsParcel() throws Exception {
+        // TWOrderDetailsAct, against LocalServer in place of e_carry's server: a shipped order's
+        // details fill the header and footer, and the footer's logistics row opens its parcel.
+        String base = UrlAddr.OFFICIAL_SERVER_URL_BASE;
+        LocalServer.start();
+        System.setProperty("api.base.url", AppTestRunner.SERVER.baseUrl());
+        UrlAddr.OFFICIAL_SERVER_URL_BASE = LocalServer.baseUrl().replaceAll("/$", "");
+        try {
+            // the details come DES-enciphered, as doPost with needDecode reads them
+            Cipher des = Cipher.getInstance("DES/ECB/PKCS5Padding");
+            des.init(Cipher.ENCRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(HttpTookit.KeyStr.getBytes("UTF-8"))));
+            byte[] reply = des.doFinal("{\"code\":0,\"msg\":\"\",\"data\":{\"status\":\"7\",\"items\":[{\"quantity\":\"1\"}]}}".getBytes("UTF-8"));
+            LocalServer.answer("orderDetail.do", r -> new Object[]{200, reply});
+            TWOrderListBean order = new TWOrderListBean();
+            order.expressNo = "SF800";
+            TWOrderDetailsAct details = Robolectric.buildActivity(TWOrderDetailsAct.class, new Intent(
+                    RuntimeEnvironment.getApplication(), TWOrderDetailsAct.class).putExtra("bean", order)).setup().get();
+            await("details", () -> details.findViewById(R.id.tw_order_list_bottom_status) != null);
+            assertEquals("Shipped", ((TextView) details.findViewById(R.id.tw_order_list_bottom_status)).getText().toString());
+            tap(details.findViewById(R.id.tw_order_list_bottom_wuliu));
+            TWWuLiuShowAct page = Robolectric.buildActivity(TWWuLiuShowAct.class, shadowOf(details).getNextStartedActivity()).setup().get();
+            assertEquals("http://m.kuaidi100.com/index_all.html?type=shunfeng&postid=SF800#result",
+                    shadowOf((WebView) page.findViewById(R.id.tw_wuliu_webview)).getLastLoadedUrl());
+        } finally {
+            UrlAddr.OFFICIAL_SERVER_URL_BASE = base;
+            LocalServer.reset();
+        }
+    }
+
+    @Test
+    public void clearedCacheToastShowsTheSizeLeft() throws IOException {
+        // SettingFragment: the settings entry opens TWSettingAct. With 2 KB cached, the user clears
+        // the cache once its size is measured.
+        try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "page"))) {
+            out.write(new byte[2048]);
+        }
+        TWSettingAct settings = Robolectric.buildActivity(TWSettingAct.class).setup().get();
+        await("size measured", () -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getClass().getName().endsWith("CalculateCacheThread")));
+        tap(settings.findViewById(R.id.clear_cache));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.hk_dialog_sure));
+        await("toast", () -> ShadowToast.getLatestToast() != null);
+        assertEquals("0B", ShadowToast.getTextOfLatestToast());
     }
 }
